@@ -1,0 +1,6 @@
+package com.prilelio.im.activity
+
+/**
+ * Top-level parse target. data carries the item list, the count and the fee.
+ */
+class SharedEarningsMode(var data: SharedEarningsDatax)

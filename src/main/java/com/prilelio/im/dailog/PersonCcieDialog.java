@@ -1,0 +1,69 @@
+package com.prilelio.im.dailog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilelio.im.R;
+import com.prilelio.im.base.BaseDialogFragment;
+import com.prilelio.im.entity.CertificateBean;
+import com.prilelio.im.utils.ViewUtils;
+import com.prilelio.im.widget.VH;
+
+/**
+ * Description:个人执业证书弹窗
+ */
+public class PersonCcieDialog extends BaseDialogFragment {
+
+    Context context;
+    CertificateBean mCertificateBean;
+
+    /**
+     * certificateBean must be non-null, because every field is read from it without a check.
+     */
+    public PersonCcieDialog(Context context, CertificateBean  certificateBean ) {
+        this.context = context;
+        mCertificateBean = certificateBean;
+    }
+
+    @Override
+    public void show(FragmentActivity context) {
+        super.show(context);
+    }
+
+    @Override
+    protected void initDialogView(VH holder) {
+        TextView tv_personal_credentials_name = (TextView) holder.getView(R.id.tv_personal_credentials_name);
+        TextView tv_personal_credentials_id = (TextView) holder.getView(R.id.tv_personal_credentials_id);
+        TextView tv_temp_id = (TextView) holder.getView(R.id.tv_temp_id);
+        TextView tv_personal_credentials_organization = (TextView) holder.getView(R.id.tv_personal_credentials_organization);
+        TextView tv_personal_credentials_date = (TextView) holder.getView(R.id.tv_personal_credentials_date);
+        TextView tv_personal_credentials_code = (TextView) holder.getView(R.id.tv_personal_credentials_code);
+
+        ViewUtils.setText(tv_personal_credentials_name, mCertificateBean.getRealName());
+        ViewUtils.setText(tv_personal_credentials_organization, mCertificateBean.getIssuingBody());
+        ViewUtils.setText(tv_personal_credentials_date, mCertificateBean.getValidityCertificate());
+        ViewUtils.setText(tv_personal_credentials_code, mCertificateBean.getCertificateNumber());
+
+        // Only a null card number hides the row; an empty string is still shown. GONE hides both
+        // the label and the value, so no blank space is left.
+        if(mCertificateBean.getCardNo()!=null){
+            ViewUtils.setText(tv_personal_credentials_id, mCertificateBean.getCardNo());
+        }else {
+            tv_temp_id.setVisibility(View.GONE);
+            tv_personal_credentials_id.setVisibility(View.GONE);
+        }
+        holder.setOnClickListener(R.id.ll_close, v -> {
+            dismiss();
+        });
+    }
+
+
+    @Override
+    protected int dialogLayoutRes() {
+        return R.layout.dialog_person_ccie;
+    }
+
+}

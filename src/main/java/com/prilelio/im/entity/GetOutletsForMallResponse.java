@@ -1,0 +1,17 @@
+package com.prilelio.im.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetOutletsForMallResponse implements Serializable{
+
+    /**
+     * Null until assigned; check it before iterating.
+     */
+    public List<MineShopAddrBean> data;
+
+
+
+
+
+}

@@ -1,0 +1,12 @@
+package com.prilelio.im.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetShareOrdersResponse implements Serializable {
+
+    /**
+     * Null until assigned; check it before iterating.
+     */
+    public List<ShareOrdersBean> data;
+}

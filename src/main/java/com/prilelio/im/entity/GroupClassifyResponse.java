@@ -1,0 +1,13 @@
+package com.prilelio.im.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GroupClassifyResponse implements Serializable{
+    /**
+     * Null until assigned; check it before iterating.
+     */
+    public List<GroupClassifyBean> data;
+
+
+}

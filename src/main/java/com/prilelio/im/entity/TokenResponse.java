@@ -1,0 +1,10 @@
+package com.prilelio.im.entity;
+
+/**
+ * token接口
+ */
+public class TokenResponse extends BaseResult<String>{
+
+
+
+}

@@ -1,0 +1,19 @@
+package com.prilelio.im.logic;
+
+import cn.droidlover.xdroidmvp.mvp.XActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.prilelio.im.entity.ADRequestEntity;
+import com.prilelio.im.event.Event;
+
+public class SendADManager {
+    /**
+     * @param context 上下文
+     * @param entity  发送的广告内容
+     */
+    public static void sendADMessage(XActivity context, ADRequestEntity entity) {
+        String json = JSON.toJSONString(entity);
+        Event.sendEvent(Event.SEND_AD_EVENT, json);
+        context.finish();
+    }
+}

@@ -1,0 +1,4 @@
+package com.prilelio.im.net;
+
+public class SignAPI {
+}

@@ -1,0 +1,9 @@
+package com.prilelio.im.payment_view;
+
+public interface OnPasswordInputFinishText {
+
+    /**
+     * Called once with the complete entered password string.
+     */
+    void inputFinishText(String str);
+}

@@ -1,0 +1,43 @@
+package com.prilelio.lpUtils.dialog
+
+import android.app.Activity
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import aom.ju.ss.R
+import com.prilelio.im.databinding.ListDialog2Binding
+import com.prilelio.im.databinding.ListDialogTemBinding
+import com.prilelio.lpUtils.interFace.BindViewInterface
+import com.prilelio.lpUtils.interFace.ListDialogCallBack
+import com.prilelio.lpUtils.utils.PAdapter
+import com.prilelio.lpUtils.utils.StreetInfo
+
+/**
+ * Lists StreetInfo names. Tapping a row passes the item and its index to call.ck, then dismisses.
+ */
+class ListDialog(activity: Activity, list: List<StreetInfo>, call: ListDialogCallBack) : BaseDialog(activity) {
+    init {
+        val binding = vBinding as ListDialog2Binding
+        binding.recStart.layoutManager = LinearLayoutManager(activity)
+        binding.title.text = "请选择街道/乡镇"
+
+        binding.recStart.adapter = PAdapter(list, R.layout.list_dialog_tem, object : BindViewInterface {
+            override fun bandView(binding1: ViewDataBinding?, i: Int) {
+                // The cast only holds while PAdapter is given R.layout.list_dialog_tem.
+                val binding = binding1 as ListDialogTemBinding
+                binding.tv.text = list[i].name
+                binding.tv.setOnClickListener {
+                    // The callback runs before dis(), so the dialog is still showing inside ck.
+                    call.ck(list[i], i)
+                    dis()
+                }
+            }
+        })
+    }
+
+    override fun init() {
+    }
+
+    override fun getLay(): Int {
+        return R.layout.list_dialog_2
+    }
+}

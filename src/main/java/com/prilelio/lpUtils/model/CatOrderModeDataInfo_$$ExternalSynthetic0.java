@@ -1,0 +1,7 @@
+package com.prilelio.lpUtils.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CatOrderModeDataInfo_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,7 @@
+package com.prilelio.lpUtils.model
+
+data class EstimatedIncomeDetails(
+    val `data`: List<EstimatedIncomeDetailsDataInfo>?,
+    val mess: String,
+    val status: Int
+)

@@ -1,0 +1,36 @@
+package com.prilelio.mall.activity
+
+import android.os.Bundle
+
+import aom.ju.ss.R
+
+import com.prilelio.im.databinding.BannerFragmnetBinding
+import com.prilelio.lpUtils.baseView.BaseFragment
+
+class BannerFragment : BaseFragment() {
+    private lateinit var bin: BannerFragmnetBinding
+
+    companion object {
+        /**
+         * The value travels in the arguments Bundle, so it survives fragment re-creation.
+         */
+        fun my(s: String): BannerFragment {
+            var v = BannerFragment()
+            val b = Bundle()
+            b.putString("s", s)
+            v.setArguments(b)
+            return v
+        }
+    }
+
+    override fun init() {
+        bin = viewBinding as BannerFragmnetBinding
+        // info is null if the fragment was not created through my.
+        bin.info = arguments?.getString("s")
+    }
+
+    override fun getLay(): Int {
+        return R.layout.banner_fragmnet
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.prilelio.merchant.fragment
+
+import com.prilelio.lpUtils.dialog.SetPostageCall
+import com.prilelio.lpUtils.model.addGoodsExpressFeeItem
+
+internal class PostageSettingCallback(private val callback: PostageTemplateCallback) : SetPostageCall {
+
+    /**
+     * th, cg and py go to templates of postageType 1, 2 and 3. Other types are skipped. Templates
+     * of types [1, 3] add two entries, carrying th and py.
+     */
+    override fun ok(th: String, cg: String, py: String) {
+        val mode = callback.fragment.mode!!
+        // This runs only after PostageTemplateCallback has set mode with non-empty data.
+        for(datum in mode.data!!){
+            val (_, template_id, _, _, _, _, postageType) = datum
+            if(postageType == 1){
+                // Entries are appended and earlier ones remain, so confirming twice adds each
+                // template again.
+                callback.fragment.addGoodsExpressFeeList
+                    .add(
+                        addGoodsExpressFeeItem(
+                            "" + template_id.toString(),
+                            "特惠邮费",
+                            th
+                        )
+                    )
+            }else if(postageType == 2){
+                callback.fragment.addGoodsExpressFeeList
+                    .add(
+                        addGoodsExpressFeeItem(
+                            "" + template_id.toString(),
+                            "常规邮费",
+                            cg
+                        )
+                    )
+            }else if(postageType == 3){
+                callback.fragment.addGoodsExpressFeeList
+                    .add(
+                        addGoodsExpressFeeItem(
+                            "" + template_id.toString(),
+                            "偏远邮费",
+                            py
+                        )
+                    )
+            }
+        }
+        callback.fragment.binding.tvYoufei.text = "已设置"
+    }
+
+}

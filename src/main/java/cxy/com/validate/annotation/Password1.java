@@ -1,0 +1,11 @@
+package cxy.com.validate.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * 密码
+ */
+@Target(ElementType.FIELD)
+public @interface Password1 {
+}
