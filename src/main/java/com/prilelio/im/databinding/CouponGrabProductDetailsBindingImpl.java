@@ -116,6 +116,11 @@ public class CouponGrabProductDetailsBindingImpl extends CouponGrabProductDetail
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copy and clear under the lock. A setInfo during binding then sets a fresh flag and
         // causes another pass instead of being lost.

@@ -115,6 +115,11 @@ public class CouponGrabRecordBindingImpl extends CouponGrabRecordBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Snapshot and clear under the lock, so a setInfo during binding triggers a later pass
         // instead of being dropped.

@@ -166,6 +166,11 @@ public class SharedEarningsLpBindingImpl extends SharedEarningsLpBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A setter running during the bind
