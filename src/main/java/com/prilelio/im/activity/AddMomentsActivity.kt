@@ -22,9 +22,15 @@ import com.prilelio.lpUtils.interFace.ShowImgBack
 import com.prilelio.lpUtils.interFace.TitleDialogInterface
 import com.prilelio.lpUtils.utils.CameraUtils
 import com.prilelio.lpUtils.utils.PAdapter
-import kotlinx.android.synthetic.main.activity_add_moments.*
 import org.greenrobot.eventbus.Subscribe
 import java.io.File
+
+// Views of the layout, looked up where the removed kotlinx synthetic properties stood.
+private val AddMomentsActivity.et_content: android.widget.EditText get() = findViewById(R.id.et_content)
+private val AddMomentsActivity.photo_select: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.photo_select)
+private val AddMomentsActivity.tv_add: android.view.View get() = findViewById(R.id.tv_add)
+private val AddMomentsActivity.tv_cancel: android.view.View get() = findViewById(R.id.tv_cancel)
+private val AddMomentsActivity.tv_location: android.widget.TextView get() = findViewById(R.id.tv_location)
 
 class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(), AddMomentsView , ShowImgBack {
         override fun newP(): AddMomentsPresenter {

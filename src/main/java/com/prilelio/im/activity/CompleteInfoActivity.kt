@@ -30,10 +30,18 @@ import com.prilelio.lpUtils.interFace.ShowImgBack
 import com.prilelio.lpUtils.interFace.TitleDialogInterface
 import com.prilelio.lpUtils.utils.CameraUtils
 
-import kotlinx.android.synthetic.main.activity_complete_info.*
 
 import java.io.File
 import java.util.TreeSet
+
+// Views of the layout, looked up where the removed kotlinx synthetic properties stood.
+private val CompleteInfoActivity.btn_submit: android.view.View get() = findViewById(R.id.btn_submit)
+private val CompleteInfoActivity.cb_female: android.widget.CompoundButton get() = findViewById(R.id.cb_female)
+private val CompleteInfoActivity.cb_male: android.widget.CompoundButton get() = findViewById(R.id.cb_male)
+private val CompleteInfoActivity.et_name: android.widget.EditText get() = findViewById(R.id.et_name)
+private val CompleteInfoActivity.et_sign: android.widget.EditText get() = findViewById(R.id.et_sign)
+private val CompleteInfoActivity.iv_head: android.widget.ImageView get() = findViewById(R.id.iv_head)
+private val CompleteInfoActivity.rv_label: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_label)
 
 class CompleteInfoActivity : BaseActivity<CompleteInfoPresenter>(), CompleteInfoView,
     ShowImgBack {

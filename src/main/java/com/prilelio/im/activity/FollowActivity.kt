@@ -7,7 +7,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.prilelio.im.BaseActivity
 import com.prilelio.im.entity.FollowEntity
 import com.prilelio.im.entity.PersonEntity
-import kotlinx.android.synthetic.main.act_rank.*
+
+// Views of the layout, looked up where the removed kotlinx synthetic properties stood.
+private val FollowActivity.tab_layout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tab_layout)
+private val FollowActivity.toolbar: android.view.View get() = findViewById(R.id.toolbar)
+private val FollowActivity.view_pager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.view_pager)
 
 class FollowActivity : BaseActivity<FollowPresenter>(), FollowView {
     private var title = ""

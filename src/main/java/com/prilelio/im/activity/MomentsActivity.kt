@@ -14,9 +14,17 @@ import com.prilelio.im.BaseActivity
 import com.prilelio.im.event.Event
 import com.prilelio.im.presenter.MomentsUpload
 import com.netease.nim.uikit.common.util.DoubleClickUtil
-import kotlinx.android.synthetic.main.activity_moments.*
 import org.greenrobot.eventbus.Subscribe
 import pub.devrel.easypermissions.EasyPermissions
+
+// Views of the layout, looked up where the removed kotlinx synthetic properties stood.
+private val MomentsActivity.circle_percent_progress: com.prilelio.im.widget.CirclePercentView get() = findViewById(R.id.circle_percent_progress)
+private val MomentsActivity.ll_progress: android.view.View get() = findViewById(R.id.ll_progress)
+private val MomentsActivity.right_btn: android.widget.TextView get() = findViewById(R.id.right_btn)
+private val MomentsActivity.tab_layout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tab_layout)
+private val MomentsActivity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+private val MomentsActivity.tv_percent_progress: android.widget.TextView get() = findViewById(R.id.tv_percent_progress)
+private val MomentsActivity.view_pager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.view_pager)
 
 class MomentsActivity : BaseActivity<MomentsPresenter>() {
 

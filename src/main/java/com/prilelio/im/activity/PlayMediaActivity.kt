@@ -18,7 +18,14 @@ import com.prilelio.im.BaseActivity
 import com.prilelio.im.presenter.MainPresenter
 import com.prilelio.im.utils.toast.ToastUtils
 import com.prilelio.im.widget.video.JYVideoPlayer
-import kotlinx.android.synthetic.main.activity_play_video.*
+
+// Views of the layout, looked up where the removed kotlinx synthetic properties stood.
+private val PlayMediaActivity.iv_back_coursevideo: android.view.View get() = findViewById(R.id.iv_back_coursevideo)
+private val PlayMediaActivity.jy_video: JYVideoPlayer get() = findViewById(R.id.jy_video)
+private val PlayMediaActivity.ll_title: android.view.View get() = findViewById(R.id.ll_title)
+private val PlayMediaActivity.toolbar: android.view.View get() = findViewById(R.id.toolbar)
+private val PlayMediaActivity.v_tool_bar: android.view.View get() = findViewById(R.id.v_tool_bar)
+private val PlayMediaActivity.vp_image: ViewPager get() = findViewById(R.id.vp_image)
 
 class PlayMediaActivity : BaseActivity<MainPresenter>() {
     override fun title(): String {

@@ -26,7 +26,6 @@ import com.prilelio.lpUtils.interFace.TitleDialogInterface
 import com.prilelio.lpUtils.utils.CameraUtils
 import com.netease.nim.uikit.common.util.DoubleClickUtil
 
-import kotlinx.android.synthetic.main.activity_setting.*
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -34,6 +33,27 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TreeSet
+
+// Views of the layout, looked up where the removed kotlinx synthetic properties stood.
+private val SettingActivity.head_img: android.widget.ImageView get() = findViewById(R.id.head_img)
+private val SettingActivity.setup_account_name: android.widget.TextView get() = findViewById(R.id.setup_account_name)
+private val SettingActivity.setup_birthday: android.widget.TextView get() = findViewById(R.id.setup_birthday)
+private val SettingActivity.setup_email: android.widget.TextView get() = findViewById(R.id.setup_email)
+private val SettingActivity.setup_gender: android.widget.TextView get() = findViewById(R.id.setup_gender)
+private val SettingActivity.setup_nick_name: android.widget.TextView get() = findViewById(R.id.setup_nick_name)
+private val SettingActivity.setup_phone: android.widget.TextView get() = findViewById(R.id.setup_phone)
+private val SettingActivity.setup_sign: android.widget.TextView get() = findViewById(R.id.setup_sign)
+private val SettingActivity.setup_birthday_click: android.view.View get() = findViewById(R.id.setup_birthday_click)
+private val SettingActivity.setup_email_click: android.view.View get() = findViewById(R.id.setup_email_click)
+private val SettingActivity.setup_gender_click: android.view.View get() = findViewById(R.id.setup_gender_click)
+private val SettingActivity.setup_head_click: android.view.View get() = findViewById(R.id.setup_head_click)
+private val SettingActivity.setup_label_click: android.view.View get() = findViewById(R.id.setup_label_click)
+private val SettingActivity.setup_name_click: android.view.View get() = findViewById(R.id.setup_name_click)
+private val SettingActivity.setup_sign_click: android.view.View get() = findViewById(R.id.setup_sign_click)
+private val SettingActivity.toolbar: android.view.View get() = findViewById(R.id.toolbar)
+private val SettingActivity.tv_label1: android.widget.TextView get() = findViewById(R.id.tv_label1)
+private val SettingActivity.tv_label2: android.widget.TextView get() = findViewById(R.id.tv_label2)
+private val SettingActivity.tv_label3: android.widget.TextView get() = findViewById(R.id.tv_label3)
 
 /**
  * Holds the profile edit screen. Every field editor is launched with request code 4355, and the

@@ -26,9 +26,25 @@ import com.netease.nim.demo.contact.activity.UserProfileActivity
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamMemberInfoActivity
 import com.netease.nim.uikit.common.util.DoubleClickUtil
 
-import kotlinx.android.synthetic.main.activity_user_info.*
 
 import java.io.Serializable
+
+// Views of the layout, looked up where the removed kotlinx synthetic properties stood.
+private val UserInfoActivity.iv_gender: android.widget.ImageView get() = findViewById(R.id.iv_gender)
+private val UserInfoActivity.iv_head: android.widget.ImageView get() = findViewById(R.id.iv_head)
+private val UserInfoActivity.ll_follow: android.view.View get() = findViewById(R.id.ll_follow)
+private val UserInfoActivity.ll_follow2: android.view.View get() = findViewById(R.id.ll_follow2)
+private val UserInfoActivity.member_level: android.widget.TextView get() = findViewById(R.id.member_level)
+private val UserInfoActivity.tab_layout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tab_layout)
+private val UserInfoActivity.toolbar: android.view.View get() = findViewById(R.id.toolbar)
+private val UserInfoActivity.tv_add: android.widget.TextView get() = findViewById(R.id.tv_add)
+private val UserInfoActivity.tv_follow: android.widget.TextView get() = findViewById(R.id.tv_follow)
+private val UserInfoActivity.tv_follow_num: android.widget.TextView get() = findViewById(R.id.tv_follow_num)
+private val UserInfoActivity.tv_follow_num2: android.widget.TextView get() = findViewById(R.id.tv_follow_num2)
+private val UserInfoActivity.tv_like_num: android.widget.TextView get() = findViewById(R.id.tv_like_num)
+private val UserInfoActivity.tv_name: android.widget.TextView get() = findViewById(R.id.tv_name)
+private val UserInfoActivity.tv_sign: android.widget.TextView get() = findViewById(R.id.tv_sign)
+private val UserInfoActivity.view_pager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.view_pager)
 
 /**
  * Profile card for the user given by the "yx_id" extra, with five tabs and a header that is
