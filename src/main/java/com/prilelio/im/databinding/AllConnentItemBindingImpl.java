@@ -19,8 +19,8 @@ public class AllConnentItemBindingImpl extends AllConnentItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.img1, 4);
-        sViewsWithIds.put(R.id.img2, 5);
+        sViewsWithIds.put(R.id.img_1, 4);
+        sViewsWithIds.put(R.id.img_2, 5);
         sViewsWithIds.put(R.id.img3, 6);
     }
     // views
