@@ -42,7 +42,9 @@ public abstract class AllConnentItemBinding extends ViewDataBinding {
   @Bindable
   protected GoodsCommentModeDataList mInfo;
 
-  protected AllConnentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView comment, ImageFilterView head, AppCompatImageView img1, AppCompatImageView img2, AppCompatImageView img3, TextView name, ConstraintLayout rootView) {
+  protected AllConnentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView comment, ImageFilterView head, AppCompatImageView img1, AppCompatImageView img2,
+      AppCompatImageView img3, TextView name, ConstraintLayout rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.comment = comment;
     this.head = head;

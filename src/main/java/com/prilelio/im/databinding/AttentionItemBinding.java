@@ -25,7 +25,8 @@ public abstract class AttentionItemBinding extends ViewDataBinding {
   @Bindable
   protected Shop mInfo;
 
-  protected AttentionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView appCompatImageView8, ConstraintLayout rootView) {
+  protected AttentionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView appCompatImageView8, ConstraintLayout rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appCompatImageView8 = appCompatImageView8;
     this.rootView = rootView;

@@ -26,7 +26,8 @@ public abstract class CreditValueActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView withdraw;
 
-  protected CreditValueActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView creditValue, TextView recharge, TitleView title, TextView withdraw) {
+  protected CreditValueActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView creditValue, TextView recharge, TitleView title, TextView withdraw) {
     super(_bindingComponent, _root, _localFieldCount);
     this.creditValue = creditValue;
     this.recharge = recharge;

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prilelio.im.R;
 
 public abstract class CreditValueRechargeCompletedBinding extends ViewDataBinding {
-  protected CreditValueRechargeCompletedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CreditValueRechargeCompletedBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -19,7 +19,8 @@ public abstract class CreditValueRechargeCompletedDialogBinding extends ViewData
   @NonNull
   public final TextView btGo;
 
-  protected CreditValueRechargeCompletedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btCancel, TextView btGo) {
+  protected CreditValueRechargeCompletedDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btCancel, TextView btGo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btCancel = btCancel;
     this.btGo = btGo;

@@ -23,7 +23,8 @@ public abstract class CreditValueRechargeCompletedOkBinding extends ViewDataBind
   @NonNull
   public final TextView msg;
 
-  protected CreditValueRechargeCompletedOkBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btBack, AppCompatImageView gif, TextView msg) {
+  protected CreditValueRechargeCompletedOkBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btBack, AppCompatImageView gif, TextView msg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btBack = btBack;
     this.gif = gif;

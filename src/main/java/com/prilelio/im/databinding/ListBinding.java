@@ -36,7 +36,9 @@ public abstract class ListBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout small;
 
-  protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView img, RecyclerView mRecycler, TextView msg, LinearLayout noData, FrameLayout rootView, SmartRefreshLayout small) {
+  protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView img, RecyclerView mRecycler, TextView msg, LinearLayout noData,
+      FrameLayout rootView, SmartRefreshLayout small) {
     super(_bindingComponent, _root, _localFieldCount);
     this.img = img;
     this.mRecycler = mRecycler;

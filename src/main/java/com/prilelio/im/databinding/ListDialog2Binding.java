@@ -20,7 +20,8 @@ public abstract class ListDialog2Binding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected ListDialog2Binding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recStart, TextView title) {
+  protected ListDialog2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recStart, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recStart = recStart;
     this.title = title;

@@ -32,7 +32,9 @@ public abstract class ListDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected ListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView end, TextView ok, RecyclerView recEnd, RecyclerView recStart, TextView start, TextView title) {
+  protected ListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView end, TextView ok, RecyclerView recEnd, RecyclerView recStart, TextView start,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.end = end;
     this.ok = ok;

@@ -16,7 +16,8 @@ public abstract class ListDialogTemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tv;
 
-  protected ListDialogTemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tv) {
+  protected ListDialogTemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tv = tv;
   }

@@ -19,7 +19,8 @@ public abstract class ListFileActivityBinding extends ViewDataBinding {
   @NonNull
   public final TitleView title;
 
-  protected ListFileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ListBinding list, TitleView title) {
+  protected ListFileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListBinding list, TitleView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.title = title;

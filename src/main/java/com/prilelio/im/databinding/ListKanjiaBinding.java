@@ -58,7 +58,10 @@ public abstract class ListKanjiaBinding extends ViewDataBinding {
   @Bindable
   protected int mType;
 
-  protected ListKanjiaBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView img, AppCompatImageView imgJg, AppCompatImageView imgXl, TextView jg, RecyclerView mRecycler, TextView msg, LinearLayout noData, FrameLayout rootView, SmartRefreshLayout small, TextView xl, TextView xp, TextView zh) {
+  protected ListKanjiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView img, AppCompatImageView imgJg, AppCompatImageView imgXl, TextView jg,
+      RecyclerView mRecycler, TextView msg, LinearLayout noData, FrameLayout rootView,
+      SmartRefreshLayout small, TextView xl, TextView xp, TextView zh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.img = img;
     this.imgJg = imgJg;
