@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Qiniu PLDroidShortVideo: com.qiniu.pili.droid.shortvideo.PLRecordStateListener, told how
+ * the recorder and its sections go.
+ */
+package com.qiniu.pili.droid.shortvideo;
+
+public interface PLRecordStateListener {
+    void onReady();
+
+    void onError(int code);
+
+    void onDurationTooShort();
+
+    void onRecordStarted();
+
+    void onRecordStopped();
+
+    void onSectionIncreased(long incDuration, long totalDuration, int sectionCount);
+
+    void onSectionDecreased(long decDuration, long totalDuration, int sectionCount);
+
+    void onRecordCompleted();
+}
