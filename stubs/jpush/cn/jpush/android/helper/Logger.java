@@ -1,0 +1,25 @@
+/*
+ * Stand-in for JPush: cn.jpush.android.helper.Logger, logging through android.util.Log.
+ */
+package cn.jpush.android.helper;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
