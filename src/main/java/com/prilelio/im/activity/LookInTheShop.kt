@@ -223,7 +223,7 @@ class LookInTheShop : BaseActivity() {
 
             }
         })
-        binding!!.banner2.setDelayTime(5000)
+        binding!!.banner2.setLoopTime(5000)
         binding!!.banner2.start()
     }
 

@@ -106,7 +106,7 @@ public class MineRightsActivity extends BaseActivity<MineRightsPresenter> implem
             });
             banner.setClipToOutline(true);
         }
-        banner.setDelayTime(5000);
+        banner.setLoopTime(5000);
         banner.setBannerGalleryEffect(7, 10);
         banner.addPageTransformer(new AlphaPageTransformer());//透明切换
         banner.start();

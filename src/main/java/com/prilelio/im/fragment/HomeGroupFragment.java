@@ -542,7 +542,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             });
             banner.setClipToOutline(true);
         }
-        banner.setDelayTime(5000);
+        banner.setLoopTime(5000);
         banner.setBannerGalleryEffect(7, 10);
         banner.addPageTransformer(new AlphaPageTransformer());
         banner.start();
