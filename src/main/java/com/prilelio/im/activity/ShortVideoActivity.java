@@ -1,5 +1,6 @@
 package com.prilelio.im.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * Shows a single short video in a pager holding one ShortVideoFragment.
  */
+@Route(path = "/Video/ShareVideo")
 public class ShortVideoActivity extends BaseActivity<HomePresenter> implements HomeView {
 
     @BindView(R.id.v_status_bar)

@@ -1,5 +1,6 @@
 package com.prilelio.mall.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
@@ -25,6 +26,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
  * 发起抢券
  */
 
+@Route(path = "/Mall/qj")
 class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
     private lateinit var binding: InitiateAticketGrabBinding
     val banns = ArrayList<BannerFragment>()

@@ -1,5 +1,6 @@
 package com.prilelio.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -114,6 +115,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 商品详情
  */
 @SuppressWarnings("deprecation")
+@Route(path = "/Mall/productDetail")
 public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter> implements ProductDetailsView, ProductModelDialog.ProductDialogCallback {
 
     private static final int MAX_SCALE = 8;

@@ -1,5 +1,6 @@
 package com.prilelio.live.mvp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -133,6 +134,7 @@ import java.util.Random;
 
 import org.greenrobot.eventbus.Subscribe;
 
+@Route(path = "/Live/BeginTolive")
 public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> implements BeginToLiveView
         , StreamingStateChangedListener, StreamStatusCallback, AudioSourceCallback
         , StreamingSessionListener, CommentDialog.CommentCallback, SurfaceTextureCallback {

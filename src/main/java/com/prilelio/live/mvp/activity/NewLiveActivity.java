@@ -1,5 +1,6 @@
 package com.prilelio.live.mvp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -124,6 +125,7 @@ import java.util.Random;
 
 import org.greenrobot.eventbus.Subscribe;
 
+@Route(path = "/Live/liveShow")
 public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements LiveShowView, AlivegiftsDialog.LiveGiftsCallback,
         CommentDialog.CommentCallback, ReportDialog.ReportCallback {
 
@@ -540,6 +542,10 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
         rvGiftRank.setAdapter(giftRankAdapter);
 
         String liveRoomId = getIntent().getStringExtra("liveRoomId");
+        // The "/Live/liveShow" route hands over the whole room as "data" rather than its id.
+        if (liveRoomId == null && getIntent().getSerializableExtra("data") instanceof LiveBean) {
+            liveRoomId = ((LiveBean) getIntent().getSerializableExtra("data")).getRoom();
+        }
         //播放直播
         getP().getAlivegifts();//获取礼物列表
         getP().playAlive(liveRoomId);

@@ -1,5 +1,6 @@
 package com.prilelio.lpUtils.goods.cx
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Handler
@@ -36,6 +37,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 
+@Route(path = "/Mall/hd")
 class PromotionProductDetails : BaseActivity(), ProductModelDialog.ProductDialogCallback {
     private var mode: PromotionDetailsMode? = null
 

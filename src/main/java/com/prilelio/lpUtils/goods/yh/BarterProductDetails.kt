@@ -1,5 +1,6 @@
 package com.prilelio.lpUtils.goods.yh
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import aom.ju.ss.R
 import cn.droidlover.xdroidmvp.router.Router
@@ -31,6 +32,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 
+@Route(path = "/Mall/yh")
 class BarterProductDetails : BaseActivity(), ProductModelDialog.ProductDialogCallback {
     private lateinit var binding: YhGoodsGetailsActivityBinding
     private var mode: BarterProductDetailsMode? = null
