@@ -1,8 +1,8 @@
 /*
  * Stand-in for XXPermissions (com.hjq.permissions.XXPermissions). It shows no request dialog: the
  * permissions asked for are sorted by the host's permission state into granted and denied. As it
- * never asks, a denial stands until the user changes it in the system settings, so denials are
- * reported as "never"; startPermissionActivity opens the app's page in those settings.
+ * never asks the user, it never learns that a denial is for good, so none is reported as "never";
+ * startPermissionActivity opens the app's page in the system settings.
  */
 package com.hjq.permissions;
 
@@ -57,7 +57,7 @@ public class XXPermissions {
             callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.onDenied(denied, true);
+            callback.onDenied(denied, false);
         }
     }
 
