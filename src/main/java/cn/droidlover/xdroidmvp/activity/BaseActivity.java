@@ -1,0 +1,25 @@
+package cn.droidlover.xdroidmvp.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+/**
+ * Sets the layout from getLayoutId(), binds its views, then calls initViews(Bundle).
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initViews(savedInstanceState);
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews(Bundle savedInstanceState);
+}
