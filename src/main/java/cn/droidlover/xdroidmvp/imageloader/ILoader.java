@@ -26,5 +26,10 @@ public interface ILoader {
         public static Options defaultOptions() {
             return new Options();
         }
+
+        public Options scaleType(ImageView.ScaleType scaleType) {
+            this.scaleType = scaleType;
+            return this;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package cn.droidlover.xdroidmvp.mvp;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +15,7 @@ import butterknife.ButterKnife;
  * by newP() on the first getP() and detached in onDestroy.
  */
 public abstract class XActivity<P extends IPresent> extends AppCompatActivity implements IView<P> {
-    protected Activity context;
+    protected XActivity context;
     private P p;
 
     @Override

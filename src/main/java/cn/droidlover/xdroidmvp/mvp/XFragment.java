@@ -1,6 +1,5 @@
 package cn.droidlover.xdroidmvp.mvp;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,16 +19,14 @@ import butterknife.ButterKnife;
  * activity from onAttach to onDetach.
  */
 public abstract class XFragment<P extends IPresent> extends Fragment implements IView<P> {
-    protected Activity context;
+    protected FragmentActivity context;
     private P p;
     private View rootView;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof Activity) {
-            this.context = (Activity) context;
-        }
+        this.context = getActivity();
     }
 
     @Override

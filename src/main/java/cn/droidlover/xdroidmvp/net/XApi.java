@@ -42,8 +42,15 @@ public class XApi {
         return instance;
     }
 
+    /**
+     * Sets the provider that the HTTP clients made from now on are built from.
+     */
     public static void registerProvider(NetProvider provider) {
-        commonProvider = provider;
+        XApi api = getInstance();
+        synchronized (api) {
+            commonProvider = provider;
+            api.retrofitMap.clear();
+        }
     }
 
     public static NetProvider getCommonProvider() {
