@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.ButterKnife;
+import cn.droidlover.xdroidmvp.kit.ViewBinder;
 
 /**
  * Sets the layout from getLayoutId(), binds its views, then calls initViews(Bundle).
@@ -15,7 +15,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        ButterKnife.bind(this);
+        ViewBinder.bind(this, getWindow().getDecorView());
         initViews(savedInstanceState);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.ButterKnife;
+import cn.droidlover.xdroidmvp.kit.ViewBinder;
 
 /**
  * Inflates getLayoutId(), binds its views and calls initView(View) before the view is laid out.
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, rootView);
+        ViewBinder.bind(this, rootView);
         initView(rootView);
         return rootView;
     }

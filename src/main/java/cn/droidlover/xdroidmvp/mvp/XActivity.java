@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import butterknife.ButterKnife;
+import cn.droidlover.xdroidmvp.kit.ViewBinder;
 
 /**
  * Base screen. onCreate sets context, sets the layout from getLayoutId() and binds its views,
@@ -39,7 +39,7 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
 
     @Override
     public void bindUI(View rootView) {
-        ButterKnife.bind(this);
+        ViewBinder.bind(this, getWindow().getDecorView());
     }
 
     @Override

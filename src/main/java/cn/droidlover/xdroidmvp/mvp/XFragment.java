@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import butterknife.ButterKnife;
+import cn.droidlover.xdroidmvp.kit.ViewBinder;
 
 /**
  * Base fragment. onCreateView inflates getLayoutId() and binds its views; onActivityCreated,
@@ -50,7 +50,7 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
 
     @Override
     public void bindUI(View rootView) {
-        ButterKnife.bind(this, rootView);
+        ViewBinder.bind(this, rootView);
     }
 
     @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +15,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class XActivityTest {
     public static class Screen extends XActivity<XPresent<Screen>> {
         String calls = "";
+        @BindView(1001)
+        TextView title;
+
+        @OnClick(1001)
+        void onTitleClicked() {
+            calls += ",clicked";
+        }
 
         @Override
         protected void initView() {
@@ -52,5 +64,22 @@ public class XActivityTest {
 
         controller.destroy();
         assertNull(presenter.getV());
+    }
+
+    /** Screens with @BindView/@OnClick but no generated *_ViewBinding get bound by the base. */
+    @Test
+    public void viewsOfAScreenWithoutGeneratedBindingAreBound() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        FrameLayout root = new FrameLayout(screen);
+        TextView title = new TextView(screen);
+        title.setId(1001);
+        root.addView(title);
+        screen.setContentView(root);
+
+        screen.bindUI(null);
+
+        assertSame(title, screen.title);
+        title.performClick();
+        assertEquals("initView true,initData,clicked", screen.calls);
     }
 }
