@@ -58,6 +58,13 @@ public class DiskCache {
         tmp.renameTo(new File(dir, fileName(key)));
     }
 
+    /**
+     * Kept as its decimal text, which get returns.
+     */
+    public void put(String key, int value) {
+        put(key, String.valueOf(value));
+    }
+
     public synchronized String get(String key) {
         File file = new File(dir, fileName(key));
         if (!file.isFile()) {
