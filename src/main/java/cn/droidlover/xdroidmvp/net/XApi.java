@@ -2,6 +2,19 @@ package cn.droidlover.xdroidmvp.net;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -24,11 +37,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Makes the Retrofit for a base URL. Each request carries the user's token ("token", only when
  * there is one), the app version ("version") and the channel ("client-id"), and the HTTP client
  * takes its interceptors, timeouts, cookie jar and https setup from the registered NetProvider.
- * Replies are read with Gson.
+ * Replies are read with Gson; parts that the result classes type as fastjson's JSONObject or
+ * JSONArray are read by fastjson, so their numbers stay as the server wrote them.
  */
 public class XApi {
     public static final long CONNECT_TIMEOUT_MILLS = 10 * 1000L;
     public static final long READ_TIMEOUT_MILLS = 10 * 1000L;
+
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(new FastjsonTypes()).create();
 
     private static NetProvider commonProvider;
     private static XApi instance;
@@ -67,7 +83,7 @@ public class XApi {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(getClient(commonProvider, token, version, channel))
-                    .addConverterFactory(GsonConverterFactory.create());
+                    .addConverterFactory(GsonConverterFactory.create(GSON));
             if (useRx) {
                 builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             }
@@ -158,5 +174,39 @@ public class XApi {
      */
     public static <T> FlowableTransformer<T, T> getScheduler() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private static class FastjsonTypes implements TypeAdapterFactory {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            Class<? super T> raw = type.getRawType();
+            if (!JSON.class.isAssignableFrom(raw)) {
+                return null;
+            }
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    if (value == null) {
+                        out.nullValue();
+                    } else {
+                        out.jsonValue(((JSON) value).toJSONString());
+                    }
+                }
+
+                @SuppressWarnings("unchecked")
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    JsonElement element = JsonParser.parseReader(in);
+                    if (element.isJsonNull()) {
+                        return null;
+                    }
+                    Object value = JSON.parse(element.toString());
+                    if (!raw.isInstance(value)) {
+                        throw new JsonSyntaxException("Expected " + raw.getSimpleName() + " but was " + element);
+                    }
+                    return (T) value;
+                }
+            };
+        }
     }
 }

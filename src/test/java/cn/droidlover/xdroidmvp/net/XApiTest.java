@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilelio.im.entity.BaseModel;
+import com.prilelio.im.entity.BaseResult;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -47,6 +49,10 @@ public class XApiTest {
         @FormUrlEncoded
         @POST("apicloud/test")
         Flowable<BaseModel> post(@Field("name") String name);
+
+        @FormUrlEncoded
+        @POST("apicloud/test")
+        Flowable<BaseResult<JSONObject>> postForObject(@Field("name") String name);
     }
 
     private HttpServer server;
@@ -54,7 +60,7 @@ public class XApiTest {
     private String receivedBody;
     private String receivedHeaders;
 
-    private BaseModel next;
+    private Object next;
     private NetError failure;
 
     @Before
@@ -86,15 +92,21 @@ public class XApiTest {
         XApi.registerProvider(null);
     }
 
-    private void request() throws InterruptedException {
+    private Service service() {
         String baseUrl = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
-        Flowable<BaseModel> call = XApi.getInstance().getRetrofit(baseUrl, true, "tok123", "269", "7")
-                .create(Service.class).post("小明");
-        call.compose(XApi.<BaseModel>getApiTransformer())
-                .compose(XApi.<BaseModel>getScheduler())
-                .subscribe(new ApiSubscriber<BaseModel>() {
+        return XApi.getInstance().getRetrofit(baseUrl, true, "tok123", "269", "7").create(Service.class);
+    }
+
+    private void request() throws InterruptedException {
+        request(service().post("小明"));
+    }
+
+    private <T extends IModel> void request(Flowable<T> call) throws InterruptedException {
+        call.compose(XApi.<T>getApiTransformer())
+                .compose(XApi.<T>getScheduler())
+                .subscribe(new ApiSubscriber<T>() {
                     @Override
-                    public void onNext(BaseModel model) {
+                    public void onNext(T model) {
                         next = model;
                     }
 
@@ -116,8 +128,8 @@ public class XApiTest {
         request();
 
         assertNull(failure);
-        assertEquals(200, next.status);
-        assertEquals("ok", next.mess);
+        assertEquals(200, ((BaseModel) next).status);
+        assertEquals("ok", ((BaseModel) next).mess);
         assertEquals("token=tok123 version=269 client-id=7", receivedHeaders);
         assertEquals("name=小明&platform=android", receivedBody);
     }
@@ -131,6 +143,20 @@ public class XApiTest {
         assertNull(next);
         assertEquals(NetError.BusinessError, failure.getType());
         assertEquals("余额不足", failure.getMessage());
+    }
+
+    /** Replies typed as fastjson's JSONObject are read as fastjson reads them. */
+    @Test
+    public void jsonObjectDataKeepsNumbersAsWritten() throws Exception {
+        reply = "{\"status\":200,\"mess\":\"ok\",\"data\":{\"room_id\":123,\"jubi\":12.50,\"url\":{\"rtmp\":\"r\"}}}";
+
+        request(service().postForObject("小明"));
+
+        @SuppressWarnings("unchecked")
+        JSONObject data = ((BaseResult<JSONObject>) next).data;
+        assertEquals("123", data.getString("room_id"));
+        assertEquals("12.50", data.getString("jubi"));
+        assertEquals("r", data.getJSONObject("url").getString("rtmp"));
     }
 
     @Test
