@@ -13,7 +13,7 @@ import cn.droidlover.xdroidmvp.kit.ViewBinder;
 
 /**
  * Inflates getLayoutId(), binds its views and calls initView(View) before the view is laid out.
- * lazyLoadData() runs once, on the first resume while the fragment is visible to the user.
+ * lazyLoadData() runs once, when the fragment is first both resumed and visible to the user.
  * self is the host activity.
  */
 public abstract class BaseFragment extends Fragment {
@@ -37,6 +37,18 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        loadOnce();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            loadOnce();
+        }
+    }
+
+    private void loadOnce() {
         if (!loaded && getUserVisibleHint()) {
             loaded = true;
             lazyLoadData();
