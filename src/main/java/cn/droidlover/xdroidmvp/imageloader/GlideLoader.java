@@ -6,13 +6,18 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 
 /**
- * ILoader on Glide. loadCorner rounds the corners by radius pixels, loadCircle crops to a circle.
+ * ILoader on Glide. loadCorner fits the image as the options' scale type says (centre crop
+ * unless CENTER_INSIDE or FIT_CENTER) and rounds its corners by radius pixels; loadCircle crops
+ * to a circle.
  */
 public class GlideLoader implements ILoader {
 
@@ -25,7 +30,7 @@ public class GlideLoader implements ILoader {
     public void loadCorner(String url, ImageView target, int radius, Options options) {
         RequestBuilder<Drawable> request = Glide.with(target).load(url);
         if (radius > 0) {
-            request = request.transform(new CenterCrop(), new RoundedCorners(radius));
+            request = request.transform(fit(options), new RoundedCorners(radius));
         }
         into(request, target, options);
     }
@@ -49,6 +54,16 @@ public class GlideLoader implements ILoader {
 
     public void loadAssets(ImageView target, String assetName, Options options) {
         into(Glide.with(target).load("file:///android_asset/" + assetName), target, options);
+    }
+
+    private static BitmapTransformation fit(Options options) {
+        ImageView.ScaleType scaleType = options == null ? null : options.scaleType;
+        if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
+            return new CenterInside();
+        } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
+            return new FitCenter();
+        }
+        return new CenterCrop();
     }
 
     private void into(RequestBuilder<Drawable> request, ImageView target, Options options) {
