@@ -41,8 +41,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * JSONArray are read by fastjson, so their numbers stay as the server wrote them.
  */
 public class XApi {
-    public static final long CONNECT_TIMEOUT_MILLS = 10 * 1000L;
-    public static final long READ_TIMEOUT_MILLS = 10 * 1000L;
+    private static final long CONNECT_TIMEOUT_MILLS = 10 * 1000L;
+    private static final long READ_TIMEOUT_MILLS = 10 * 1000L;
 
     private static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(new FastjsonTypes()).create();
 
