@@ -66,5 +66,10 @@ public class SessionHelper {
         public MsgAttachment createStickerAttachment(String emojiId, String emojiLink) {
             return new StickerCollectAttachment(emojiId, emojiLink);
         }
+
+        @Override
+        public boolean isCollectableSticker(MsgAttachment attachment) {
+            return attachment instanceof StickerCollectAttachment;
+        }
     }
 }

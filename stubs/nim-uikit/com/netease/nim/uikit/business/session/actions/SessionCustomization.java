@@ -14,4 +14,9 @@ public class SessionCustomization implements Serializable {
     public MsgAttachment createStickerAttachment(String emojiId, String emojiLink) {
         return null;
     }
+
+    /** Whether a message's attachment is a sticker the user may add to the collection. */
+    public boolean isCollectableSticker(MsgAttachment attachment) {
+        return false;
+    }
 }

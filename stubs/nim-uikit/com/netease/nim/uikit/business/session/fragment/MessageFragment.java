@@ -1,6 +1,7 @@
 /* Stand-in for the NetEase NIM UI kit (not served by any registry): its generic parts, as the app uses them. */
 package com.netease.nim.uikit.business.session.fragment;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -12,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
@@ -186,7 +188,12 @@ public class MessageFragment extends Fragment {
         TextView name = KitViews.text(getActivity(), UserInfoHelper.getUserName(message.getFromAccount()));
         name.setOnClickListener(v -> openProfile(message.getFromAccount()));
         row.addView(name);
-        row.addView(contentView(message, row));
+        View content = contentView(message, row);
+        content.setOnLongClickListener(v -> {
+            showMessageMenu(message);
+            return true;
+        });
+        row.addView(content);
         messageList.addView(row);
         scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
     }
@@ -203,6 +210,23 @@ public class MessageFragment extends Fragment {
             }
         }
         return KitViews.text(getActivity(), describe(message));
+    }
+
+    /** The app's broadcast for what a long-press on a message asks of it. */
+    public static final String ACTION_APP = "com.prilelio.im.remove.group";
+    /** "type" of ACTION_APP: collect the message in "mess". */
+    public static final int TYPE_COLLECT = 4;
+    /** "type" of ACTION_APP: add the sticker of the message in "mess" to the collection. */
+    public static final int TYPE_ADD_STICKER = 14;
+
+    /** 收藏, and 添加到表情 for a sticker the app may collect, handed to the app by broadcast. */
+    private void showMessageMenu(IMMessage message) {
+        boolean sticker = customization.isCollectableSticker(message.getAttachment());
+        String[] items = sticker ? new String[]{"收藏", "添加到表情"} : new String[]{"收藏"};
+        new AlertDialog.Builder(requireActivity()).setItems(items, (d, which) -> {
+            Intent intent = new Intent(ACTION_APP).putExtra("type", which == 0 ? TYPE_COLLECT : TYPE_ADD_STICKER).putExtra("mess", message);
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
+        }).show();
     }
 
     /** The text a message without its own holder shows. */

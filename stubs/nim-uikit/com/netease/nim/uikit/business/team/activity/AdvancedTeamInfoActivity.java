@@ -9,7 +9,10 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.http.event.Beans;
@@ -142,6 +145,8 @@ public class AdvancedTeamInfoActivity extends Activity {
                 }
             });
             KitViews.button(column, "入群方式", v -> chooseJoinMode());
+            KitViews.button(column, "广告管理", v -> toApp(TYPE_AD_MANAGE));
+            KitViews.button(column, "管理员", v -> toApp(TYPE_ADMINISTRATORS));
             KitViews.button(column, "转让群", v -> chooseNewOwner());
             KitViews.button(column, "解散群", v -> {
                 if (removeGroupEvent != null) {
@@ -186,6 +191,16 @@ public class AdvancedTeamInfoActivity extends Activity {
         if (userProfileEvent != null) {
             userProfileEvent.open(activity, account);
         }
+    }
+
+    /** "type" of the app's broadcast: manage the advertisements of the team in "group_id". */
+    public static final int TYPE_AD_MANAGE = 6;
+    /** "type" of the app's broadcast: manage the administrators of the team in "group_id". */
+    public static final int TYPE_ADMINISTRATORS = 7;
+
+    private void toApp(int type) {
+        Intent intent = new Intent(MessageFragment.ACTION_APP).putExtra("type", type).putExtra("group_id", teamId);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void chooseJoinMode() {
