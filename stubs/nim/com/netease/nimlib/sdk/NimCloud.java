@@ -45,9 +45,9 @@ import java.util.Set;
  * what reaches that account.
  *
  * <p>Test-facing API: {@link #reset()}, {@link #addUser}, {@link #createTeam}, {@link #makeFriends},
- * {@link #sendAs} (another account's device sends), {@link #kickOut()} (the account logs in on
- * another device), {@link #recents(String)}, {@link #history}, {@link #systemMessages(String)},
- * {@link #getAccount()}, {@link #getStatus()}. The other public members serve the SDK classes.
+ * {@link #sendAs} (another account's device sends), {@link #enterRoomAs}, {@link #exitRoomAs},
+ * {@link #kickOut()} (the account logs in on another device), {@link #recents(String)},
+ * {@link #history}, {@link #systemMessages(String)}, {@link #getAccount()}, {@link #getStatus()}. The other public members serve the SDK classes.
  */
 public final class NimCloud {
     public static final int STATUS = 0;
@@ -295,32 +295,42 @@ public final class NimCloud {
 
     /** Enters as the logged-in account; null when not logged in. */
     public static ChatRoomInfo enterRoom(String roomId) {
-        String me;
+        String me = getAccount();
+        return me == null ? null : enterRoomAs(me, roomId);
+    }
+
+    /**
+     * The account enters the room (opening it, as its creator, when it does not exist yet); the
+     * room's members, this client among them if it is in, hear of it.
+     */
+    public static ChatRoomInfo enterRoomAs(String who, String roomId) {
         synchronized (NimCloud.class) {
-            me = account;
-            if (me == null) {
-                return null;
-            }
             if (!roomInfos.containsKey(roomId)) {
-                roomInfos.put(roomId, new ChatRoomInfo(roomId, me, 0));
+                roomInfos.put(roomId, new ChatRoomInfo(roomId, who, 0));
                 roomMembers.put(roomId, new LinkedHashSet<>());
             }
-            roomMembers.get(roomId).add(me);
+            roomMembers.get(roomId).add(who);
         }
-        roomNotice(roomId, me, NotificationType.ChatRoomMemberIn);
+        roomNotice(roomId, who, NotificationType.ChatRoomMemberIn);
         return roomInfo(roomId);
     }
 
     public static void exitRoom(String roomId) {
-        String me;
+        String me = getAccount();
+        if (me != null) {
+            exitRoomAs(me, roomId);
+        }
+    }
+
+    /** The account leaves the room; the members still in it hear of it. */
+    public static void exitRoomAs(String who, String roomId) {
         synchronized (NimCloud.class) {
-            me = account;
             Set<String> members = roomMembers.get(roomId);
-            if (me == null || members == null || !members.remove(me)) {
+            if (members == null || !members.remove(who)) {
                 return;
             }
         }
-        roomNotice(roomId, me, NotificationType.ChatRoomMemberExit);
+        roomNotice(roomId, who, NotificationType.ChatRoomMemberExit);
     }
 
     public static synchronized ChatRoomInfo roomInfo(String roomId) {

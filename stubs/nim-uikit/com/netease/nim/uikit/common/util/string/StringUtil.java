@@ -10,8 +10,8 @@ public final class StringUtil {
         return text == null || text.trim().isEmpty();
     }
 
-    /** The text with line breaks and tabs turned into spaces, for one-line display. */
+    /** The text without double quotes and surrounding blanks, as a stored value is used: "\"12\"" gives "12". */
     public static String stringReplace(String text) {
-        return text == null ? "" : text.replaceAll("[\\r\\n\\t]", " ");
+        return text == null ? "" : text.replace("\"", "").trim();
     }
 }
