@@ -31,6 +31,7 @@ public class LiveBean implements Serializable {
     public String credit_reduce;
     public int is_spread;
     public String order_num;
+    public String total_price;
     public int position;
 
     public int getId() {
