@@ -27,9 +27,10 @@ public class NimApplication extends Application {
         NIMClient.init(this, saved, null);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         SessionHelper.init();
-        if (saved != null && NIMClient.getStatus() == StatusCode.LOGINED) {
-            DemoCache.setAccount(saved.getAccount());
-            NimUIKit.setAccount(saved.getAccount());
+        String account = saved != null && NIMClient.getStatus() == StatusCode.LOGINED ? saved.getAccount() : null;
+        DemoCache.setAccount(account);
+        NimUIKit.setAccount(account);
+        if (account != null) {
             StickerManager.getInstance().init();
         }
     }
