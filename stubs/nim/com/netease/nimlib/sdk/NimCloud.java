@@ -284,7 +284,7 @@ public final class NimCloud {
     }
 
     public static void sendFriendNotice(String from, String to, String text, AddFriendNotify.Event event) {
-        SystemMessage message = new SystemMessage(SystemMessageType.AddFriend, from, to, text, new AddFriendNotify(from, event));
+        SystemMessage message = new SystemMessage(SystemMessageType.AddFriend, from, text, new AddFriendNotify(from, event));
         synchronized (NimCloud.class) {
             systemMessages.computeIfAbsent(to, k -> new ArrayList<>()).add(message);
         }
@@ -428,7 +428,7 @@ public final class NimCloud {
                 return ResponseCode.RES_SUCCESS;
             }
             String json = attachmentJson(message);
-            copy = message.copyFor(json == null ? message.getAttachment() : parser.parse(json));
+            copy = (ChatRoomMessage) message.copyFor(message.getSessionId(), json == null ? message.getAttachment() : parser.parse(json));
         }
         fire(ROOM_MESSAGES, Collections.singletonList(copy));
         return ResponseCode.RES_SUCCESS;

@@ -2,10 +2,10 @@
 package com.netease.nimlib.sdk;
 
 public enum StatusCode {
-    UNLOGIN, LOGINING, LOGINED, KICKOUT, KICK_BY_OTHER_CLIENT, PWD_ERROR;
+    UNLOGIN, LOGINED, KICKOUT;
 
     /** True for the states after which the client does not log in again by itself. */
     public boolean wontAutoLogin() {
-        return this == KICKOUT || this == KICK_BY_OTHER_CLIENT || this == PWD_ERROR;
+        return this == KICKOUT;
     }
 }

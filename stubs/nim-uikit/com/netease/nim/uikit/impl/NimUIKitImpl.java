@@ -22,7 +22,6 @@ public final class NimUIKitImpl {
     }
 
     private static final UIKitOptions options = new UIKitOptions();
-    private static LocationProvider locationProvider;
 
     private NimUIKitImpl() {
     }
@@ -31,11 +30,8 @@ public final class NimUIKitImpl {
         return options;
     }
 
+    /** No map is plugged into this kit, so there is none to open. */
     public static LocationProvider getLocationProvider() {
-        return locationProvider;
-    }
-
-    public static void setLocationProvider(LocationProvider provider) {
-        locationProvider = provider;
+        return null;
     }
 }

@@ -5,17 +5,13 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NimCloud;
 import com.netease.nimlib.sdk.NimFuture;
 import com.netease.nimlib.sdk.ResponseCode;
-import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 
 import java.util.List;
 
 public class FriendService {
-    /**
-     * A direct add makes both accounts friends at once; a verify request only asks. Either way the
-     * other account gets an AddFriend system message.
-     */
+    /** Asks the other account: it gets an AddFriend system message with the request. */
     public InvocationFuture<Void> addFriend(AddFriendData data) {
         String me = NimCloud.getAccount();
         if (me == null) {
@@ -24,12 +20,7 @@ public class FriendService {
         if (NimCloud.user(data.getAccount()) == null) {
             return NimFuture.failed(ResponseCode.RES_ENONEXIST);
         }
-        AddFriendNotify.Event event = AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST;
-        if (data.getVerifyType() == VerifyType.DIRECT_ADD) {
-            NimCloud.makeFriends(me, data.getAccount());
-            event = AddFriendNotify.Event.RECV_ADD_FRIEND_DIRECT;
-        }
-        NimCloud.sendFriendNotice(me, data.getAccount(), data.getMsg(), event);
+        NimCloud.sendFriendNotice(me, data.getAccount(), data.getMsg(), AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST);
         return NimFuture.success(null);
     }
 

@@ -65,12 +65,4 @@ public class MsgService {
     public void clearUnreadCount(String contactId, SessionTypeEnum sessionType) {
         NimCloud.clearUnread(contactId, sessionType);
     }
-
-    public int getTotalUnreadCount() {
-        int total = 0;
-        for (RecentContact recent : queryRecentContactsBlock()) {
-            total += recent.getUnreadCount();
-        }
-        return total;
-    }
 }

@@ -1,7 +1,6 @@
 /* Stand-in for the NetEase NIM IM SDK (not served by any registry): an in-process replacement, see NimCloud. */
 package com.netease.nimlib.sdk.chatroom.model;
 
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -14,16 +13,9 @@ public class ChatRoomMessage extends IMMessage {
         super(roomId, SessionTypeEnum.ChatRoom, msgType);
     }
 
-    /** The copy room members receive: same uuid, with the attachment as their parser made it. */
-    public ChatRoomMessage copyFor(MsgAttachment attachment) {
-        ChatRoomMessage copy = new ChatRoomMessage(getSessionId(), getMsgType());
-        IMMessage in = super.copyFor(getSessionId(), attachment);
-        copy.setFromAccount(in.getFromAccount());
-        copy.setFromNick(in.getFromNick());
-        copy.setContent(in.getContent());
-        copy.setAttachment(attachment);
-        copy.setStatus(in.getStatus());
-        copy.setTime(in.getTime());
+    @Override
+    protected IMMessage blank(String roomId) {
+        ChatRoomMessage copy = new ChatRoomMessage(roomId, getMsgType());
         copy.chatRoomConfig = chatRoomConfig;
         return copy;
     }

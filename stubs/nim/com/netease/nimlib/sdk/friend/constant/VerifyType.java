@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.friend.constant;
 
 public enum VerifyType {
-    DIRECT_ADD, VERIFY_REQUEST
+    VERIFY_REQUEST
 }

@@ -11,7 +11,6 @@ public class FileAttachment implements MsgAttachment {
     protected String path;
     protected String url;
     protected String displayName;
-    protected long size;
 
     public FileAttachment() {
     }
@@ -20,7 +19,6 @@ public class FileAttachment implements MsgAttachment {
         this.path = file.getPath();
         this.url = file.getPath().isEmpty() ? null : file.toURI().toString();
         this.displayName = displayName;
-        this.size = file.length();
     }
 
     public String getPath() {
@@ -29,14 +27,6 @@ public class FileAttachment implements MsgAttachment {
 
     public String getUrl() {
         return url;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     /** Where a thumbnail of the file is kept: beside it, with a .thumb suffix. */
@@ -49,18 +39,12 @@ public class FileAttachment implements MsgAttachment {
         return thumb != null && new File(thumb).exists() ? thumb : null;
     }
 
-    protected void save(JSONObject json) throws JSONException {
-        json.put("path", path).put("url", url).put("name", displayName).put("size", size);
-    }
-
     @Override
     public String toJson(boolean send) {
-        JSONObject json = new JSONObject();
         try {
-            save(json);
+            return new JSONObject().put("path", path).put("url", url).put("name", displayName).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return json.toString();
     }
 }

@@ -36,7 +36,7 @@ public class IMMessage implements Serializable {
 
     /** The copy that the cloud hands to a receiver: same uuid, seen from the other side. */
     public IMMessage copyFor(String sessionId, MsgAttachment attachment) {
-        IMMessage copy = new IMMessage(sessionId, sessionType, msgType);
+        IMMessage copy = blank(sessionId);
         copy.uuid = uuid;
         copy.fromAccount = fromAccount;
         copy.fromNick = fromNick;
@@ -49,6 +49,11 @@ public class IMMessage implements Serializable {
         copy.remoteExtension = remoteExtension;
         copy.config = config;
         return copy;
+    }
+
+    /** An empty message of the same kind, for copyFor. */
+    protected IMMessage blank(String sessionId) {
+        return new IMMessage(sessionId, sessionType, msgType);
     }
 
     public String getUuid() {

@@ -2,7 +2,6 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -15,7 +14,6 @@ public class RecentContact implements Serializable {
     private String fromAccount;
     private String content;
     private MsgTypeEnum msgType;
-    private MsgStatusEnum msgStatus;
     private MsgAttachment attachment;
     private long time;
     private long tag;
@@ -31,7 +29,6 @@ public class RecentContact implements Serializable {
         fromAccount = message.getFromAccount();
         content = message.getContent();
         msgType = message.getMsgType();
-        msgStatus = message.getStatus();
         attachment = message.getAttachment();
         time = message.getTime();
     }
@@ -54,10 +51,6 @@ public class RecentContact implements Serializable {
 
     public MsgTypeEnum getMsgType() {
         return msgType;
-    }
-
-    public MsgStatusEnum getMsgStatus() {
-        return msgStatus;
     }
 
     public MsgAttachment getAttachment() {

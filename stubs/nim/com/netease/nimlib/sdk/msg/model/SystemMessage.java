@@ -9,15 +9,12 @@ import java.io.Serializable;
 public class SystemMessage implements Serializable {
     private final SystemMessageType type;
     private final String fromAccount;
-    private final String targetId;
     private final String content;
     private final Object attachObject;
-    private final long time = System.currentTimeMillis();
 
-    public SystemMessage(SystemMessageType type, String fromAccount, String targetId, String content, Object attachObject) {
+    public SystemMessage(SystemMessageType type, String fromAccount, String content, Object attachObject) {
         this.type = type;
         this.fromAccount = fromAccount;
-        this.targetId = targetId;
         this.content = content;
         this.attachObject = attachObject;
     }
@@ -30,19 +27,11 @@ public class SystemMessage implements Serializable {
         return fromAccount;
     }
 
-    public String getTargetId() {
-        return targetId;
-    }
-
     public String getContent() {
         return content;
     }
 
     public Object getAttachObject() {
         return attachObject;
-    }
-
-    public long getTime() {
-        return time;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import com.netease.nim.demo.session.SessionHelper;
+import com.netease.nim.uikit.business.team.activity.TeamEvents;
 import com.netease.nim.uikit.business.team.model.NimUserIInfoBean;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
-import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.http.event.EventInterface;
 import com.netease.nim.uikit.common.ui.widget.KitViews;
 import com.netease.nimlib.sdk.NIMClient;
@@ -103,13 +103,13 @@ public class UserProfileActivity extends Activity {
         if (isFriend == 1) {
             KitViews.button(column, "删除好友", v -> {
                 if (deleteFriendEvent != null) {
-                    deleteFriendEvent.deleteFriend(userId, answer());
+                    deleteFriendEvent.deleteFriend(userId, TeamEvents.answer(this, this::finish));
                 }
             });
         } else {
             KitViews.button(column, "加好友", v -> {
                 if (addFriendEvent != null) {
-                    addFriendEvent.addFriend(userId, "", answer());
+                    addFriendEvent.addFriend(userId, "", TeamEvents.answer(this, this::finish));
                 }
             });
         }
@@ -135,20 +135,5 @@ public class UserProfileActivity extends Activity {
                 }
             });
         }
-    }
-
-    private EventInterface.ApiResponse<Object> answer() {
-        return new EventInterface.ApiResponse<Object>() {
-            @Override
-            public void onSuccess(Object result) {
-                ToastHelper.showToast(UserProfileActivity.this, "操作成功");
-                finish();
-            }
-
-            @Override
-            public void onFail(int code) {
-                ToastHelper.showToast(UserProfileActivity.this, "操作失败");
-            }
-        };
     }
 }

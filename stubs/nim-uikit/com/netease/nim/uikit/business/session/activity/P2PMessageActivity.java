@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.ui.widget.KitViews;
-import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /** The chat with one other account. */
@@ -34,11 +33,7 @@ public class P2PMessageActivity extends FragmentActivity {
         LinearLayout root = KitViews.column(this);
         setTitle(UserInfoHelper.getUserName(account));
         root.addView(KitViews.text(this, getTitle()));
-        KitViews.button(root, "个人资料", v -> {
-            if (NimUIKitImpl.getOptions().personInfoEntrance != null) {
-                startActivity(new Intent(this, NimUIKitImpl.getOptions().personInfoEntrance).putExtra("yx_id", account));
-            }
-        });
+        KitViews.button(root, "个人资料", v -> MessageFragment.openProfile(this, account, null));
         FrameLayout container = new FrameLayout(this);
         container.setId(android.R.id.list);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));

@@ -253,30 +253,12 @@ public class TeamMessageActivity extends FragmentActivity {
         }
     }
 
-    /** The newest advertisement on top opens through the screen's hooks, the others as cards. */
+    /** The newest advertisement opens through the screen's hooks, the others through the cards'. */
     private void showAds() {
         adStrip.removeAllViews();
         for (int i = 0; i < ads.size(); i++) {
-            Object ad = ads.get(i);
-            if (i == 0) {
-                JsonObject json = Beans.json(ad);
-                String adId = String.valueOf(Beans.integer(json, "id"));
-                LinearLayout top = KitViews.column(this);
-                top.addView(KitViews.text(this, Beans.string(json, "title")));
-                top.setOnClickListener(v -> {
-                    if (goToADDetail != null) {
-                        goToADDetail.goToADDetail(this, adId, teamId);
-                    }
-                });
-                KitViews.button(top, "红包", v -> {
-                    if (redPacket != null) {
-                        redPacket.getRedPacket(teamId, adId, this);
-                    }
-                });
-                adStrip.addView(top);
-            } else {
-                adStrip.addView(ADViewHolder.create(this, ad, teamId));
-            }
+            adStrip.addView(i == 0 ? ADViewHolder.create(this, ads.get(i), teamId, goToADDetail, redPacket)
+                    : ADViewHolder.create(this, ads.get(i), teamId));
         }
     }
 }

@@ -2,6 +2,7 @@
 package com.netease.nim.uikit.business.session.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -265,16 +266,20 @@ public class MessageFragment extends Fragment {
         return content == null ? "" : content.toString();
     }
 
-    /** A tap on a sender's name opens the app's profile screen, if it gave one. */
     private void openProfile(String who) {
+        openProfile(requireActivity(), who, sessionType == SessionTypeEnum.Team ? account : null);
+    }
+
+    /** Opens the app's profile screen of the account, if the app gave one; teamId may be null. */
+    public static void openProfile(Context context, String who, String teamId) {
         Class<?> entrance = NimUIKitImpl.getOptions().personInfoEntrance;
         if (entrance == null) {
             return;
         }
-        Intent intent = new Intent(getActivity(), entrance).putExtra("yx_id", who);
-        if (sessionType == SessionTypeEnum.Team) {
-            intent.putExtra("group_id", account);
+        Intent intent = new Intent(context, entrance).putExtra("yx_id", who);
+        if (teamId != null) {
+            intent.putExtra("group_id", teamId);
         }
-        startActivity(intent);
+        context.startActivity(intent);
     }
 }

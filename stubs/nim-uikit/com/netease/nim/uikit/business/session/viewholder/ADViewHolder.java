@@ -36,6 +36,11 @@ public class ADViewHolder {
 
     /** The card of one advertisement (a bean of the app's server) posted in the team. */
     public static View create(Activity activity, Object ad, String teamId) {
+        return create(activity, ad, teamId, goToADDetail, redPacket);
+    }
+
+    /** The card, opening through the given hooks. */
+    public static View create(Activity activity, Object ad, String teamId, GoToADDetail goToADDetail, RedPacket redPacket) {
         JsonObject json = Beans.json(ad);
         String adId = String.valueOf(Beans.integer(json, "id"));
         LinearLayout card = KitViews.column(activity);

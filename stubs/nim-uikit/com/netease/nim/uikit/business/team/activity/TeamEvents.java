@@ -42,7 +42,7 @@ public final class TeamEvents {
     }
 
     /** Shows whether the call went through; runs done after a success. */
-    static EventInterface.ApiResponse<Object> answer(Activity activity, Runnable done) {
+    public static EventInterface.ApiResponse<Object> answer(Activity activity, Runnable done) {
         return new EventInterface.ApiResponse<Object>() {
             @Override
             public void onSuccess(Object result) {

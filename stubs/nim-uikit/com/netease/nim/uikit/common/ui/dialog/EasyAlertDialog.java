@@ -2,7 +2,6 @@
 package com.netease.nim.uikit.common.ui.dialog;
 
 import android.app.AlertDialog;
-import android.content.Context;
 
 /** A message with an OK and, optionally, a cancel button. */
 public class EasyAlertDialog {
@@ -22,9 +21,5 @@ public class EasyAlertDialog {
 
     public boolean isShowing() {
         return dialog.isShowing();
-    }
-
-    static AlertDialog.Builder builder(Context context) {
-        return new AlertDialog.Builder(context);
     }
 }

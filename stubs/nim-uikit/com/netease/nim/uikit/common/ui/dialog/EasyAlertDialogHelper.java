@@ -24,7 +24,7 @@ public final class EasyAlertDialogHelper {
     public static EasyAlertDialog createOkCancelDiolag(Context context, CharSequence title, CharSequence message,
                                                        CharSequence okText, CharSequence cancelText, boolean cancelable,
                                                        OnDialogActionListener listener) {
-        AlertDialog.Builder builder = EasyAlertDialog.builder(context)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setCancelable(cancelable)
                 .setPositiveButton(empty(okText) ? "确定" : okText, (d, which) -> {

@@ -6,15 +6,13 @@ import android.util.DisplayMetrics;
 
 public final class ScreenUtil {
     public static int screenWidth;
-    public static int screenHeight;
     public static int screenMin;
     public static float density;
 
     static {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
-        screenHeight = metrics.heightPixels;
-        screenMin = Math.min(screenWidth, screenHeight);
+        screenMin = Math.min(screenWidth, metrics.heightPixels);
         density = metrics.density;
     }
 
