@@ -27,7 +27,7 @@ import com.prilelio.im.adapter.BaseNormalRecyclerViewAdapter;
 import com.prilelio.im.entity.PinStorageManageMineCountBean;
 import com.prilelio.im.entity.ShopBasicGoodsEntity;
 import com.prilelio.im.entity.ShopBasicInformationResult;
-import com.prilelio.im.entity.ShopGoodsBean;
+import com.prilelio.lpUtils.model.ShopGoodsBean;
 import com.prilelio.im.utils.GsonUtils;
 import com.prilelio.im.utils.SpacesItemDecoration;
 import com.prilelio.im.widget.BaseRecyclerView;

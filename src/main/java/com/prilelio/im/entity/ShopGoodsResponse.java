@@ -1,5 +1,7 @@
 package com.prilelio.im.entity;
 
+import com.prilelio.lpUtils.model.ShopGoodsBean;
+
 import java.io.Serializable;
 import java.util.List;
 

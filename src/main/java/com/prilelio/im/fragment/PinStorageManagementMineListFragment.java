@@ -19,7 +19,7 @@ import cn.droidlover.xdroidmvp.cache.SharedPref;
 import com.prilelio.im.R;
 import com.prilelio.im.entity.PinStorageManagementListBean;
 import com.prilelio.im.entity.ShopBasicGoodsEntity;
-import com.prilelio.im.entity.ShopGoodsBean;
+import com.prilelio.lpUtils.model.ShopGoodsBean;
 import com.prilelio.im.event.Event;
 import com.prilelio.im.presenter.PinStorageManageMinePresenter;
 import com.prilelio.im.utils.GsonUtils;

@@ -1,7 +1,7 @@
 package com.prilelio.im.view;
 
 import com.prilelio.im.entity.PinStorageManagementListBean;
-import com.prilelio.im.entity.ShopGoodsBean;
+import com.prilelio.lpUtils.model.ShopGoodsBean;
 import com.prilelio.im.presenter.PinStorageManageMinePresenter;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.prilelio.mall.view;
 
 import com.prilelio.im.entity.PinStorageManageMineCountBean;
 import com.prilelio.im.entity.ShopBasicInformationResult;
-import com.prilelio.im.entity.ShopGoodsBean;
+import com.prilelio.lpUtils.model.ShopGoodsBean;
 import com.prilelio.im.view.BaseView;
 import com.prilelio.mall.presenter.ShopBasicInformationPresenter;
 
