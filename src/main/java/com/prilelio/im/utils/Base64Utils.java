@@ -1,0 +1,16 @@
+package com.prilelio.im.utils;
+
+import android.util.Base64;
+
+/**
+ * Base64 编码（不换行）
+ */
+public class Base64Utils {
+
+    private Base64Utils() {
+    }
+
+    public static String encode(byte[] data) {
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+}
