@@ -323,7 +323,7 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
 
                 break;
             case com.prilelio.im.R.id.tv_register_protocol: //查看注册协议
-                WebViewActivity.startWebViewActivity(this, "http://agreement.example/p/auth-service.html", "实名认证服务协议");
+                WebViewActivity.startWebViewActivity(this, "实名认证服务协议", "http://agreement.example/p/auth-service.html");
                 break;
             case com.prilelio.im.R.id.btn_id_card_next:
                 // Order of checks: the text fields first, then the agreement, then permissions and

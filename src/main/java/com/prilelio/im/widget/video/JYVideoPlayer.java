@@ -1,0 +1,49 @@
+package com.prilelio.im.widget.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.jzvd.JzvdStd;
+
+/**
+ * 短视频播放器：在饺子播放器之上，暂停和从暂停恢复播放时通知 OnClickListener
+ */
+public class JYVideoPlayer extends JzvdStd {
+    private OnClickListener mOnClickListener;
+    private boolean paused;
+
+    public JYVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public JYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnClickListener(OnClickListener listener) {
+        this.mOnClickListener = listener;
+    }
+
+    @Override
+    public void onStatePause() {
+        super.onStatePause();
+        paused = true;
+        if (mOnClickListener != null) mOnClickListener.onPlayOnPause();
+    }
+
+    @Override
+    public void onStatePlaying() {
+        super.onStatePlaying();
+        if (paused) {
+            paused = false;
+            if (mOnClickListener != null) mOnClickListener.onPlayOnResume();
+        }
+    }
+
+    /** 播放暂停与恢复的回调 */
+    public interface OnClickListener {
+        void onPlayOnPause();
+
+        void onPlayOnResume();
+    }
+}
