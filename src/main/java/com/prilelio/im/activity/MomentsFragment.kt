@@ -124,8 +124,8 @@ class MomentsFragment(private val type: Int = 0) : BaseListFragment<MomentsEntit
             var imageList = arrayListOf<String>()
             // An empty media string still gives one empty entry, which clears canOpenImage.
             imageList.addAll(item.media.split(","))
-            val ivVideoBg2 = adapter.getView(R.id.iv_video_bg2)
-            val ivVideoBg3 = adapter.getView(R.id.iv_video_bg3)
+            val ivVideoBg2 = adapter.getView<View>(R.id.iv_video_bg2)
+            val ivVideoBg3 = adapter.getView<View>(R.id.iv_video_bg3)
             for (i in imageList.indices) {
                 // The listeners read this var when clicked, not when bound. One empty URL among
                 // the checked entries blocks opening every thumbnail in the row.

@@ -6,6 +6,7 @@ import java.io.Serializable;
  * 公告列表项；content.type 为 2 时是分享奖励，3 为抵用金，其他为广告红包
  */
 public class NotificationListEntity implements Serializable {
+    public int id;
     public String title;
     public String publisher_name;
     public int is_checker;

@@ -17,6 +17,10 @@ public class PersonEntity extends BaseResult<PersonEntity.Entity> {
         public String birth;
         public int sex;
         public String signature;
+        /** 会员等级名称 */
+        public String user_level;
+        /** 创客等级名称（有值时代替会员等级显示） */
+        public String maker_level_text;
         public String easemob_username;
         public int is_friend;
         public int is_attention;

@@ -20,20 +20,20 @@ import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectAct
 class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: View.OnClickListener) : BaseDialogFragment() {
     override fun initDialogView(viewHolder: VH) {
         // Order per option: share, count, notify the listener, then dismiss.
-        viewHolder.getView(R.id.ll_first).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_first).setOnClickListener {
             ShareManager.showShare(activity, "Wechat")
             videosShareNum(ids)
             listener.onClick(viewHolder.getView(R.id.ll_first))
             dismiss()
         }
-        viewHolder.getView(R.id.ll_second).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_second).setOnClickListener {
             ShareManager.showShare(activity, "WechatMoments")
             videosShareNum(ids)
             listener.onClick(viewHolder.getView(R.id.ll_second))
             dismiss()
         }
 
-        viewHolder.getView(R.id.ll_fourth).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_fourth).setOnClickListener {
             val option = ContactSelectActivity.Option()
             option.title="分享刷店视频给好友"
             option.type = ContactSelectActivity.ContactSelectType.BUDDY
@@ -48,7 +48,7 @@ class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: Vi
             dismiss()
         }
 
-        viewHolder.getView(R.id.ll_fifth).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_fifth).setOnClickListener {
             val option = ContactSelectActivity.Option()
             option.title="分享刷店视频到群聊"
             option.type = ContactSelectActivity.ContactSelectType.TEAM
@@ -61,7 +61,7 @@ class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: Vi
         }
 
         // Cancel neither counts a share nor notifies the listener.
-        viewHolder.getView(R.id.ll_cancel).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_cancel).setOnClickListener {
             dismiss()
         }
     }

@@ -15,18 +15,18 @@ class SharePromotionDialoglpshopDet(var ids:Int,var act: Activity, val listener:
     override fun initDialogView(viewHolder: VH) {
         // The two Wechat options dismiss without notifying the listener; only the contact options
         // call it.
-        viewHolder.getView(R.id.ll_first).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_first).setOnClickListener {
             ShareManager.showShare(activity, "Wechat")
 
             dismiss()
         }
-        viewHolder.getView(R.id.ll_second).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_second).setOnClickListener {
             ShareManager.showShare(activity, "WechatMoments")
 
             dismiss()
         }
 
-        viewHolder.getView(R.id.ll_fourth).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_fourth).setOnClickListener {
             val option = ContactSelectActivity.Option()
             option.title="分享店铺给好友"
             option.type = ContactSelectActivity.ContactSelectType.BUDDY
@@ -39,7 +39,7 @@ class SharePromotionDialoglpshopDet(var ids:Int,var act: Activity, val listener:
             dismiss()
         }
 
-        viewHolder.getView(R.id.ll_fifth).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_fifth).setOnClickListener {
             val option = ContactSelectActivity.Option()
             option.title="分享店铺到群聊"
             option.type = ContactSelectActivity.ContactSelectType.TEAM
@@ -50,7 +50,7 @@ class SharePromotionDialoglpshopDet(var ids:Int,var act: Activity, val listener:
             dismiss()
         }
 
-        viewHolder.getView(R.id.ll_cancel).setOnClickListener {
+        viewHolder.getView<View>(R.id.ll_cancel).setOnClickListener {
             dismiss()
         }
     }

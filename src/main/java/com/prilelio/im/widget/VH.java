@@ -2,6 +2,7 @@ package com.prilelio.im.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.View;
@@ -48,6 +49,12 @@ public class VH extends RecyclerView.ViewHolder {
     public VH setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);
+        return this;
+    }
+
+    public VH setTextChangedListener(int viewId, TextWatcher watcher) {
+        TextView view = getView(viewId);
+        view.addTextChangedListener(watcher);
         return this;
     }
 

@@ -18,6 +18,6 @@ public class CreditValueRechargeCompleted extends BaseActivity {
     @Override
     protected void init() {
         ((TextView) findViewById(R.id.msg)).setText("您的转入申请已提交，正在排队处理中\n处理完成后信用值将转入您的账户");
-        findViewById(R.id.bt_back).setOnClickListener(v -> finish());
+        findViewById(R.id.btBack).setOnClickListener(v -> finish());
     }
 }

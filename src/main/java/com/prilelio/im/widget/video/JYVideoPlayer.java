@@ -2,6 +2,7 @@ package com.prilelio.im.widget.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 import cn.jzvd.JzvdStd;
 
@@ -9,6 +10,8 @@ import cn.jzvd.JzvdStd;
  * 短视频播放器：在饺子播放器之上，暂停和从暂停恢复播放时通知 OnClickListener
  */
 public class JYVideoPlayer extends JzvdStd {
+    /** 封面图（饺子播放器中的 posterImageView） */
+    public ImageView thumbImageView;
     private OnClickListener mOnClickListener;
     private boolean paused;
 
@@ -18,6 +21,12 @@ public class JYVideoPlayer extends JzvdStd {
 
     public JYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        thumbImageView = posterImageView;
     }
 
     public void setOnClickListener(OnClickListener listener) {

@@ -2,6 +2,7 @@ package com.prilelio.im.widget.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 import cn.jzvd.JzvdStd;
 
@@ -9,6 +10,8 @@ import cn.jzvd.JzvdStd;
  * 课程介绍视频播放器
  */
 public class NewJYVideoPlayer extends JzvdStd {
+    /** 封面图（饺子播放器中的 posterImageView） */
+    public ImageView thumbImageView;
 
     public NewJYVideoPlayer(Context context) {
         super(context);
@@ -16,5 +19,11 @@ public class NewJYVideoPlayer extends JzvdStd {
 
     public NewJYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        thumbImageView = posterImageView;
     }
 }
