@@ -8,6 +8,7 @@ import com.prilelio.im.entity.IndexBarInitials;
  * 好友列表项；按名字拼音首字母分组排序
  */
 public class FriendCache implements IndexBarInitials {
+    private static Transliterator toLatin;
     private String account;
     private String name;
     private String avatar;
@@ -49,7 +50,10 @@ public class FriendCache implements IndexBarInitials {
     @Override
     public String getInitial() {
         if (name == null || name.isEmpty()) return "#";
-        String latin = Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name.substring(0, 1));
+        if (toLatin == null) {
+            toLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+        }
+        String latin = toLatin.transliterate(name.substring(0, 1));
         char first = latin.isEmpty() ? '#' : Character.toUpperCase(latin.charAt(0));
         return first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
     }
