@@ -1,5 +1,6 @@
 package com.prilelio.im.activity
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView

@@ -34,11 +34,11 @@ import com.prilelio.merchant.entity.GoodsCatesBean
  * parcelable list under "data" with RESULT_OK.
  */
 class IndustryClassActivityAddGoods : BaseActivity() {
-    private lateinit var adapterClassOne: PAdapter<ClassModeDataOne>
+    private lateinit var adapterClassOne: PAdapter
     private var classListOne: MutableList<ClassModeDataOne> = ArrayList()
     private var classListThree: MutableList<ClassModeDataInfoThree> = ArrayList()
     var ckdata: ClassModeDataInfoThree? = null
-    private lateinit var adapterClassThree: PAdapter<ClassModeDataInfoThree>
+    private lateinit var adapterClassThree: PAdapter
     var ckp: Int = 0
     var cktwoP: Int = -1
     private lateinit var binding: ActivityIndustryCateslpBinding

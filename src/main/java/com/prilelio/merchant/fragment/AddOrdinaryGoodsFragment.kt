@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
 
-    private lateinit var binding: FragmrntCreateGoodsBinding
+    lateinit var binding: FragmrntCreateGoodsBinding
     var index: Int = 0
     private var isOpenLoac: Boolean = false
 
@@ -88,22 +88,22 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
     private var shipping_id: Int = 0
     private var outlet_id: String? = null
 
-    private var mode: PostageTemplate? = null
-    private var imgs: MutableList<String> = mutableListOf()
+    var mode: PostageTemplate? = null
+    var imgs: MutableList<String> = mutableListOf()
     private var shop_id: String = ""
 
     private var descText: String = ""
     private var descImg: MutableList<String> = mutableListOf()
     private var cates: MutableList<GoodsCatesBean.ChildBeanX.ChildBean> = mutableListOf()
 
-    private var goodId: String = ""
+    var goodId: String = ""
 
     private var isGoodsType: String = "0"
     private var is_shipping: Int = 1
     private var is_free: String = "0"
-    private var postType = -1
+    var postType = -1
 
-    private var utils: CameraUtils = CameraUtils.isNew(this)
+    var utils: CameraUtils = CameraUtils.isNew(this)
     private var express_fee = ""
     var token: String = ""
     var imToken: String = ""
@@ -158,7 +158,7 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
             p.getGoodInfo(shop_id, goodId)
         }
 
-        binding.peisongLay.setOnClickListener(PeisongClickListener(this))
+        binding.peisongLay.setOnClickListener(PostageTypeClickListener(this))
 
         binding.etGoodsTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
@@ -176,7 +176,7 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
         // placeholder.
         imgs.add("add")
         binding.rvGoodsImg.layoutManager = GridLayoutManager(activity, 5)
-        binding.rvGoodsImg.adapter = GoodsImgAdapter(this, activity, imgs)
+        binding.rvGoodsImg.adapter = GoodsImageAdapter(this, activity, imgs)
 
         getShippings()
     }
@@ -369,7 +369,7 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
                     "android",
                     LpUserUtils.get().shopId,
                     UserInfo.get().getUserInfo().data.token,
-                    "1").POST(ExpressFeeCallBack(this))
+                    "1").POST(PostageTemplateCallback(this))
             }
         }
     }

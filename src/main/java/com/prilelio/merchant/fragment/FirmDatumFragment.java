@@ -87,6 +87,8 @@ public class FirmDatumFragment extends BaseFragment<MerchantDatumPresenter> impl
     TextView tvYingyezhizhaoTitle;
     @BindView(R.id.iv_jigoudaima)
     ImageView ivJigoudaima;
+    @BindView(R.id.iv_jigoudaima_close)
+    ImageView ivJigoudaimaClose;
     @BindView(R.id.tv_jigoudaima)
     TextView tvJigoudaima;
     @BindView(R.id.tv_jigoudaima_title)

@@ -61,7 +61,7 @@ import java.util.Date
 class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
 
     lateinit var binding: PromotionGoodsFragmentLpBinding
-    private lateinit var pAdapter: PAdapter<BarterCommodityListData>
+    private lateinit var pAdapter: PAdapter
 
     var skuIds = arrayListOf<String>()
     var imgs = arrayListOf<String>()
