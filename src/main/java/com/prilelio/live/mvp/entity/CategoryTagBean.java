@@ -13,7 +13,12 @@ public class CategoryTagBean {
     }
 
     public static class DataBean {
+        private String name;
         private List<SonBean> son;
+
+        public String getName() {
+            return name;
+        }
 
         public List<SonBean> getSon() {
             return son;
