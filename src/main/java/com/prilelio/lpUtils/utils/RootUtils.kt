@@ -64,6 +64,19 @@ fun SmartRefreshLayout.Fin() {
     this.finishLoadMore()
 }
 
+// The same helpers in call form, as most screens call them: VG(view, show), Fin(layout) ...
+fun VIV(v: View, tv: Boolean) = v.VIV(tv)
+
+fun VG(v: View, vg: Boolean) = v.VG(vg)
+
+fun Fin(layout: SmartRefreshLayout) = layout.Fin()
+
+fun toPx(i: Int) = i.toPx()
+
+fun dp(i: Int) = i.dp()
+
+fun log(s: Any?) = LogUtils.e(s)
+
 //是否为邮箱
 fun EditText.isEmail(): Boolean {
     if (this.text == null || "" == this.text.toString()) {

@@ -310,6 +310,7 @@ class CutAKnifeActivity : BaseActivity() {
             MallEvent.UPDATE_CUT_SUCCEED -> {
                 BargainSuccessDialog(this)
             }
+            else -> {}
         }
     }
 }
