@@ -1,11 +1,11 @@
 package com.prilelio.lpUtils.interFace
 
 /**
- * Both arguments are nullable, so either may arrive as null.
+ * Receives the two values the dialog picked.
  */
 interface ListDialogCall {
     /*
     * str 参数 选中 id 可以 在接口取
     * */
-    fun ck(str:String?,p:String?)
+    fun ck(str:String,p:String)
 }

@@ -125,7 +125,7 @@ class CameraUtils {
                         activity=fragment!!.requireActivity()
                     }
                     TitleDialog().show(activity,object : TitleDialogInterface{
-                        override fun ok(view: View, isSelect: Boolean) {
+                        override fun ok(view: View?, isSelect: Boolean) {
                             ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE),permissionCAMERA)
                         }
                     }).setConnect(BaseApplication.getInstance().getString(R.string.myxjqx)).tvDetermine(BaseApplication.getInstance().getString(R.string.sz)).tvCancel(BaseApplication.getInstance().getString(R.string.no))

@@ -48,7 +48,7 @@ class LookAll : BaseListActivity() {
     }
 
 
-    override fun ok(jsonString: String, httpTY: String) {
+    override fun ok(jsonString: String?, httpTY: String?) {
         super.ok(jsonString, httpTY)
         // Each response replaces lists outright rather than appending, so the adapter only ever
         // shows the latest page.

@@ -109,7 +109,7 @@ class MyBargainActivity :BaseActivity(){
             // "0" pass through to the task screen.
             if (LpUserUtils.get().wallet_credit_value=="0.00"){
                 TitleDialog().show(activity,object :TitleDialogInterface{
-                    override fun ok(v: View, isOk: Boolean) {
+                    override fun ok(v: View?, isOk: Boolean) {
                         if(isOk){
                             startActivityForResult(Intent(activity, IntoCreditValuesActivity::class.java).putExtra("balance", LpUserUtils.get().wallet_credit_value),1)
                         }

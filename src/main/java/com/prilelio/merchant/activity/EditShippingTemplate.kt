@@ -122,7 +122,7 @@ class EditShippingTemplate : BaseActivity(),BindViewInterface {
             if(isEdit){
                 TitleDialog()
                     .show(activity,object : TitleDialogInterface {
-                        override fun ok(v: View, f1: Boolean) {
+                        override fun ok(v: View?, f1: Boolean) {
                             if(f1){
                                 binding.title.r_title_two.performClick()
                             }else{

@@ -97,7 +97,7 @@ class PromotionalPayment : BaseActivity(){
             // A true result stops payment and offers to open the page for earning more credit.
             if(BigDecimalUtils.compare(binding.dyj,LpUserUtils.get().walletCredit )){
                TitleDialog().show(activity, object : TitleDialogInterface {
-                    override fun ok(dialog: View, tag: Boolean) {
+                    override fun ok(dialog: View?, tag: Boolean) {
                         RedPackerGameActivity.startMy(activity)
                     }
                    }).setConnect("抵用金不足，快去赚取吧～")
