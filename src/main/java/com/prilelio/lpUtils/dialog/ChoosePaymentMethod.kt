@@ -24,7 +24,7 @@ class ChoosePaymentMethod(context: Activity, var dialogCall: ListDialogCall) : B
 
     init {
         // -1 equals LayoutParams.MATCH_PARENT.
-        width = -1
+        setWidth(-1)
     }
 
     private lateinit var binding: ChoosePaymentMethodBinding

@@ -53,7 +53,7 @@ class ChoosePostageTemplate(activity: Activity?, var callBack: ChoosePostageTemp
     lateinit var binding: ChoosePostageTemplateBinding
 
     init {
-        width = -1
+        setWidth(-1)
     }
 
     override fun getLay(): Int {

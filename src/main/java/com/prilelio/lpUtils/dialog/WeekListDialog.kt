@@ -33,8 +33,7 @@ class WeekListDialog(activity: Activity, call: ListDialogCall) :
     private var startIndex = 0
     private var endIndex = 6
 
-    override val lay: Int
-        get() = R.layout.list_dialog
+    override fun getLay(): Int = R.layout.list_dialog
 
     init {
         val vBind = vBinding as ListDialogBinding

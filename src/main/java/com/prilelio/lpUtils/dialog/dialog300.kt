@@ -17,6 +17,5 @@ class dialog300(activity: Activity) : BaseDialog(activity) {
         }
     }
 
-    override val lay: Int
-        get() = R.layout.dialog_300
+    override fun getLay(): Int = R.layout.dialog_300
 }

@@ -64,7 +64,7 @@ class EventManagement : BaseListActivity() {
         return object : BindViewInterface {
             override fun bandView(b: ViewDataBinding?, i: Int) {
                 val itemBinding = b as EventManagementItemBinding
-                val data = lists[i] as ActiModeData
+                val data = getLists()[i] as ActiModeData
                 itemBinding.info = data
                 itemBinding.del.setOnClickListener {
                     TitleDialog().show(activity, object : TitleDialogInterface {
@@ -121,7 +121,7 @@ class EventManagement : BaseListActivity() {
     override fun ok(jsonString: String?, httpTY: String?) {
         super.ok(jsonString, httpTY)
         // Replaces lists with the parsed response's data.
-        lists= Gson().fromJson(jsonString, ActiMode::class.java).data
+        setLists(Gson().fromJson(jsonString, ActiMode::class.java).data)
     }
 
     override fun api(): String {

@@ -35,7 +35,7 @@ class myPurse: BaseActivity() {
         }
         // Balances are read once when init runs, so these labels keep the values until the screen
         // is created again.
-        binding.yue.text=LpUserUtils.get().getWalletPrice()
+        binding.yue.text=LpUserUtils.get().walletPrice
         binding.jubi.text= LpUserUtils.get().walletJubi
         binding.kanjiaquan.text=LpUserUtils.get().bargain_coupons
         binding.diyongjin.text = LpUserUtils.get().walletCredit

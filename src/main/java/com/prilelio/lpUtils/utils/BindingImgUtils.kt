@@ -179,7 +179,7 @@ object BindingImgUtils {
         outlet.let {
             // outlet is compared as the string "1" and free as the int 1. Either one shows the
             // view.
-            if (it.outlet == "1" || it.free == 1) {
+            if (it.outlet == "1" || it.Free == 1) {
                 isShow = true
             }
         }
@@ -194,7 +194,7 @@ object BindingImgUtils {
         if (outlet == null) return
         var isShow = false
         outlet.let {
-            if ((it.isOutlet() == 1) || it.isFree() == 1) {
+            if ((it.isOutlet == 1) || it.isFree == 1) {
                 isShow = true
             }
         }

@@ -31,7 +31,7 @@ class ActivityPresent:BaseListFragment() {
     var time: CodeTimer? = null
 
     init {
-        setHttp(false)
+        isHttp = false
     }
 
     var cjcode = ""
@@ -47,8 +47,8 @@ class ActivityPresent:BaseListFragment() {
         if (!mode.data.list.isNullOrEmpty()){
             orderNum=mode.data.list!![0].orderNum
         }
-        list.clear()
-        list = arrayListOf(mode)
+        getList().clear()
+        getList().add(mode)
         pAdapter.notifyDataSetChanged()
     }
 
@@ -82,7 +82,7 @@ class ActivityPresent:BaseListFragment() {
         // activity overrides is_join.
         var acttype = -1
         val ib = b as ActivityPresrntBinding
-        val info = list[position] as CouponGrabProductDetailsMode
+        val info = getList()[position] as CouponGrabProductDetailsMode
         ib.info = info
         Log.e("TAG", "info.data.list?.isNotEmpty(): " +info.data.list?.isNotEmpty() )
         Log.e("TAG", "info.data.list?.get(0)?.endTime!! <= System.currentTimeMillis() / 1000: " + info.data.list?.getOrNull(0)?.endTime?.let { it <= System.currentTimeMillis() / 1000 } )
@@ -234,7 +234,7 @@ class ActivityPresent:BaseListFragment() {
                             mo.data.goods_id,
                             mo.data.order_num
                         )
-                        it.finish()
+                        activity?.finish()
                     }
                 }
             } else if (refresh) {

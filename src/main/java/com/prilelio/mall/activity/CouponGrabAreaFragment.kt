@@ -65,7 +65,7 @@ class CouponGrabAreaFragment : BaseFragment() {
                 override fun bandView(binding: ViewDataBinding, i: Int) {
                     val binding = binding as ItemCouponGrabAreaBinding
 
-                    Glide.with(activity).load(list[i].getThumbUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivCommodityImg);
+                    Glide.with(activity).load(list[i].thumbUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivCommodityImg);
 
                     binding.setInfo(list[i])
 
@@ -75,7 +75,7 @@ class CouponGrabAreaFragment : BaseFragment() {
                             Intent(
                                 activity,
                                 CouponGrabProductDetailsCouponGrabArea::class.java
-                            ).putExtra("id", list[i].getId().toString())
+                            ).putExtra("id", list[i].id.toString())
                         )
                     }
                 }
@@ -197,7 +197,7 @@ class CouponGrabAreaFragment : BaseFragment() {
         binding!!.small.finishLoadMore()
         // Reset first so a response with no data list also stops further load-more.
         size = 0;
-        mode.getData()?.let {
+        mode.data?.let {
             // Page 1 replaces the list, as after a refresh or a sort change; later pages append.
             if (page == 1)
                 list.clear()

@@ -139,7 +139,7 @@ class CouponGrabProductDetails : BaseActivity() {
             adapter.setRound(false)
             binding.banner.setIndicator(CircleIndicator(this))
             binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
-            binding.banner.setDelayTime(5000)
+            binding.banner.setLoopTime(5000)
             binding.banner.adapter = adapter
         }
         prizeDetails.setInfo(mode)

@@ -42,7 +42,7 @@ class LookAll : BaseListActivity() {
     override fun interFace() = object : BindViewInterface {
         override fun bandView(binding: ViewDataBinding, position: Int) {
             val itemBinding = binding as LookAllItemBinding
-            val obj = lists[position] as LookAllData
+            val obj = getLists()[position] as LookAllData
             itemBinding.info = obj
         }
     }
@@ -50,9 +50,9 @@ class LookAll : BaseListActivity() {
 
     override fun ok(jsonString: String?, httpTY: String?) {
         super.ok(jsonString, httpTY)
-        // Each response replaces lists outright rather than appending, so the adapter only ever
-        // shows the latest page.
-        lists = Gson().fromJson(jsonString, LookAllMode::class.java).data
+        // super.ok clears the rows on page 1, so a first page replaces the list and later pages
+        // are added to it.
+        setLists(Gson().fromJson(jsonString, LookAllMode::class.java).data)
         pAdapter.notifyDataSetChanged()
         // Called on both the success and error paths so small is finished whichever way the
         // request ends.

@@ -67,7 +67,7 @@ class MyBargainActivity :BaseActivity(){
                             try {
                                 // If switching the main tab throws, the error is only logged and
                                 // the screen still finishes.
-                                MainActivity.setMCurrentPosition(1)
+                                MainActivity.mCurrentPosition = 1
                             }catch (e:Exception){
                                 e.message?.let { it1 -> log(it1) }
                             }

@@ -22,7 +22,7 @@ import com.prilelio.lpUtils.baseView.BaseListFragment
 class PrizeDetails : BaseListFragment() {
     private var mode: CouponGrabProductDetailsMode? =null
     init {
-        http = false
+        isHttp = false
     }
 
     companion object {
@@ -66,7 +66,8 @@ class PrizeDetails : BaseListFragment() {
     fun setInfo(mode: CouponGrabProductDetailsMode) {
         this.mode=mode
         // Replaces the list with this single item, so exactly one row renders it.
-        list = kotlin.collections.arrayListOf(mode)
+        getList().clear()
+        getList().add(mode)
         pAdapter.notifyDataSetChanged()
     }
 
@@ -80,7 +81,7 @@ class PrizeDetails : BaseListFragment() {
     override fun bind(binding: ViewDataBinding, position: Int) {
         super.bind(binding, position)
         val ib = binding as PrizeDetailsBinding
-        val mode = list.get(position) as CouponGrabProductDetailsMode
+        val mode = getList().get(position) as CouponGrabProductDetailsMode
         ib.info = mode
         // Each URL in goods_desc.img becomes one image appended to rec.
         for (a in mode.data.goodsInfo.goods_desc.img) {

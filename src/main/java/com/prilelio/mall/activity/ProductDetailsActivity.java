@@ -371,7 +371,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         banner.setOnBannerListener((data, position) -> {
 
         });
-        banner.setDelayTime(5000);
+        banner.setLoopTime(5000);
         banner.setAdapter(mImageNetAdapter);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

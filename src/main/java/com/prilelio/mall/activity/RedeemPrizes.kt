@@ -105,7 +105,7 @@ class RedeemPrizes : BaseActivity() {
                             for (zz in list){
                                // Only entries whose isWin() is 1 are ordered; addressId stays
                                // empty until an address is loaded or picked.
-                               if(zz.isWin()==1){
+                               if(zz.isWin==1){
                                    OKHttpUtils(activity).apply {
                                        SetApiUrl("apicloud/CouponGoods/placeOrder")
                                        SetKey("client_id", "platform", "api_version", "token","order_num","address_id","beizhu")

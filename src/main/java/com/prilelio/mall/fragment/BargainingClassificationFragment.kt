@@ -98,10 +98,10 @@ class BargainingClassificationFragment: BaseFragment() {
                         .load(list[i].thumbUrl)
                         .listener(object : RequestListener<Bitmap> {
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 if (resource!=null){
@@ -130,7 +130,7 @@ class BargainingClassificationFragment: BaseFragment() {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false

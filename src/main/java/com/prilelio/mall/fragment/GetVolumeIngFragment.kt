@@ -14,9 +14,9 @@ import com.prilelio.mall.activity.CouponGrabProductDetails
  */
 class GetVolumeIngFragment : BaseListFragment(){
     init {
-        setPost(true)
-        setShow(false)
-        setHttp(true)
+        isPost = true
+        isShow = false
+        isHttp = true
     }
 
     override fun onResume() {
@@ -46,7 +46,7 @@ class GetVolumeIngFragment : BaseListFragment(){
         super.bind(binding, position)
         binding as GetVolumeingItemBinding
         // Assumes the list only holds HomePageGrabCouponsData, as set in ok.
-        val info = list!![position] as HomePageGrabCouponsData
+        val info = getList()[position] as HomePageGrabCouponsData
         binding.info = info
         binding.rootView.setOnClickListener {
             CouponGrabProductDetails.startMy(
@@ -61,11 +61,12 @@ class GetVolumeIngFragment : BaseListFragment(){
         val couponsData = homePageGrabCoupons?.data
         if (couponsData != null && !couponsData.isEmpty()){
             // Replaces the list with this response's data instead of adding to it.
-            list = couponsData
+            getList().clear()
+            getList().addAll(couponsData)
         }else{
             "暂无数据".show()
             // A null or empty response shows a notice and sets the data size to zero.
-            setDataSize(0)
+            dataSize = 0
         }
         pAdapter.notifyDataSetChanged()
         super.ok(jsonString, httpTY)

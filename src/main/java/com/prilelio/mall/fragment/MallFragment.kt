@@ -268,7 +268,7 @@ class MallFragment : BaseMvpFragment<MallContract.View, MallContract.Presenter>(
             banner!!.setClipToOutline(true)
         }
         // 5000 ms between slides.
-        banner!!.setDelayTime(5000)
+        banner!!.setLoopTime(5000)
         val mFragmentList: MutableList<Fragment> = ArrayList()
         val mTitle: MutableList<String> = mutableListOf("正在砍价中")
         mFragmentList.add(MyMallListFragment.startMY())

@@ -93,51 +93,51 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                         val infos =TicketGrabListInfo()
                         // Only coupon items (goods type 3) fill the second image and the infos
                         // binding variable, copied field by field from the item.
-                        if (item.isGoodsType()==3){
-                            Glide.with(activity).load(list[i].getThumbUrl())
+                        if (item.isGoodsType==3){
+                            Glide.with(activity).load(list[i].thumbUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(itemView.ivCommodityImg1)
 
-                            infos.setThumbUrl(item.getThumbUrl())
-                            infos.setCoupon_num(item.getCoupon_num())
-                            infos.setFree(item.isFree())
-                            infos.setOutlet(item.isOutlet())
-                            infos.setGoodsName(item.getGoodsName())
+                            infos.thumbUrl = item.thumbUrl
+                            infos.coupon_num = item.coupon_num
+                            infos.isFree = item.isFree
+                            infos.isOutlet = item.isOutlet
+                            infos.goodsName = item.goodsName
                             itemView.infos = infos
                         }
                         itemView.info = list[i]
                         // A height of 0 means none has been stored yet; a non-zero value comes
                         // from the listener below.
-                        if (list[i].getH() != 0) {
+                        if (list[i].h != 0) {
                             //如果确定高就直接赋值
                             val params: ViewGroup.LayoutParams =
                                 itemView.ivCommodityImg.getLayoutParams()
                             params.width = itemView.ivCommodityImg.width
-                            params.height = list[i].getH()
+                            params.height = list[i].h
                             itemView.ivCommodityImg.setLayoutParams(params)
-                            Glide.with(activity).load(list[i].getThumbUrl())
+                            Glide.with(activity).load(list[i].thumbUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(itemView.ivCommodityImg)
                         } else {
                             Glide.with(this@MallListFragment2)
                                 .asBitmap()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .load(list[i].getThumbUrl())
+                                .load(list[i].thumbUrl)
                                 .listener(object : RequestListener<Bitmap?> {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Bitmap?>?,
+                                        target: Target<Bitmap?>,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         return false
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Bitmap?,
-                                        model: Any?,
+                                        resource: Bitmap,
+                                        model: Any,
                                         target: Target<Bitmap?>?,
-                                        dataSource: DataSource?,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         // Stores the computed height on the item, so a later bind
@@ -152,9 +152,9 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                                             val params: ViewGroup.LayoutParams =
                                                 itemView.ivCommodityImg.getLayoutParams()
                                             params.width = itemView.ivCommodityImg.width
-                                            params.height = list[i].getH()
+                                            params.height = list[i].h
                                             itemView.ivCommodityImg.setLayoutParams(params)
-                                            Glide.with(activity).load(list[i].getThumbUrl())
+                                            Glide.with(activity).load(list[i].thumbUrl)
                                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                                 .into(itemView.ivCommodityImg)
                                         }
@@ -163,24 +163,24 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                                 })
                         }
 
-                        VG(itemView.ivFreeShipping, list[i].isOutlet() == 1)
+                        VG(itemView.ivFreeShipping, list[i].isOutlet == 1)
 
                         // The leading spaces go with the free-shipping badge, which is shown only
                         // when isOutlet() is 1.
-                        itemView.tvCommodityName.text = if (list[i].isOutlet() == 1){
-                            "                  "+list[i].getGoodsName()
+                        itemView.tvCommodityName.text = if (list[i].isOutlet == 1){
+                            "                  "+list[i].goodsName
                         }else{
-                            list[i].getGoodsName()
+                            list[i].goodsName
                         }
                         itemView.llRoot.setOnClickListener {
                             //双击冲突
                             if (DoubleClickUtil.isDoubleClick(1000)) return@setOnClickListener
                             // Types 2 to 5 each open their own detail screen; every other value,
                             // including 1, opens the ordinary product details.
-                            when (list[i].isGoodsType()) {
+                            when (list[i].isGoodsType) {
                                 2->{//砍价商品类型
                                     Router.newIntent(activity)
-                                        .putString("productId", list[i].getId().toString()+"")
+                                        .putString("productId", list[i].id.toString()+"")
                                         .putString("type", "砍价商城")
                                         .putString("into_type", "砍价区")
                                         .to(ProductDetailsActivity::class.java)
@@ -188,19 +188,19 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                                 }
                                 3->{//优惠券
                                     startActivity(Intent(activity, CouponGrabProductDetailsCouponGrabArea::class.java)
-                                        .putExtra("id",list[i].getId().toString()))
+                                        .putExtra("id",list[i].id.toString()))
                                 }
                                 4->{//易货
                                     startActivity(Intent(activity, BarterProductDetails::class.java)
-                                        .putExtra("id",list[i].getId().toString()+""))
+                                        .putExtra("id",list[i].id.toString()+""))
                                 }
                                 5->{//抢购
                                     startActivity(Intent(activity, PromotionProductDetails::class.java)
-                                        .putExtra("id",list[i].getId().toString()+""))
+                                        .putExtra("id",list[i].id.toString()+""))
                                 }
                                 else->{
                                     Router.newIntent(activity)
-                                        .putString("productId", list[i].getId().toString()+"")
+                                        .putString("productId", list[i].id.toString()+"")
                                         .putString("type", "普通商城")
                                         .to(ProductDetailsActivity::class.java)
                                         .launch()
@@ -218,10 +218,10 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                             }
                             // Only getPlayAlive() == 1 opens the room; any other value ignores the
                             // tap.
-                            if (list[i].getPlayAlive() == 1){
+                            if (list[i].playAlive == 1){
                                 Router.newIntent(activity)
                                     .putInt("pageIndex", 1)
-                                    .putString("liveRoomId", list[i].getRoomId().toString() + "")
+                                    .putString("liveRoomId", list[i].roomId.toString() + "")
                                     .to(NewLiveActivity::class.java)
                                     .launch()
                             }
@@ -323,8 +323,8 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                 if (page==1){
                     list.clear()
                 }
-                if (listbean.getData().getData().isNotEmpty()) {
-                    list.addAll(listbean.getData().getData())
+                if (listbean.data.data.isNotEmpty()) {
+                    list.addAll(listbean.data.data)
                 }else{
                     // An empty later page only shows a toast; an empty first page shows the noData
                     // view below instead.

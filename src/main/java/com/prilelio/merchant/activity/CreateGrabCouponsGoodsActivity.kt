@@ -305,7 +305,7 @@ class CreateGrabCouponsGoodsActivity : BaseActivity(), ShowImgBack {
 
     override fun getImgOk(fileStr: File, type: Any) {
         var dialog = LoadingDialog(activity)
-        dialog.tvStr = "正在上传图片"
+        dialog.setTvStr("正在上传图片")
         CompressPhotoUtils().CompressPhoto(
             this,
             arrayListOf(fileStr.absolutePath),

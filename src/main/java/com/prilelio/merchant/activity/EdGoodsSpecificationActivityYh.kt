@@ -29,7 +29,7 @@ class EdGoodsSpecificationActivityYh : BaseListActivity() {
         return object : BindViewInterface {
             override fun bandView(binding: ViewDataBinding, position: Int) {
                 val ib = binding as LayoutGoodsSkuYhEdBinding
-                val info = lists[position] as SkuAttrsBean.SkuBean
+                val info = getLists()[position] as SkuAttrsBean.SkuBean
                 ib.info = info
                 // Multiplies the two fields' current text to 2 decimal places; empty or
                 // non-numeric text throws, so the label then shows "¥0".
@@ -43,11 +43,11 @@ class EdGoodsSpecificationActivityYh : BaseListActivity() {
                 // and is what the save check reads; "1" hides the date row, "0" shows it.
                 ib.rg.setOnCheckedChangeListener { group, checkedId ->
                     if (checkedId == R.id.yj) {
-                        (lists[position] as SkuAttrsBean.SkuBean).is_permanent_validity = "1"
+                        (getLists()[position] as SkuAttrsBean.SkuBean).is_permanent_validity = "1"
                         ib.timeLay.VG(false)
                     }else {
                         ib.timeLay.VG(true)
-                        (lists[position] as SkuAttrsBean.SkuBean).is_permanent_validity = "0"
+                        (getLists()[position] as SkuAttrsBean.SkuBean).is_permanent_validity = "0"
                     }
                 }
                 ib.endTime.setOnClickListener {
@@ -75,7 +75,7 @@ class EdGoodsSpecificationActivityYh : BaseListActivity() {
         binding.title.r_title.text = "  确定  "
         binding.list.rootView.setBackgroundResource(R.color.color_f5f5f5)
         binding.title.r_title.setOnClickListener {
-            val skuBeans = lists as ArrayList<SkuAttrsBean.SkuBean>
+            val skuBeans = getLists() as ArrayList<SkuAttrsBean.SkuBean>
             // Specs without permanent validity need an end date before saving
             for (skuBean in skuBeans){
                 // Only specs marked "0" need an end date; the first one missing it stops saving
@@ -92,7 +92,7 @@ class EdGoodsSpecificationActivityYh : BaseListActivity() {
             intent.putParcelableArrayListExtra("SkuBean",skuBeans)
             setResult(Activity.RESULT_OK,intent)
             finish()
-            LogUtils.e(Gson().toJson(lists))
+            LogUtils.e(Gson().toJson(getLists()))
         }
     }
 

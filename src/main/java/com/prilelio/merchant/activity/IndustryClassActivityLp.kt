@@ -186,7 +186,7 @@ class IndustryClassActivityLp : BaseActivity() {
         OKHttpUtils(activity)
             .SetApiUrl("apicloud/category/categories")
             .SetKey("api_version", "token")
-            .SetValue("v3", UserInfo.token)
+            .SetValue("v3", UserInfo.getToken())
             .POST(this)
     }
 

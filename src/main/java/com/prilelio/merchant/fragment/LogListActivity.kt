@@ -32,8 +32,7 @@ class LogListActivity : BaseActivity() {
     var list: MutableList<DynamicRecordData> = java.util.ArrayList()
     var page = 1
 
-    override val lay: Int
-        get() = R.layout.list_file_activity
+    override fun getLay(): Int = R.layout.list_file_activity
 
 
     override fun init() {
@@ -68,7 +67,7 @@ class LogListActivity : BaseActivity() {
                             if (isDetermineOrCancel) {
                                 OKHttpUtils(activity).SetApiUrl("apicloud/Live/deleteShortVideo")
                                         .SetKey("client_id", "platform", "video_id", "token")
-                                        .SetValue("1", "android", data.id.toString(), UserInfo.token)
+                                        .SetValue("1", "android", data.id.toString(), UserInfo.getToken())
                                         .POST(object : MyHttpCallBack {
                                             override fun ok(jsonString: String, httpTY: String) {
                                                 // After a delete, the list is reloaded from page 1
@@ -96,7 +95,7 @@ class LogListActivity : BaseActivity() {
                     val type = if (list[position].is_shop == 1) 0 else 1
                     OKHttpUtils(activity).SetApiUrl("apicloud/Live/recommendVideo")
                             .SetKey("client_id", "platform", "type", "token", "video_id")
-                            .SetValue("1", "android", type.toString(), UserInfo.token, list[position].id.toString())
+                            .SetValue("1", "android", type.toString(), UserInfo.getToken(), list[position].id.toString())
                             .POST(object : MyHttpCallBack {
                                 override fun ok(jsonString: String, httpTY: String) {
 
@@ -137,7 +136,7 @@ class LogListActivity : BaseActivity() {
     fun getData() {
         OKHttpUtils(activity).SetApiUrl("apicloud/Live/getShortVideoList")
                 .SetKey("client_id", "platform", "page", "token")
-                .SetValue("1", "android", page.toString(), UserInfo.token)
+                .SetValue("1", "android", page.toString(), UserInfo.getToken())
                 .POST(object : MyHttpCallBack {
                     override fun ok(jsonString: String, httpTY: String) {
                         val record = Gson().fromJson(jsonString, DynamicRecord::class.java)

@@ -112,7 +112,7 @@ class NewCreateGoodsActivity : BaseActivity() {
             listFragment.add(AddOrdinaryGoodsFragment.getMy(true,"2"))
             listFragment.add(DickerGoodsFragment.my)
             listFragment.add(PromotionGoodsFragment.my)
-            listFragment.add(CreateGrabCouponsGoodsFragment.my)
+            listFragment.add(CreateGrabCouponsGoodsFragment.getMy())
         }
     }
 }

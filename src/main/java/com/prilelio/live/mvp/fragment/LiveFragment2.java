@@ -72,7 +72,7 @@ public class LiveFragment2 extends BaseListFragment<LiveBean, LivePresenter> imp
         banner.setAdapter(mImageNetAdapter);
         banner.setOnBannerListener((data, position) -> {
         });
-        banner.setDelayTime(5000);
+        banner.setLoopTime(5000);
         banner.setAdapter(mImageNetAdapter);
         getP().getBanner();
         getP().getLiveData(page,"","");
