@@ -58,7 +58,7 @@ class BarterCommodityListData {
     var shop_price = ""
     var shopzh_lv = 0
     var shuxings = ""
-    var skus: List<Sku>? = ArrayList()
+    var skus: MutableList<Sku>? = ArrayList()
     var spread_id = 0
     var thumb_url = ""
     var type_id = 0

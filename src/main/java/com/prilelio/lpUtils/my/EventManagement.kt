@@ -20,7 +20,7 @@ import com.prilelio.lpUtils.utils.show
 import com.prilelio.merchant.fragment.NewCreateGoodsActivity
 
 class EventManagement : BaseListActivity() {
-    override fun key(): Array<String>? {
+    override fun key(): Array<String> {
         return arrayOf("api_version")
     }
 
@@ -48,7 +48,7 @@ class EventManagement : BaseListActivity() {
     /**
      * Paired by position with key(): "api_version" goes with "v3".
      */
-    override fun value(): Array<String>? {
+    override fun value(): Array<String> {
         return arrayOf("v3")
     }
 

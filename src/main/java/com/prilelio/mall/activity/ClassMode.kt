@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ClassMode(
     @SerializedName("data")
-    var `data`: ClassModeData?,
+    val `data`: ClassModeData?,
     @SerializedName("mark")
     var mark: String,
     @SerializedName("mess")

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ClassModeData(
     @SerializedName("data")
-    var `data`: List<ClassModeDataInfo>?
+    val `data`: List<ClassModeDataInfo>?
 )

@@ -258,8 +258,8 @@ class CutAKnifeActivity : BaseActivity() {
                     // Page 1 replaces the list; any later page appends to it.
                     if(page==1)Rootlist.clear()
                     httpMode = Gson().fromJson(jsonString, ListOfBargainers::class.java)
-                    // A missing is_can_whole keeps the previous value of can.
-                    httpMode?.data?.is_can_whole?.let {
+                    // A missing is_can_whole reads as false; only a missing data keeps can.
+                    httpMode?.data?.is_can_whole()?.let {
                         can = it
                     }
                     val num1 = httpMode?.data?.orderInfo?.cut_people

@@ -49,7 +49,7 @@ class BargainingFragment {
         // The adapter shares this same list, which is changed in place and then followed by
         // notifyDataSetChanged.
         pAdapter2 = PAdapter2(list, object : MultiLayoutBindViewInterface {
-            override fun bandView(holder: ListHolder<out ViewDataBinding>, pos: Int, type: Int, item: Any?) {
+            override fun bandView(holder: ListHolder, pos: Int, type: Int, item: Any?) {
                 val tBinding = holder.binding as HomeBargainingDomainListItemLayBinding
 
                 val info = item as HomeBargainGoodsDataInfo

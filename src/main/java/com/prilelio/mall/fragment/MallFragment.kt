@@ -160,7 +160,7 @@ class MallFragment : BaseMvpFragment<MallContract.View, MallContract.Presenter>(
         }
 
         mImageNetAdapter = ImageNetAdapter(mBannerList)
-        banner!!.setBannerRound(BannerUtils.dp2px(5f))
+        banner!!.setBannerRound(BannerUtils.dp2px(5f).toFloat())
         banner!!.setIndicator(CircleIndicator(activity))
         banner!!.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
         (banner!! as Banner<Any?, BannerAdapter<*, *>>).setAdapter(mImageNetAdapter)
@@ -261,7 +261,7 @@ class MallFragment : BaseMvpFragment<MallContract.View, MallContract.Presenter>(
                             0,
                             view.width,
                             view.height,
-                            resources.getDimensionPixelOffset(R.dimen.distance_7)
+                            resources.getDimensionPixelOffset(R.dimen.distance_7).toFloat()
                         )
                     }
                 })

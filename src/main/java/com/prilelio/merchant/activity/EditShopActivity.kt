@@ -370,7 +370,7 @@ class EditShopActivity : BaseActivity(), BindViewInterface, ShowImgBack {
                 if (list.size >= 5) TitleDialog.showMsg(activity, "图片不可超过4张");
                 else {
                     PicCameraDialog(this, object : TitleDialogInterface {
-                        override fun ok(view: View, b: Boolean) {
+                        override fun ok(view: View?, b: Boolean) {
                             if (b) {
                                 utils.show(this@EditShopActivity, "1")
                             } else {

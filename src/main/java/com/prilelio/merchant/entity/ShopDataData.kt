@@ -42,7 +42,7 @@ data class ShopDataData(
     @SerializedName("reduce") var reduce: String,
     @SerializedName("sale_num") var saleNum: Int,
     @SerializedName("search_keywords") var searchKeywords: Any,
-    @SerializedName("shengshiqu") var shengshiqu: List<String>,
+    @SerializedName("shengshiqu") var shengshiqu: MutableList<String>,
     @SerializedName("shop_alias_name") var shopAliasName: String,
     @SerializedName("shop_desc") var shopDesc: String,
     @SerializedName("shop_leixing") var shopLeixing: Int,

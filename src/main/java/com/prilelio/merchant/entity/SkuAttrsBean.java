@@ -109,6 +109,8 @@ public class SkuAttrsBean implements Parcelable {
      * fields are the numbers typed in for it, kept as typed.
      */
     public static class SkuBean implements Parcelable {
+        /** The SKU's id when an existing goods item is edited. */
+        private String id;
         private String title;
         private String value;
         private String name;
@@ -126,6 +128,14 @@ public class SkuAttrsBean implements Parcelable {
         private String appraisal;
         private String inventory;
         private String price;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

@@ -82,7 +82,7 @@ class PromotionAreaHome : BaseActivity() {
 
                     // Categories are added to the adapter's backing lists after it is attached, so
                     // the pager must be told to reload.
-                    binding.viewPager.adapter.notifyDataSetChanged()
+                    binding.viewPager.adapter?.notifyDataSetChanged()
 
                 }
 

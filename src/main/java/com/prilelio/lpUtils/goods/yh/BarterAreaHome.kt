@@ -53,7 +53,7 @@ class BarterAreaHome : BaseActivity() {
             binding.city.text = city
         }
         OKHttpUtils(activity).SetApiUrl("apicloud/Mall/getIndexCates").SetKey("api_version","goods_type")
-            .SetValue("v2", "2").POST(object : MyHttpCallBack() {
+            .SetValue("v2", "2").POST(object : MyHttpCallBack {
                 override fun ok(jsonString: String, httpTY: String) {
                     val mode = Gson().fromJson(jsonString, ClassMode::class.java)
                     if (mode != null && mode.data != null && mode.data.data != null) {
@@ -66,7 +66,7 @@ class BarterAreaHome : BaseActivity() {
                         }
                         // Pages are added after the adapter is attached, so the pager must be told
                         // to re-read the list.
-                        binding.viewPager.adapter.notifyDataSetChanged()
+                        binding.viewPager.adapter?.notifyDataSetChanged()
                     }
                 }
 
