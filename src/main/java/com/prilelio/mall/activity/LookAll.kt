@@ -67,7 +67,7 @@ class LookAll : BaseListActivity() {
     override fun ListonCreate() {
         binding.title.back.setImageResource(R.drawable.ic_back_black)
         binding.title.title.text = "查看全部"
-        binding.msg.VG(true)
+        binding.list.msg.VG(true)
     }
 
     override fun LayoutManager(): RecyclerView.LayoutManager {

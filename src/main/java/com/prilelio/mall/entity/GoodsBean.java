@@ -11,6 +11,16 @@ public class GoodsBean implements Parcelable {
     private String thumb_url;
     private String goods_attr;
     private String shop_price;
+    /** 1 on sale. */
+    private int onsale;
+    /** 1 when it can be picked up at an outlet. */
+    public int is_outlet;
+    /** 1 when it is free. */
+    public int is_free;
+
+    public int getOnsale() {
+        return onsale;
+    }
 
     public String getGoods_name() {
         return goods_name;
@@ -36,6 +46,9 @@ public class GoodsBean implements Parcelable {
         this.thumb_url = in.readString();
         this.goods_attr = in.readString();
         this.shop_price = in.readString();
+        this.onsale = in.readInt();
+        this.is_outlet = in.readInt();
+        this.is_free = in.readInt();
     }
 
     @Override
@@ -49,6 +62,9 @@ public class GoodsBean implements Parcelable {
         dest.writeString(this.thumb_url);
         dest.writeString(this.goods_attr);
         dest.writeString(this.shop_price);
+        dest.writeInt(this.onsale);
+        dest.writeInt(this.is_outlet);
+        dest.writeInt(this.is_free);
     }
 
     public static final Creator<GoodsBean> CREATOR = new Creator<GoodsBean>() {

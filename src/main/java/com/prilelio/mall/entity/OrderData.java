@@ -78,13 +78,16 @@ public class OrderData implements Parcelable {
     public List<GoodsListBean> getGoods_list() { return goods_list; }
 
     public static class GoodsListBean {
-        private String goods_name;
+        public int goods_id;
+        public String goods_name;
         private String goods_attr_str;
-        private String thumb_url;
+        public String thumb_url;
         private String price;
         private int goods_num;
         /** 1 points goods, 4 barter, 5 promotion. */
         public int is_goods_type;
+        /** After-sale state, an index into the list's status labels. */
+        public int th_status;
 
         public String getGoods_name() { return goods_name; }
         public String getGoods_attr_str() { return goods_attr_str; }
