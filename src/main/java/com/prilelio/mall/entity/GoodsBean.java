@@ -7,6 +7,7 @@ import android.os.Parcelable;
  * The goods of a cart line: name, picture, chosen attributes and unit price.
  */
 public class GoodsBean implements Parcelable {
+    private int goods_id;
     private String goods_name;
     private String thumb_url;
     private String goods_attr;
@@ -17,6 +18,10 @@ public class GoodsBean implements Parcelable {
     public int is_outlet;
     /** 1 when it is free. */
     public int is_free;
+
+    public int getGoods_id() {
+        return goods_id;
+    }
 
     public int getOnsale() {
         return onsale;
@@ -42,6 +47,7 @@ public class GoodsBean implements Parcelable {
     }
 
     protected GoodsBean(Parcel in) {
+        this.goods_id = in.readInt();
         this.goods_name = in.readString();
         this.thumb_url = in.readString();
         this.goods_attr = in.readString();
@@ -58,6 +64,7 @@ public class GoodsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.goods_id);
         dest.writeString(this.goods_name);
         dest.writeString(this.thumb_url);
         dest.writeString(this.goods_attr);

@@ -247,7 +247,7 @@ public class MerchantGoodsListFragment extends BaseListFragment<MerchantGoodssBe
                 }
             });
             int[] pos = PopWindowUtils.calculatePopWindowPos(vh.getView(R.id.tv_goods_tuiguang), vh.itemView);
-            popMenuPromotion.showAtLocation(vh.getView(R.id.tv_goods_tuiguang), Gravity.TOP | Gravity.START, pos[0], pos[1]);
+            popMenuPromotion.showAtLocation((View) vh.getView(R.id.tv_goods_tuiguang), Gravity.TOP | Gravity.START, pos[0], pos[1]);
         });
 
         vh.setOnClickListener(R.id.tv_goods_del, v -> {
