@@ -20,7 +20,7 @@ import com.prilelio.lpUtils.utils.show
 import com.prilelio.merchant.fragment.NewCreateGoodsActivity
 
 class EventManagement : BaseListActivity() {
-    override fun key(): Array<String>? {
+    override fun key(): Array<String> {
         return arrayOf("api_version")
     }
 
@@ -48,7 +48,7 @@ class EventManagement : BaseListActivity() {
     /**
      * Paired by position with key(): "api_version" goes with "v3".
      */
-    override fun value(): Array<String>? {
+    override fun value(): Array<String> {
         return arrayOf("v3")
     }
 
@@ -64,7 +64,7 @@ class EventManagement : BaseListActivity() {
         return object : BindViewInterface {
             override fun bandView(b: ViewDataBinding?, i: Int) {
                 val itemBinding = b as EventManagementItemBinding
-                val data = lists[i] as ActiModeData
+                val data = getLists()[i] as ActiModeData
                 itemBinding.info = data
                 itemBinding.del.setOnClickListener {
                     TitleDialog().show(activity, object : TitleDialogInterface {
@@ -121,7 +121,7 @@ class EventManagement : BaseListActivity() {
     override fun ok(jsonString: String?, httpTY: String?) {
         super.ok(jsonString, httpTY)
         // Replaces lists with the parsed response's data.
-        lists= Gson().fromJson(jsonString, ActiMode::class.java).data
+        setLists(Gson().fromJson(jsonString, ActiMode::class.java).data)
     }
 
     override fun api(): String {

@@ -67,7 +67,7 @@ class MyBargainActivity :BaseActivity(){
                             try {
                                 // If switching the main tab throws, the error is only logged and
                                 // the screen still finishes.
-                                MainActivity.setMCurrentPosition(1)
+                                MainActivity.mCurrentPosition = 1
                             }catch (e:Exception){
                                 e.message?.let { it1 -> log(it1) }
                             }
@@ -109,7 +109,7 @@ class MyBargainActivity :BaseActivity(){
             // "0" pass through to the task screen.
             if (LpUserUtils.get().wallet_credit_value=="0.00"){
                 TitleDialog().show(activity,object :TitleDialogInterface{
-                    override fun ok(v: View, isOk: Boolean) {
+                    override fun ok(v: View?, isOk: Boolean) {
                         if(isOk){
                             startActivityForResult(Intent(activity, IntoCreditValuesActivity::class.java).putExtra("balance", LpUserUtils.get().wallet_credit_value),1)
                         }
