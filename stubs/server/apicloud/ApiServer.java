@@ -1,0 +1,727 @@
+/*
+ * Stand-in for the app's "apicloud" HTTP server (API.API_BASE_URL, paths apicloud/<Controller>/<action>),
+ * which can't be had. A plain, JDK-only server on 127.0.0.1 that answers the routes the app calls with the
+ * envelope its result classes parse ({"status":200,"mess":..,"data":..}), from state:
+ * collections filled from data.json and from what the app posts, mapped by the route table routes.txt.
+ * SMS codes are printed on the console, payments answer unpaid until a test calls markPaid.
+ * Run alone: java stubs/server/apicloud/ApiServer.java [port]
+ */
+package apicloud;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.Executors;
+
+public final class ApiServer {
+    private static final List<String> COMMON = Arrays.asList("token", "api_token", "api_version", "client_id", "platform");
+    private static final List<String> ORDER_KEYS = Arrays.asList("order_num", "total_order_num", "order_no", "order_id", "id");
+    private static final Random RANDOM = new Random();
+
+    private static HttpServer server;
+    private static String baseUrl;
+    private static Path filesDir;
+    private static final Map<String, String[]> routes = new HashMap<>();
+    private static final Map<String, List<Map<String, Object>>> cols = new LinkedHashMap<>();
+    private static final Map<String, Object> sessions = new HashMap<>();
+    private static final Map<String, String> codes = new HashMap<>();
+    private static final Map<String, Map<String, String>> lastParams = new HashMap<>();
+
+    private ApiServer() {
+    }
+
+    public static void main(String[] args) {
+        System.out.println("api stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+    }
+
+    /** Starts the server at the port (0: a free one) and returns its base URL, ending with '/'. */
+    public static synchronized String start(int port) {
+        stop();
+        try {
+            Path dir = findDir();
+            load(dir);
+            filesDir = Files.createTempDirectory("apicloud-files");
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", ApiServer::handle);
+            server.setExecutor(Executors.newCachedThreadPool());
+            server.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public static String baseUrl() {
+        return baseUrl;
+    }
+
+    /** The verification code last printed for this phone, or null. */
+    public static synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** Sets the order paid (a test's own call): the records whose order number or id is orderId. */
+    public static synchronized boolean markPaid(String orderId) {
+        boolean found = false;
+        for (List<Map<String, Object>> col : cols.values()) {
+            for (Map<String, Object> r : col) {
+                for (String k : ORDER_KEYS) {
+                    if (orderId.equals(str(r.get(k)))) {
+                        r.put("pay_status", 1);
+                        r.put("is_pay", 1);
+                        found = true;
+                        break;
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The fields of the last call to this path (e.g. "MemberAddress/add"), or null. */
+    public static synchronized Map<String, String> lastParams(String path) {
+        return lastParams.get(path);
+    }
+
+    /** The records of a collection, live. */
+    public static synchronized List<Map<String, Object>> records(String collection) {
+        return col(collection);
+    }
+
+    // ---- loading
+
+    private static Path findDir() {
+        String prop = System.getProperty("apicloud.dir");
+        if (prop != null) {
+            return Paths.get(prop);
+        }
+        for (Path p = Paths.get("").toAbsolutePath(); p != null; p = p.getParent()) {
+            if (Files.exists(p.resolve("stubs/server/routes.txt"))) {
+                return p.resolve("stubs/server");
+            }
+        }
+        throw new IllegalStateException("stubs/server/routes.txt not found");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void load(Path dir) throws IOException {
+        routes.clear();
+        cols.clear();
+        sessions.clear();
+        codes.clear();
+        lastParams.clear();
+        for (String line : Files.readAllLines(dir.resolve("routes.txt"), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] f = line.split("\\s+", 6);
+            routes.put(f[0], Arrays.copyOf(f, 6));
+        }
+        Map<String, Object> data = (Map<String, Object>) new Json(new String(Files.readAllBytes(dir.resolve("data.json")), StandardCharsets.UTF_8)).value();
+        for (Map.Entry<String, Object> e : data.entrySet()) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object o : (List<Object>) e.getValue()) {
+                list.add((Map<String, Object>) o);
+            }
+            cols.put(e.getKey(), list);
+        }
+    }
+
+    // ---- HTTP
+
+    private static void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        int code = 200;
+        try {
+            if (path.startsWith("/files/")) {
+                Path f = filesDir.resolve(path.substring(7).replace("/", "_"));
+                if (Files.exists(f)) {
+                    out = Files.readAllBytes(f);
+                    type = "application/octet-stream";
+                } else {
+                    out = new byte[0];
+                    code = 404;
+                }
+            } else {
+                Map<String, String> params = new LinkedHashMap<>();
+                List<String> uploads = new ArrayList<>();
+                readParams(ex, params, uploads);
+                String token = ex.getRequestHeaders().getFirst("token");
+                if (token != null && !params.containsKey("token")) {
+                    params.put("token", token);
+                }
+                String route = path.replaceFirst("^/(apicloud/)?", "");
+                synchronized (ApiServer.class) {
+                    out = Json.write(answer(route, params, uploads)).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            out = Json.write(envelope(500, "服务器错误: " + e)).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void readParams(HttpExchange ex, Map<String, String> params, List<String> uploads) throws IOException {
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            parseForm(query, params);
+        }
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            in.transferTo(bo);
+            body = bo.toByteArray();
+        }
+        String ct = ex.getRequestHeaders().getFirst("Content-Type");
+        if (ct == null || body.length == 0) {
+            return;
+        }
+        if (ct.startsWith("multipart/")) {
+            parseMultipart(body, ct.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), params, uploads);
+        } else if (ct.contains("json")) {
+            Object o = new Json(new String(body, StandardCharsets.UTF_8)).value();
+            if (o instanceof Map) {
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                    params.put(String.valueOf(e.getKey()), e.getValue() instanceof String ? (String) e.getValue() : Json.write(e.getValue()));
+                }
+            }
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+    }
+
+    private static void parseForm(String s, Map<String, String> params) {
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int i = pair.indexOf('=');
+            String k = decode(i < 0 ? pair : pair.substring(0, i));
+            String v = i < 0 ? "" : decode(pair.substring(i + 1));
+            params.merge(k, v, (a, b) -> a + "," + b);
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, List<String> uploads) throws IOException {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String sep = "--" + boundary;
+        for (String part : text.split(java.util.regex.Pattern.quote(sep))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0) {
+                continue;
+            }
+            String head = part.substring(0, h);
+            String content = part.substring(h + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=\"")) {
+                String file = System.currentTimeMillis() + "_" + RANDOM.nextInt(1000) + "_"
+                        + head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.-]", "_");
+                Files.write(filesDir.resolve(file), content.getBytes(StandardCharsets.ISO_8859_1));
+                uploads.add(baseUrl + "files/" + file);
+            } else {
+                String v = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) {
+                    v = v.substring(1, v.length() - 1);
+                }
+                params.put(name, v);
+            }
+        }
+    }
+
+    // ---- the engine
+
+    /**
+     * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
+     * the envelope. Key fields: name (from the field of that name), name=param, name=@me, name=@me.field,
+     * name=@now, name=:literal; !code=param checks the SMS code.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> answer(String route, Map<String, String> params, List<String> uploads) {
+        lastParams.put(route, params);
+        String[] r = routes.get(route);
+        if (r == null) {
+            System.out.println("[api stand-in] no route: " + route + " " + params);
+            return envelope(404, "接口不存在: " + route);
+        }
+        String op = r[1];
+        String colName = r[2] == null || r[2].equals("-") ? null : r[2];
+        Map<String, Object> me = currentUser(params);
+        Map<String, Object> keys = new LinkedHashMap<>();
+        String codeParam = null;
+        if (r[3] != null && !r[3].equals("-")) {
+            for (String k : r[3].split(",")) {
+                int i = k.indexOf('=');
+                String name = i < 0 ? k : k.substring(0, i);
+                String src = i < 0 ? k : k.substring(i + 1);
+                if (name.equals("!code")) {
+                    codeParam = src;
+                    continue;
+                }
+                Object v = src.startsWith("@me") || src.startsWith("@now") || src.startsWith(":") ? special(src, me) : params.get(src);
+                if (src.startsWith("@me") && me == null) {
+                    return envelope(401, "请先登录");
+                }
+                keys.put(name, v);
+            }
+        }
+        if (codeParam != null) {
+            String phone = params.containsKey("phone") ? params.get("phone") : me == null ? null : str(me.get("phone"));
+            String sent = codes.get(phone);
+            if (sent == null || !sent.equals(params.get(codeParam))) {
+                return envelope(400, "验证码错误");
+            }
+        }
+        String at = r[4] == null ? "data" : r[4];
+        Map<String, Object> env = envelope(200, "操作成功");
+        Object result = null;
+        List<Map<String, Object>> col = colName == null ? null : col(colName);
+        switch (op) {
+            case "ok":
+                break;
+            case "sendcode": {
+                String phone = params.containsKey("phone") ? params.get("phone") : me == null ? null : str(me.get("phone"));
+                if (phone == null || phone.isEmpty()) {
+                    return envelope(400, "请输入手机号");
+                }
+                String code = String.format("%06d", RANDOM.nextInt(1000000));
+                codes.put(phone, code);
+                System.out.println("[api stand-in] verification code for " + phone + ": " + code);
+                result = map("status", 1);
+                break;
+            }
+            case "register": {
+                if (!find(col, map("phone", params.get("phone"))).isEmpty()) {
+                    return envelope(400, "该手机号已注册");
+                }
+                Map<String, Object> u = add(col, params, keys);
+                u.putIfAbsent("user_name", params.get("phone"));
+                u.put("easemob_username", "im" + u.get("id"));
+                u.put("easemob_password", "imtoken" + u.get("id"));
+                result = u;
+                break;
+            }
+            case "login": {
+                List<Map<String, Object>> found = find(col, map("phone", params.get("phone")));
+                if (found.isEmpty()) {
+                    return envelope(400, "该手机号未注册");
+                }
+                Map<String, Object> u = found.get(0);
+                if (codeParam == null && !str(u.get("password")).equals(params.get("password"))) {
+                    return envelope(400, "账号或密码错误");
+                }
+                String token = "tk" + u.get("id") + "x" + Long.toHexString(RANDOM.nextLong() & 0xffffffffL);
+                sessions.put(token, u.get("id"));
+                result = map("token", token, "easemob_username", u.get("easemob_username"), "easemob_password",
+                        u.get("easemob_password"), "easemob_nickname", u.get("user_name"), "appinfo_code", "");
+                break;
+            }
+            case "upload": {
+                if (uploads.isEmpty()) {
+                    return envelope(400, "请选择文件");
+                }
+                result = map("src", map("wz", uploads.get(0), "dz", uploads.get(0)));
+                break;
+            }
+            case "add":
+                result = add(col, params, keys);
+                break;
+            case "edit": {
+                List<Map<String, Object>> found = find(col, keys);
+                if (found.isEmpty()) {
+                    return envelope(400, "记录不存在");
+                }
+                for (Map<String, Object> rec : found) {
+                    put(rec, params, keys, rec);
+                }
+                result = found.get(0);
+                break;
+            }
+            case "delete": {
+                List<Map<String, Object>> found = find(col, keys);
+                if (found.isEmpty()) {
+                    return envelope(400, "记录不存在");
+                }
+                col.removeAll(found);
+                break;
+            }
+            case "get": {
+                List<Map<String, Object>> found = find(col, keys);
+                if (found.isEmpty()) {
+                    return envelope(400, "记录不存在");
+                }
+                result = found.get(0);
+                break;
+            }
+            case "list": {
+                List<Map<String, Object>> found = find(col, keys);
+                String kw = first(params, "keyword", "search", "keywords");
+                if (kw != null && !kw.isEmpty()) {
+                    found.removeIf(rec -> !Json.write(rec).contains(kw));
+                }
+                String limit = first(params, "limit", "size", "pagesize");
+                int n = limit == null || limit.isEmpty() ? 10 : Integer.parseInt(limit.trim());
+                String page = params.get("page");
+                if (page != null && !page.isEmpty() && n > 0) {
+                    int from = Math.min(found.size(), Math.max(0, Integer.parseInt(page.trim()) - 1) * n);
+                    found = new ArrayList<>(found.subList(from, Math.min(found.size(), from + n)));
+                }
+                result = found;
+                break;
+            }
+            case "pay": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (String k : ORDER_KEYS) {
+                    if (params.get(k) != null && !params.get(k).isEmpty()) {
+                        found = find(col, map(k, params.get(k)));
+                        if (!found.isEmpty()) {
+                            break;
+                        }
+                    }
+                }
+                if (found.isEmpty() || !"1".equals(str(found.get(0).get("pay_status")))) {
+                    return envelope(400, "订单未支付");
+                }
+                env.put("mess", "支付成功");
+                result = found.get(0);
+                break;
+            }
+            default:
+                throw new IllegalStateException("unknown operation " + op + " for " + route);
+        }
+        if (r[5] != null) {
+            merge(env, (Map<String, Object>) new Json(r[5]).value());
+        }
+        int eq = at.indexOf('=');
+        if (eq >= 0) {
+            result = new Json(at.substring(eq + 1)).value();
+            at = at.substring(0, eq);
+        }
+        if (result != null || !at.equals("data")) {
+            place(env, at, result == null ? new LinkedHashMap<>() : result);
+        }
+        return env;
+    }
+
+    private static Map<String, Object> currentUser(Map<String, String> params) {
+        for (String k : new String[]{"token", "api_token"}) {
+            Object id = sessions.get(params.get(k));
+            if (id != null) {
+                List<Map<String, Object>> u = find(col("users"), map("id", id));
+                if (!u.isEmpty()) {
+                    return u.get(0);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object special(String src, Map<String, Object> me) {
+        if (src.startsWith(":")) {
+            return src.substring(1);
+        }
+        if (src.equals("@now")) {
+            return String.valueOf(System.currentTimeMillis() / 1000);
+        }
+        if (me == null) {
+            return null;
+        }
+        return src.equals("@me") ? me.get("id") : me.get(src.substring(4));
+    }
+
+    private static Map<String, Object> add(List<Map<String, Object>> col, Map<String, String> params, Map<String, Object> keys) {
+        Map<String, Object> rec = new LinkedHashMap<>();
+        long id = 1;
+        for (Map<String, Object> r : col) {
+            try {
+                id = Math.max(id, Long.parseLong(str(r.get("id"))) + 1);
+            } catch (NumberFormatException ignored) {
+                // ids that aren't numbers don't count
+            }
+        }
+        rec.put("id", id);
+        put(rec, params, keys, col.isEmpty() ? rec : col.get(0));
+        col.add(rec);
+        return rec;
+    }
+
+    /** Copies the posted fields and the key fields into rec, keeping the types of the template's fields. */
+    private static void put(Map<String, Object> rec, Map<String, String> params, Map<String, Object> keys, Map<String, Object> template) {
+        Map<String, Object> values = new LinkedHashMap<>(params);
+        for (String k : COMMON) {
+            values.remove(k);
+        }
+        values.putAll(keys);
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            String k = e.getKey().replace("[]", "");
+            Object v = e.getValue();
+            if (k.equals("id") && rec.containsKey("id")) {
+                continue;
+            }
+            Object t = template.get(k);
+            if (v instanceof String && t instanceof Number) {
+                String s = ((String) v).trim();
+                try {
+                    v = s.isEmpty() ? 0 : s.contains(".") ? (Object) Double.parseDouble(s) : (Object) Long.parseLong(s);
+                } catch (NumberFormatException ignored) {
+                    // left as posted
+                }
+            } else if (v instanceof String && t instanceof List) {
+                v = new ArrayList<Object>(Arrays.asList(((String) v).split(",")));
+            }
+            rec.put(k, v);
+        }
+    }
+
+    private static List<Map<String, Object>> find(List<Map<String, Object>> col, Map<String, Object> keys) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : col) {
+            boolean ok = true;
+            for (Map.Entry<String, Object> k : keys.entrySet()) {
+                String want = str(k.getValue());
+                if (want.isEmpty()) {
+                    continue;
+                }
+                if (!Arrays.asList(want.split(",")).contains(str(r.get(k.getKey())))) {
+                    ok = false;
+                    break;
+                }
+            }
+            if (ok) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> col(String name) {
+        return cols.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void place(Map<String, Object> env, String at, Object value) {
+        String[] p = at.split("\\.");
+        Map<String, Object> m = env;
+        for (int i = 0; i < p.length - 1; i++) {
+            Object next = m.get(p[i]);
+            if (!(next instanceof Map)) {
+                next = new LinkedHashMap<String, Object>();
+                m.put(p[i], next);
+            }
+            m = (Map<String, Object>) next;
+        }
+        m.put(p[p.length - 1], value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void merge(Map<String, Object> into, Map<String, Object> from) {
+        for (Map.Entry<String, Object> e : from.entrySet()) {
+            if (e.getValue() instanceof Map && into.get(e.getKey()) instanceof Map) {
+                merge((Map<String, Object>) into.get(e.getKey()), (Map<String, Object>) e.getValue());
+            } else {
+                into.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private static Map<String, Object> envelope(int status, String mess) {
+        return map("status", status, "mess", mess);
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    private static String first(Map<String, String> params, String... names) {
+        for (String n : names) {
+            if (params.get(n) != null) {
+                return params.get(n);
+            }
+        }
+        return null;
+    }
+
+    private static String str(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    /** A small JSON reader (objects, arrays, strings, numbers, true, false, null) and writer. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        Json(String s) {
+            this.s = s;
+        }
+
+        Object value() {
+            skip();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                skip();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return m;
+                }
+                do {
+                    skip();
+                    String k = (String) value();
+                    skip();
+                    i++; // ':'
+                    m.put(k, value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                return m;
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                skip();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return l;
+                }
+                do {
+                    l.add(value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                return l;
+            }
+            if (c == '"') {
+                StringBuilder b = new StringBuilder();
+                for (i++; s.charAt(i) != '"'; i++) {
+                    char ch = s.charAt(i);
+                    if (ch == '\\') {
+                        ch = s.charAt(++i);
+                        switch (ch) {
+                            case 'n': ch = '\n'; break;
+                            case 't': ch = '\t'; break;
+                            case 'r': ch = '\r'; break;
+                            case 'b': ch = '\b'; break;
+                            case 'f': ch = '\f'; break;
+                            case 'u': ch = (char) Integer.parseInt(s.substring(i + 1, i + 5), 16); i += 4; break;
+                            default: break;
+                        }
+                    }
+                    b.append(ch);
+                }
+                i++;
+                return b.toString();
+            }
+            int start = i;
+            while (i < s.length() && ",}] \t\r\n".indexOf(s.charAt(i)) < 0) {
+                i++;
+            }
+            String w = s.substring(start, i);
+            switch (w) {
+                case "true": return Boolean.TRUE;
+                case "false": return Boolean.FALSE;
+                case "null": return null;
+                default: return w.contains(".") || w.contains("e") || w.contains("E") ? (Object) Double.parseDouble(w) : (Object) Long.parseLong(w);
+            }
+        }
+
+        private void skip() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+                i++;
+            }
+        }
+
+        static String write(Object o) {
+            StringBuilder b = new StringBuilder();
+            write(o, b);
+            return b.toString();
+        }
+
+        private static void write(Object o, StringBuilder b) {
+            if (o instanceof Map) {
+                b.append('{');
+                String sep = "";
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                    b.append(sep);
+                    write(String.valueOf(e.getKey()), b);
+                    b.append(':');
+                    write(e.getValue(), b);
+                    sep = ",";
+                }
+                b.append('}');
+            } else if (o instanceof List) {
+                b.append('[');
+                String sep = "";
+                for (Object e : (List<?>) o) {
+                    b.append(sep);
+                    write(e, b);
+                    sep = ",";
+                }
+                b.append(']');
+            } else if (o instanceof String) {
+                b.append('"');
+                for (char c : ((String) o).toCharArray()) {
+                    if (c == '"' || c == '\\') {
+                        b.append('\\').append(c);
+                    } else if (c < 0x20) {
+                        b.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        b.append(c);
+                    }
+                }
+                b.append('"');
+            } else {
+                b.append(str(o));
+            }
+        }
+    }
+}
