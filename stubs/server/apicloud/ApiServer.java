@@ -32,7 +32,8 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 
 public final class ApiServer {
-    private static final List<String> COMMON = Arrays.asList("token", "api_token", "api_version", "client_id", "platform");
+    private static final List<String> COMMON = Arrays.asList("token", "api_token", "api_version", "client_id", "platform",
+            "phonecode", "repwd", "confirm_password");
     private static final List<String> ORDER_KEYS = Arrays.asList("order_num", "total_order_num", "order_no", "order_id", "id");
     private static final Random RANDOM = new Random();
 
@@ -278,7 +279,7 @@ public final class ApiServer {
     /**
      * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
      * the envelope. Key fields: name (from the field of that name), name=param, name=@me, name=@me.field,
-     * name=@now, name=:literal; !code=param checks the SMS code.
+     * name=@now (time in seconds), name=@no (a new order number), name=:literal; !code=param checks the SMS code.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> answer(String route, Map<String, String> params, List<String> uploads) {
@@ -302,7 +303,7 @@ public final class ApiServer {
                     codeParam = src;
                     continue;
                 }
-                Object v = src.startsWith("@me") || src.startsWith("@now") || src.startsWith(":") ? special(src, me) : params.get(src);
+                Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src);
                 if (src.startsWith("@me") && me == null) {
                     return envelope(401, "请先登录");
                 }
@@ -373,7 +374,7 @@ public final class ApiServer {
             case "edit": {
                 List<Map<String, Object>> found = find(col, keys);
                 if (found.isEmpty()) {
-                    return envelope(400, "记录不存在");
+                    return envelope(400, notFound(keys));
                 }
                 for (Map<String, Object> rec : found) {
                     put(rec, params, keys, rec);
@@ -384,7 +385,7 @@ public final class ApiServer {
             case "delete": {
                 List<Map<String, Object>> found = find(col, keys);
                 if (found.isEmpty()) {
-                    return envelope(400, "记录不存在");
+                    return envelope(400, notFound(keys));
                 }
                 col.removeAll(found);
                 break;
@@ -392,13 +393,14 @@ public final class ApiServer {
             case "get": {
                 List<Map<String, Object>> found = find(col, keys);
                 if (found.isEmpty()) {
-                    return envelope(400, "记录不存在");
+                    return envelope(400, notFound(keys));
                 }
                 result = found.get(0);
                 break;
             }
             case "list": {
                 List<Map<String, Object>> found = find(col, keys);
+                java.util.Collections.reverse(found);
                 String kw = first(params, "keyword", "search", "keywords");
                 if (kw != null && !kw.isEmpty()) {
                     found.removeIf(rec -> !Json.write(rec).contains(kw));
@@ -415,10 +417,11 @@ public final class ApiServer {
             }
             case "pay": {
                 List<Map<String, Object>> found = new ArrayList<>();
-                for (String k : ORDER_KEYS) {
-                    if (params.get(k) != null && !params.get(k).isEmpty()) {
-                        found = find(col, map(k, params.get(k)));
-                        if (!found.isEmpty()) {
+                for (Map<String, Object> rec : col) {
+                    for (String k : ORDER_KEYS) {
+                        String posted = params.get(k.equals("id") ? "order_id" : k);
+                        if (posted != null && !posted.isEmpty() && ORDER_KEYS.stream().anyMatch(f -> posted.equals(str(rec.get(f))))) {
+                            found.add(rec);
                             break;
                         }
                     }
@@ -447,6 +450,13 @@ public final class ApiServer {
         return env;
     }
 
+    private static String notFound(Map<String, Object> keys) {
+        if (keys.containsKey("paypwd")) {
+            return "支付密码错误";
+        }
+        return keys.containsKey("password") ? "账号或密码错误" : keys.containsKey("phone") ? "该手机号未注册" : "记录不存在";
+    }
+
     private static Map<String, Object> currentUser(Map<String, String> params) {
         for (String k : new String[]{"token", "api_token"}) {
             Object id = sessions.get(params.get(k));
@@ -467,6 +477,9 @@ public final class ApiServer {
         if (src.equals("@now")) {
             return String.valueOf(System.currentTimeMillis() / 1000);
         }
+        if (src.equals("@no")) {
+            return String.valueOf(System.currentTimeMillis() * 100 + RANDOM.nextInt(100));
+        }
         if (me == null) {
             return null;
         }
@@ -484,9 +497,28 @@ public final class ApiServer {
             }
         }
         rec.put("id", id);
-        put(rec, params, keys, col.isEmpty() ? rec : col.get(0));
+        Map<String, Object> template = col.isEmpty() ? rec : col.get(0);
+        put(rec, params, keys, template);
+        for (Map.Entry<String, Object> e : template.entrySet()) {
+            rec.putIfAbsent(e.getKey(), blank(e.getValue()));
+        }
         col.add(rec);
         return rec;
+    }
+
+    /** The value a new record gets for a field it wasn't given: zero, empty, or the template's nested shape. */
+    @SuppressWarnings("unchecked")
+    private static Object blank(Object t) {
+        if (t instanceof Number) {
+            return 0;
+        }
+        if (t instanceof String) {
+            return ((String) t).matches("-?[0-9.]+") ? "0" : "";
+        }
+        if (t instanceof Map) {
+            return new Json(Json.write(t)).value();
+        }
+        return t instanceof List ? new ArrayList<>() : t;
     }
 
     /** Copies the posted fields and the key fields into rec, keeping the types of the template's fields. */
