@@ -36,6 +36,7 @@ public final class ApiServer {
             "phonecode", "repwd", "confirm_password");
     private static final List<String> ORDER_KEYS = Arrays.asList("order_num", "total_order_num", "order_no", "order_id", "id");
     private static final Random RANDOM = new Random();
+    private static final Object NEW_ID = new Object();
 
     private static HttpServer server;
     private static String baseUrl;
@@ -278,13 +279,19 @@ public final class ApiServer {
 
     /**
      * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
-     * the envelope. Key fields: name (from the field of that name), name=param, name=@me, name=@me.field,
+     * the envelope; a line for "path?field" serves the requests that post that field non-empty.
+     * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
      * name=@now (time in seconds), name=@no (a new order number), name=:literal; !code=param checks the SMS code.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> answer(String route, Map<String, String> params, List<String> uploads) {
         lastParams.put(route, params);
         String[] r = routes.get(route);
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (!p.getValue().isEmpty() && routes.containsKey(route + "?" + p.getKey())) {
+                r = routes.get(route + "?" + p.getKey());
+            }
+        }
         if (r == null) {
             System.out.println("[api stand-in] no route: " + route + " " + params);
             return envelope(404, "接口不存在: " + route);
@@ -444,7 +451,11 @@ public final class ApiServer {
             result = new Json(at.substring(eq + 1)).value();
             at = at.substring(0, eq);
         }
-        if (result != null || !at.equals("data")) {
+        if (at.equals(".") && result instanceof Map) {
+            Map<String, Object> top = new LinkedHashMap<>((Map<String, Object>) result);
+            top.putAll(env);
+            env = top;
+        } else if (result != null || !at.equals("data")) {
             place(env, at, result == null ? new LinkedHashMap<>() : result);
         }
         return env;
@@ -476,6 +487,9 @@ public final class ApiServer {
         }
         if (src.equals("@now")) {
             return String.valueOf(System.currentTimeMillis() / 1000);
+        }
+        if (src.equals("@id")) {
+            return NEW_ID;
         }
         if (src.equals("@no")) {
             return String.valueOf(System.currentTimeMillis() * 100 + RANDOM.nextInt(100));
@@ -534,6 +548,9 @@ public final class ApiServer {
             if (k.equals("id") && rec.containsKey("id")) {
                 continue;
             }
+            if (v == NEW_ID) {
+                v = rec.get("id");
+            }
             Object t = template.get(k);
             if (v instanceof String && t instanceof Number) {
                 String s = ((String) v).trim();
@@ -542,6 +559,8 @@ public final class ApiServer {
                 } catch (NumberFormatException ignored) {
                     // left as posted
                 }
+            } else if (v instanceof String && t instanceof Boolean) {
+                v = Boolean.valueOf((String) v);
             } else if (v instanceof String && t instanceof List) {
                 v = new ArrayList<Object>(Arrays.asList(((String) v).split(",")));
             }
