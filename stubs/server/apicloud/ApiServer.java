@@ -552,12 +552,15 @@ public final class ApiServer {
                 v = rec.get("id");
             }
             Object t = template.get(k);
+            if (v instanceof String && t instanceof Map) {
+                continue;
+            }
             if (v instanceof String && t instanceof Number) {
                 String s = ((String) v).trim();
                 try {
                     v = s.isEmpty() ? 0 : s.contains(".") ? (Object) Double.parseDouble(s) : (Object) Long.parseLong(s);
-                } catch (NumberFormatException ignored) {
-                    // left as posted
+                } catch (NumberFormatException notANumber) {
+                    v = 0;
                 }
             } else if (v instanceof String && t instanceof Boolean) {
                 v = Boolean.valueOf((String) v);
