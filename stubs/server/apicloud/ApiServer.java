@@ -33,10 +33,11 @@ import java.util.concurrent.Executors;
 
 public final class ApiServer {
     private static final List<String> COMMON = Arrays.asList("token", "api_token", "api_version", "client_id", "platform",
-            "phonecode", "repwd", "confirm_password");
+            "phonecode", "repwd", "confirm_password", "xieyi");
     private static final List<String> ORDER_KEYS = Arrays.asList("order_num", "total_order_num", "order_no", "order_id", "id");
     private static final Random RANDOM = new Random();
     private static final Object NEW_ID = new Object();
+    private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");
 
     private static HttpServer server;
     private static String baseUrl;
@@ -281,7 +282,8 @@ public final class ApiServer {
      * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
      * the envelope; a line for "path?field" serves the requests that post that field non-empty.
      * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
-     * name=@now (time in seconds), name=@no (a new order number), name=:literal; !code=param checks the SMS code.
+     * name=@now (time in seconds), name=@no (a new order number), name=:literal (edit and put set these, the
+     * others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> answer(String route, Map<String, String> params, List<String> uploads) {
@@ -300,7 +302,9 @@ public final class ApiServer {
         String colName = r[2] == null || r[2].equals("-") ? null : r[2];
         Map<String, Object> me = currentUser(params);
         Map<String, Object> keys = new LinkedHashMap<>();
+        Map<String, Object> filter = new LinkedHashMap<>();
         String codeParam = null;
+        String join = null;
         if (r[3] != null && !r[3].equals("-")) {
             for (String k : r[3].split(",")) {
                 int i = k.indexOf('=');
@@ -310,11 +314,18 @@ public final class ApiServer {
                     codeParam = src;
                     continue;
                 }
+                if (name.equals("*")) {
+                    join = src;
+                    continue;
+                }
                 Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src);
                 if (src.startsWith("@me") && me == null) {
                     return envelope(401, "请先登录");
                 }
                 keys.put(name, v);
+                if (!src.startsWith(":") && !src.startsWith("@n") && !src.startsWith("@id") || !op.equals("edit") && !op.equals("put")) {
+                    filter.put(name, v);
+                }
             }
         }
         if (codeParam != null) {
@@ -346,8 +357,10 @@ public final class ApiServer {
                 if (!find(col, map("phone", params.get("phone"))).isEmpty()) {
                     return envelope(400, "该手机号已注册");
                 }
-                Map<String, Object> u = add(col, params, keys);
-                u.putIfAbsent("user_name", params.get("phone"));
+                Map<String, Object> u = add(col, params, keys, null);
+                if (str(u.get("user_name")).isEmpty()) {
+                    u.put("user_name", params.get("phone"));
+                }
                 u.put("easemob_username", "im" + u.get("id"));
                 u.put("easemob_password", "imtoken" + u.get("id"));
                 result = u;
@@ -376,10 +389,15 @@ public final class ApiServer {
                 break;
             }
             case "add":
-                result = add(col, params, keys);
+                result = add(col, params, keys, join);
                 break;
+            case "put":
             case "edit": {
-                List<Map<String, Object>> found = find(col, keys);
+                List<Map<String, Object>> found = find(col, filter);
+                if (found.isEmpty() && op.equals("put")) {
+                    result = add(col, params, keys, join);
+                    break;
+                }
                 if (found.isEmpty()) {
                     return envelope(400, notFound(keys));
                 }
@@ -399,6 +417,10 @@ public final class ApiServer {
             }
             case "get": {
                 List<Map<String, Object>> found = find(col, keys);
+                if (found.isEmpty() && r[5] != null) {
+                    at = "data";
+                    break;
+                }
                 if (found.isEmpty()) {
                     return envelope(400, notFound(keys));
                 }
@@ -446,6 +468,7 @@ public final class ApiServer {
         if (r[5] != null) {
             merge(env, (Map<String, Object>) new Json(r[5]).value());
         }
+        result = visible(result);
         int eq = at.indexOf('=');
         if (eq >= 0) {
             result = new Json(at.substring(eq + 1)).value();
@@ -500,7 +523,26 @@ public final class ApiServer {
         return src.equals("@me") ? me.get("id") : me.get(src.substring(4));
     }
 
-    private static Map<String, Object> add(List<Map<String, Object>> col, Map<String, String> params, Map<String, Object> keys) {
+    /** The answer without the stored passwords. */
+    @SuppressWarnings("unchecked")
+    private static Object visible(Object o) {
+        if (o instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object e : (List<?>) o) {
+                l.add(visible(e));
+            }
+            return l;
+        }
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) o);
+            m.keySet().removeAll(HIDDEN);
+            return m;
+        }
+        return o;
+    }
+
+    /** A new record from the posted fields and the key fields; join "collection:field" copies the fields of the record that field names. */
+    private static Map<String, Object> add(List<Map<String, Object>> col, Map<String, String> params, Map<String, Object> keys, String join) {
         Map<String, Object> rec = new LinkedHashMap<>();
         long id = 1;
         for (Map<String, Object> r : col) {
@@ -513,6 +555,15 @@ public final class ApiServer {
         rec.put("id", id);
         Map<String, Object> template = col.isEmpty() ? rec : col.get(0);
         put(rec, params, keys, template);
+        if (join != null) {
+            String[] j = join.split(":");
+            List<Map<String, Object>> other = find(col(j[0]), map("id", params.get(j[1])));
+            if (!other.isEmpty()) {
+                for (Map.Entry<String, Object> e : other.get(0).entrySet()) {
+                    rec.putIfAbsent(e.getKey(), e.getValue());
+                }
+            }
+        }
         for (Map.Entry<String, Object> e : template.entrySet()) {
             rec.putIfAbsent(e.getKey(), blank(e.getValue()));
         }
