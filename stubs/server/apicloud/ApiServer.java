@@ -97,7 +97,9 @@ public final class ApiServer {
                 for (String k : ORDER_KEYS) {
                     if (orderId.equals(str(r.get(k)))) {
                         r.put("pay_status", 1);
-                        r.put("is_pay", 1);
+                        for (String paid : new String[]{"is_pay", "pay_state"}) {
+                            r.computeIfPresent(paid, (field, was) -> 1);
+                        }
                         found = true;
                         break;
                     }
@@ -446,7 +448,11 @@ public final class ApiServer {
             }
             case "pay": {
                 List<Map<String, Object>> found = new ArrayList<>();
-                for (Map<String, Object> rec : col) {
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (List<Map<String, Object>> c : cols.values()) {
+                    all.addAll(c);
+                }
+                for (Map<String, Object> rec : col == null ? all : col) {
                     for (String k : ORDER_KEYS) {
                         String posted = params.get(k.equals("id") ? "order_id" : k);
                         if (posted != null && !posted.isEmpty() && ORDER_KEYS.stream().anyMatch(f -> posted.equals(str(rec.get(f))))) {
