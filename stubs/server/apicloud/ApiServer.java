@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     private static final List<String> COMMON = Arrays.asList("token", "api_token", "api_version", "client_id", "platform",
             "phonecode", "repwd", "confirm_password", "xieyi");
-    private static final List<String> ORDER_KEYS = Arrays.asList("order_num", "total_order_num", "order_no", "order_id", "id");
+    private static final List<String> ORDER_NUMS = Arrays.asList("order_num", "total_order_num", "order_no");
     private static final Random RANDOM = new Random();
     private static final Object NEW_ID = new Object();
     private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");
@@ -64,7 +64,11 @@ public final class ApiServer {
             filesDir = Files.createTempDirectory("apicloud-files");
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", ApiServer::handle);
-            server.setExecutor(Executors.newCachedThreadPool());
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "apicloud");
+                t.setDaemon(true);
+                return t;
+            }));
             server.start();
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -89,24 +93,35 @@ public final class ApiServer {
         return codes.get(phone);
     }
 
-    /** Sets the order paid (a test's own call): the records whose order number or id is orderId. */
-    public static synchronized boolean markPaid(String orderId) {
-        boolean found = false;
+    /** Sets the order paid (a test's own call): the order records whose order number is orderNum. */
+    public static synchronized boolean markPaid(String orderNum) {
+        List<Map<String, Object>> found = orders(Arrays.asList(orderNum), null);
+        for (Map<String, Object> r : found) {
+            r.put("pay_status", 1);
+            for (String paid : new String[]{"is_pay", "pay_state"}) {
+                r.computeIfPresent(paid, (field, was) -> 1);
+            }
+        }
+        return !found.isEmpty();
+    }
+
+    /** The order records (those with an order number) of all collections that carry one of the numbers, or the id. */
+    private static List<Map<String, Object>> orders(List<String> nums, String id) {
+        List<Map<String, Object>> out = new ArrayList<>();
         for (List<Map<String, Object>> col : cols.values()) {
             for (Map<String, Object> r : col) {
-                for (String k : ORDER_KEYS) {
-                    if (orderId.equals(str(r.get(k)))) {
-                        r.put("pay_status", 1);
-                        for (String paid : new String[]{"is_pay", "pay_state"}) {
-                            r.computeIfPresent(paid, (field, was) -> 1);
-                        }
-                        found = true;
-                        break;
-                    }
+                boolean order = false;
+                boolean match = id != null && id.equals(str(r.get("id")));
+                for (String k : ORDER_NUMS) {
+                    order |= r.containsKey(k);
+                    match |= r.containsKey(k) && nums.contains(str(r.get(k)));
+                }
+                if (order && match) {
+                    out.add(r);
                 }
             }
         }
-        return found;
+        return out;
     }
 
     /** The fields of the last call to this path (e.g. "MemberAddress/add"), or null. */
@@ -447,20 +462,13 @@ public final class ApiServer {
                 break;
             }
             case "pay": {
-                List<Map<String, Object>> found = new ArrayList<>();
-                List<Map<String, Object>> all = new ArrayList<>();
-                for (List<Map<String, Object>> c : cols.values()) {
-                    all.addAll(c);
-                }
-                for (Map<String, Object> rec : col == null ? all : col) {
-                    for (String k : ORDER_KEYS) {
-                        String posted = params.get(k.equals("id") ? "order_id" : k);
-                        if (posted != null && !posted.isEmpty() && ORDER_KEYS.stream().anyMatch(f -> posted.equals(str(rec.get(f))))) {
-                            found.add(rec);
-                            break;
-                        }
+                List<String> nums = new ArrayList<>();
+                for (String k : ORDER_NUMS) {
+                    if (params.get(k) != null && !params.get(k).isEmpty()) {
+                        nums.add(params.get(k));
                     }
                 }
+                List<Map<String, Object>> found = orders(nums, params.get("order_id"));
                 if (found.isEmpty() || !"1".equals(str(found.get(0).get("pay_status")))) {
                     return envelope(400, "订单未支付");
                 }
