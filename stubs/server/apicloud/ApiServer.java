@@ -277,7 +277,7 @@ public final class ApiServer {
             if (content.endsWith("\r\n")) {
                 content = content.substring(0, content.length() - 2);
             }
-            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=\"")) {
                 String file = System.currentTimeMillis() + "_" + RANDOM.nextInt(1000) + "_"
                         + head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.-]", "_");
@@ -441,7 +441,7 @@ public final class ApiServer {
                 if (found.isEmpty()) {
                     return envelope(400, notFound(keys));
                 }
-                result = found.get(0);
+                result = found.get(found.size() - 1);
                 break;
             }
             case "list": {
