@@ -47,6 +47,7 @@ public final class ApiServer {
     private static final Map<String, Object> sessions = new HashMap<>();
     private static final Map<String, String> codes = new HashMap<>();
     private static final Map<String, Map<String, String>> lastParams = new HashMap<>();
+    private static long sequence;
 
     private ApiServer() {
     }
@@ -156,6 +157,7 @@ public final class ApiServer {
         sessions.clear();
         codes.clear();
         lastParams.clear();
+        sequence = 0;
         for (String line : Files.readAllLines(dir.resolve("routes.txt"), StandardCharsets.UTF_8)) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -279,7 +281,7 @@ public final class ApiServer {
             }
             String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=\"")) {
-                String file = System.currentTimeMillis() + "_" + RANDOM.nextInt(1000) + "_"
+                String file = next() + "_"
                         + head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.-]", "_");
                 Files.write(filesDir.resolve(file), content.getBytes(StandardCharsets.ISO_8859_1));
                 uploads.add(baseUrl + "files/" + file);
@@ -498,6 +500,10 @@ public final class ApiServer {
         return env;
     }
 
+    private static synchronized long next() {
+        return ++sequence;
+    }
+
     private static String notFound(Map<String, Object> keys) {
         if (keys.containsKey("paypwd")) {
             return "支付密码错误";
@@ -529,7 +535,7 @@ public final class ApiServer {
             return NEW_ID;
         }
         if (src.equals("@no")) {
-            return String.valueOf(System.currentTimeMillis() * 100 + RANDOM.nextInt(100));
+            return String.valueOf(20270000000000L + next());
         }
         if (me == null) {
             return null;
