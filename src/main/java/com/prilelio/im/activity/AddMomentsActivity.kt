@@ -52,6 +52,7 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(), AddMomentsView ,
                     tv_location.text = city ?: "" + (area ?: "")
                 }
             }
+            else -> {}
         }
     }
 

@@ -16,7 +16,7 @@ import com.prilelio.lpUtils.utils.show
 
 class AttentionFragment : BaseListFragment() {
     init {
-        show = false
+        isShow = false
     }
     companion object {
         fun newInstance(): AttentionFragment {
@@ -44,7 +44,7 @@ class AttentionFragment : BaseListFragment() {
         val shop_list = data.shop_list
         // A null shop_list leaves the previous list unchanged.
         if(shop_list!=null){
-            list=shop_list
+            setList(shop_list)
         }
     }
     override fun error(e: String, httpTY: String) {
@@ -55,7 +55,7 @@ class AttentionFragment : BaseListFragment() {
         super.bind(b, position)
         val b1 = b as AttentionItemBinding
         // Rows come from shop_list, so each item is cast to Shop.
-        val info = list[position] as Shop
+        val info = getList()[position] as Shop
         b1.info = info
         //这里使用到的是第三方开源库Glide
         Glide.with(this).load(info.shop_picp0)

@@ -76,13 +76,13 @@ class EstimateListFragment : BaseFragment() {
 
     // 获取数据
     private fun getData(){
-            GetTokenUtils(context = activity, url = "apicloud/CutOrder/getEstimateMoney").Get(object :
+            GetTokenUtils(activity, "apicloud/CutOrder/getEstimateMoney").Get(object :
                 GetTokenBack {
                 override fun ok(token: String, ok: OKHttpUtils) {
                     // Keys and values are matched by position, so the two lists must keep the same
                     // order.
                     ok.SetKey("client_id","token","api_token","page","api_version")
-                        .SetValue("1", UserInfo.token,token,page.toString(),"v2") .POST(this@EstimateListFragment)
+                        .SetValue("1", UserInfo.getToken(),token,page.toString(),"v2") .POST(this@EstimateListFragment)
                 }
             })
     }

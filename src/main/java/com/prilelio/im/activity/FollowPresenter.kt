@@ -35,7 +35,7 @@ class FollowPresenter:XPresent<FollowView>() {
                 )
             }
 
-        },v as BaseView)
+        },v as BaseView<*>)
     }
 
     /**
@@ -48,7 +48,7 @@ class FollowPresenter:XPresent<FollowView>() {
                 API.assembleComponent(
                     API.prepare(BaseService::class.java).beAttentions(
                         token,signature,id,page.toString(),"20")
-                    ,object : ApiResponse<BaseArrayResult2<FollowEntity>>(v as BaseView){
+                    ,object : ApiResponse<BaseArrayResult2<FollowEntity>>(v as BaseView<*>){
 
                         override fun onSuccess(result: BaseArrayResult2<FollowEntity>) {
                             // Following and fan lists both feed the same setAttentions, so one
@@ -69,7 +69,7 @@ class FollowPresenter:XPresent<FollowView>() {
                     }
                 )
             }
-        },v as BaseView)
+        },v as BaseView<*>)
 
     }
 
@@ -83,7 +83,7 @@ class FollowPresenter:XPresent<FollowView>() {
                 API.assembleComponent(
                     API.prepare(BaseService::class.java).hasAttentions(
                         token,signature,id,page.toString(),"20")
-                    ,object : ApiResponse<BaseArrayResult2<FollowEntity>>(v as BaseView){
+                    ,object : ApiResponse<BaseArrayResult2<FollowEntity>>(v as BaseView<*>){
 
                         override fun onSuccess(result: BaseArrayResult2<FollowEntity>) {
                             v!!.setAttentions(result.data.data)
@@ -102,7 +102,7 @@ class FollowPresenter:XPresent<FollowView>() {
                     }
                 )
             }
-        },v as BaseView)
+        },v as BaseView<*>)
 
     }
 
@@ -115,7 +115,7 @@ class FollowPresenter:XPresent<FollowView>() {
                 API.assembleComponent(
                     API.prepare(BaseService::class.java).attention(
                         token,signature,user_id,type),
-                    object : ApiResponse<BaseResult<Any>>(v as BaseView){
+                    object : ApiResponse<BaseResult<Any>>(v as BaseView<*>){
 
                         // The response body is ignored; success only triggers a list reload in the
                         // view.
@@ -125,6 +125,6 @@ class FollowPresenter:XPresent<FollowView>() {
                     }
                 )
             }
-        },v as BaseView)
+        },v as BaseView<*>)
     }
 }

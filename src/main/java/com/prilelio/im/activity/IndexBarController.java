@@ -128,7 +128,7 @@ public abstract class IndexBarController<D extends IndexBarInitials, P extends X
         // Showing is deferred through the decor view's queue so the popup is placed against an
         // attached window.
         activity.getWindow().getDecorView().post(() -> {
-            mOperationInfoDialog.showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content),
+            mOperationInfoDialog.showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content),
                     Gravity.CENTER, 0, 0);
         });
     }

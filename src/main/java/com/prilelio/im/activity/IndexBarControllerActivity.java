@@ -122,7 +122,7 @@ public abstract class IndexBarControllerActivity<D extends IndexBarInitials, P e
         // Posted to the decor view so the popup is shown on a later pass of the main loop rather
         // than inside the touch callback.
         activity.getWindow().getDecorView().post(() -> mOperationInfoDialog.showAtLocation(
-                activity.getWindow().getDecorView().findViewById(android.R.id.content),
+                (View) activity.getWindow().getDecorView().findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0));
     }
 

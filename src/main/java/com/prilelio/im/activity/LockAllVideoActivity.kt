@@ -42,7 +42,7 @@ class LockAllVideoActivity : BaseListActivity() {
         return object : BindViewInterface {
             override fun bandView(binding: ViewDataBinding, position: Int) {
                 val itemBinding = binding as LockAllVideoItemBinding
-                val data = lists[position] as VideoModeData
+                val data = getLists()[position] as VideoModeData
                 itemBinding.imgs = data.media
                 // addtime is in seconds
                 itemBinding.time = TimeUtil.getYearMonthAndDay(data.addtime.toLong() * 1000)
@@ -54,13 +54,13 @@ class LockAllVideoActivity : BaseListActivity() {
         }
     }
 
-    override fun ok(`object`: String, TY: String) {
+    override fun ok(`object`: String?, TY: String?) {
         super.ok(`object`, TY)
-        // Each response replaces lists with the returned page rather than appending to it; a
+        // Each response adds the returned page to lists (super.ok clears them on page 1); a
         // response whose data is null leaves the current list and adapter untouched.
         val data = Gson().fromJson(`object`, VideoMode::class.java).data
         if (data != null) {
-            lists = data
+            setLists(data)
             pAdapter.notifyDataSetChanged()
         }
     }

@@ -194,7 +194,7 @@ class LookInTheShop : BaseActivity() {
 
     fun initBanner(pics: String?) {
         binding!!.banner2.isAutoLoop(false)
-            .setBannerRound(BannerUtils.dp2px(5.0f))
+            .setBannerRound(BannerUtils.dp2px(5.0f).toFloat())
             .setIndicator(CircleIndicator(this), false)
         var list = ArrayList<MakerPlansBean>()
         // A list is built only when the string holds a comma. "a.png,b.png," gives two images,

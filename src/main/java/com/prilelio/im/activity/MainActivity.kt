@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
         // Order must match the three tab items above: 0 "刷店", 1 "社群", 2 "我的". The list is cleared
         // first so a repeated initData does not append duplicates.
         fragments.clear()
-        fragments.add(HomeShopFragment.mys)
+        fragments.add(HomeShopFragment.getMys())
         fragments.add(HomeGroupFragment.startMY())
         fragments.add(MineFragment.startmy())
         initViewpager(savedInstanceState)
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
         try {
             val gson = Gson()
             val object1 = gson.fromJson(SpUtils.getString("VersionMode"), VersionMode::class.java)
-            val versionCode = object1.versionCode
+            val versionCode = object1.VersionCode
             val version: Long = BaseApplication.getInstance().appVersion
             if (versionCode > version) {
                 if (up != null) {
@@ -738,7 +738,7 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
                 collectionMessage.direct = message.direct
                 collectionMessage.sessionId = message.sessionId
                 collectionMessage.status = message.status
-                collectionMessage.attachment = message.attachment
+                collectionMessage.setAttachment(message.attachment)
 
                 p!!.put_collection2(
                     collect_type, message.sessionId, message.fromAccount, "",

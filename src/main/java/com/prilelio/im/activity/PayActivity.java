@@ -40,6 +40,7 @@ import com.prilelio.im.utils.TalkUtil;
 import com.prilelio.im.utils.toast.ToastUtils;
 import com.prilelio.im.view.PayView;
 import com.prilelio.lpUtils.dialog.TitleDialog;
+import com.prilelio.lpUtils.interFace.TitleDialogInterface;
 import com.prilelio.mall.entity.MallPayEntity;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 
@@ -217,9 +218,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
                     tv_paybalance_amount.setText("-" + orderAmount);
                 } else {
 
-                    new TitleDialog().show(PayActivity.this, new TitleDialog.OnDialogOk() {
+                    new TitleDialog().show(PayActivity.this, new TitleDialogInterface() {
 
-                        public void onOperation(View view, boolean isDetermine) {
+                        public void ok(View view, boolean isDetermine) {
                             if (isDetermine) {
                                 Router.newIntent(getAppContext())
                                         .to(RechargeJubiTwoActivity.class)

@@ -98,7 +98,7 @@ class RecordFragment : BaseListFragment<RecordEntity, UserInfoPresenter>(),UserI
 
     override fun initData(savedInstanceState: Bundle?) {
         // Three columns per row.
-        recyclerManager = GridLayoutManager(context, 3)
+        setRecyclerManager(GridLayoutManager(context, 3))
     }
 
     override fun bindView(vh: VH, position: Int, item: RecordEntity) {

@@ -368,7 +368,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
         return SettingPresenter();
     }
 
-    override fun setLabelList(data: List<CreateGroupLabelBean.DataBean>) {
+    override fun setLabelList(data: List<CreateGroupLabelBean.DataBean?>) {
         // This is stored as an ArrayList because putParcelableArrayList requires that type when
         // launching the hobby editor.
         labels = data as ArrayList<CreateGroupLabelBean.DataBean>;

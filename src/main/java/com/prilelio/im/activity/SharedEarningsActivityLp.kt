@@ -21,14 +21,14 @@ class SharedEarningsActivityLp : BaseListActivity() {
                 binding as SharedEarningsLpBinding
                 // An empty-string entry marks the header row. It is filled from the last parsed
                 // mode, not from a list item.
-                if (lists[positon] == "") {
+                if (getLists()[positon] == "") {
                     binding.rootView.VG(false)
                     binding.pnum = mode.data!!.count.toString()
                     binding.shareEarnFee = mode.data.share_earn_fee
                 } else {
                     binding.rootView.VG(true)
                     // Every non-empty entry must be a SharedEarningsData, or the cast throws.
-                    binding.info = lists[positon] as SharedEarningsData
+                    binding.info = getLists()[positon] as SharedEarningsData
                 }
                 binding.p = positon
             }
@@ -57,7 +57,7 @@ class SharedEarningsActivityLp : BaseListActivity() {
         super.ok(jsonString, httpTY)
         mode = Gson().fromJson(jsonString, SharedEarningsMode::class.java)
         // The "" header placeholder is added ahead of this response's items.
-        lists.add("")
+        (getLists() as MutableList<Any>).add("")
         // Items are added only when the response has a non-empty list.
         if (mode.data.data != null && mode.data.data!!.isNotEmpty())
             this.setLists(mode.data.data!!)

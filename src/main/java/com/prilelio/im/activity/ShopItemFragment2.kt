@@ -278,7 +278,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
                 // goods1 shows the first product. The size check skips the tap when the list is
                 // empty.
                 if(list!=null && list.isNotEmpty()){
-                    goShopDetails(list.get(0).is_goods_type(),list.get(0).id)
+                    goShopDetails(list.get(0).is_goods_type,list.get(0).id)
                 }
             }
         })
@@ -287,7 +287,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
                 var list = info.shopGoods
                 // goods2 needs at least two products.
                 if(list!=null && list.size>=2){
-                    goShopDetails(list.get(1).is_goods_type(),list.get(1).id)
+                    goShopDetails(list.get(1).is_goods_type,list.get(1).id)
 
                 }
             }

@@ -178,7 +178,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
 
             if (TextUtils.isEmpty(recordFragment.userId)) {
                 recordFragment.userId = it.id.toString()
-                recordFragment.yxId = yxId
+                recordFragment.setYxId(yxId)
             }
 
             if (TextUtils.isEmpty(momentsFragment.userId)) momentsFragment.userId = it.id.toString()

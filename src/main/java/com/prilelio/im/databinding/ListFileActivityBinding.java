@@ -3,6 +3,7 @@ package com.prilelio.im.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,12 +18,16 @@ public abstract class ListFileActivityBinding extends ViewDataBinding {
   public final ListBinding list;
 
   @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
   public final TitleView title;
 
   protected ListFileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ListBinding list, TitleView title) {
+      ListBinding list, LinearLayout rootView, TitleView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
+    this.rootView = rootView;
     this.title = title;
   }
 

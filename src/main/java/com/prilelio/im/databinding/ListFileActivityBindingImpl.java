@@ -26,8 +26,6 @@ public class ListFileActivityBindingImpl extends ListFileActivityBinding {
         sViewsWithIds.put(R.id.title, 2);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -39,11 +37,11 @@ public class ListFileActivityBindingImpl extends ListFileActivityBinding {
     private ListFileActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.prilelio.im.databinding.ListBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             , (com.prilelio.lpUtils.customizeView.TitleView) bindings[2]
             );
         setContainedBinding(this.list);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

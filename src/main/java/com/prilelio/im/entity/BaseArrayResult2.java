@@ -15,5 +15,9 @@ public class BaseArrayResult2<T> extends BaseModel {
 
     public class ArrayData<T> {
         public List<T> data;
+
+        public List<T> getData() {
+            return data;
+        }
     }
 }

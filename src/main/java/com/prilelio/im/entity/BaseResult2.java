@@ -13,5 +13,9 @@ public class BaseResult2<T> extends BaseModel {
 
     public class BeanData<T> {
         public T data;
+
+        public T getData() {
+            return data;
+        }
     }
 }

@@ -31,17 +31,17 @@ class CatOrderFragment(var type: Int) : BaseListFragment() {
     }
 
     override fun value(): Array<String> {
-        // getPage() is read on every request, so the page value follows the list's current page.
-        return arrayOf("v2", UserInfo.getToken(), "10", getPage().toString(), "", "", type.toString(), getPage().toString())
+        // page is read on every request, so the page value follows the list's current page.
+        return arrayOf("v2", UserInfo.getToken(), "10", page.toString(), "", "", type.toString(), page.toString())
     }
 
     init {
-        post = true
+        isPost = true
     }
 
     override fun bind(bin: ViewDataBinding, position: Int) {
         val binding = bin as CatOrderItemBinding
-        val data = list[position]
+        val data = getList()[position]
         val info = data as CatOrderModeDataInfo
         LogUtils.e(info.goodsId)
         binding.type = type.toString()

@@ -12,7 +12,7 @@ import com.prilelio.lpUtils.utils.show
 import com.prilelio.mall.activity.CouponGrabProductDetails
 import com.prilelio.mall.activity.RedeemPrizes
 
-class CouponGrabRecord : BaseListActivity<CouponGrabRecordData?>() {
+class CouponGrabRecord : BaseListActivity() {
     /**
      * An item's tt indexes this list, so the drawable order must match tt values 0 to 4. Any other
      * tt throws IndexOutOfBoundsException.
@@ -26,7 +26,7 @@ class CouponGrabRecord : BaseListActivity<CouponGrabRecordData?>() {
     )
 
     init {
-        setIshttp(true)
+        ishttp = true
     }
 
     override fun api(): String {
@@ -40,19 +40,19 @@ class CouponGrabRecord : BaseListActivity<CouponGrabRecordData?>() {
     /**
      * Keys pair with value() by index and must keep the same count and order.
      */
-    override fun key(): Array<String?> {
+    override fun key(): Array<String> {
         return arrayOf("client_id", "platform", "api_version", "token", "page")
     }
 
-    override fun value(): Array<String?> {
-        return arrayOf("1", "android", "v2", UserInfo.getToken(), getPage().toString())
+    override fun value(): Array<String> {
+        return arrayOf("1", "android", "v2", UserInfo.getToken(), page.toString())
     }
 
-    override fun interFace(): BindViewInterface? {
+    override fun interFace(): BindViewInterface {
         return object : BindViewInterface {
             override fun bandView(binding: ViewDataBinding, position: Int) {
                 val binding = binding as CouponGrabRecordBinding
-                val data = lists[position]
+                val data = getLists()[position] as CouponGrabRecordData?
                 binding.info = data
                 Glide.with(this@CouponGrabRecord)
                     .load(imgs[data!!.tt])
@@ -63,7 +63,7 @@ class CouponGrabRecord : BaseListActivity<CouponGrabRecordData?>() {
         }
     }
 
-    override fun ok(jsonString: String, httpTY: String) {
+    override fun ok(jsonString: String?, httpTY: String?) {
         super.ok(jsonString, httpTY)
         try {
             val mode = Gson().fromJson(jsonString,CouponGrabRecordMode::class.java)

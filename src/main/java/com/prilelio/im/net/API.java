@@ -39,10 +39,11 @@ public class API {
         return XApi.getInstance().getRetrofit(API_BASE_URL, true, UserInfo.getToken(), BaseApplication.getInstance().getAppVersion() + "", SpUtils.getString("CHANNEL").equals("") ? "1" : SpUtils.getString("CHANNEL"));
     }
 
-    public static <T extends IModel> void assembleComponent(Flowable<T> service, ApiSubscriber<T> apiSubscriber) {
-        service.compose(XApi.<T>getApiTransformer())
-                .compose(XApi.<T>getScheduler())
-                .subscribe(apiSubscriber);
+    public static <T extends IModel> Flowable<T> assembleComponent(Flowable<T> service, ApiSubscriber<T> apiSubscriber) {
+        Flowable<T> flowable = service.compose(XApi.<T>getApiTransformer())
+                .compose(XApi.<T>getScheduler());
+        flowable.subscribe(apiSubscriber);
+        return flowable;
     }
 
 }

@@ -73,7 +73,7 @@ class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: Vi
         // Gets an api token first, then posts the count with client_id 1. Both callbacks are
         // empty, so a failed post is dropped and not retried.
         GetTokenUtils(activity, "apicloud/Live/incr_share_num")
-            .setApiVersion_2("")
+            .setApiVersion("")
             .Get(object : GetTokenBack {
                 override fun ok(token: String, utils: OKHttpUtils) {
                     utils

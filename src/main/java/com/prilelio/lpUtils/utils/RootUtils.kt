@@ -65,14 +65,19 @@ fun SmartRefreshLayout.Fin() {
 }
 
 // The same helpers in call form, as most screens call them: VG(view, show), Fin(layout) ...
+@JvmName("VIVCall")
 fun VIV(v: View, tv: Boolean) = v.VIV(tv)
 
+@JvmName("VGCall")
 fun VG(v: View, vg: Boolean) = v.VG(vg)
 
+@JvmName("FinCall")
 fun Fin(layout: SmartRefreshLayout) = layout.Fin()
 
+@JvmName("toPxCall")
 fun toPx(i: Int) = i.toPx()
 
+@JvmName("dpCall")
 fun dp(i: Int) = i.dp()
 
 fun log(s: Any?) = LogUtils.e(s)

@@ -47,6 +47,10 @@ public class ShopListData {
             this.outlet_name = outlet_name;
         }
 
+        public String getUser_name() {
+            return user_name;
+        }
+
         public void setUser_name(String user_name) {
             this.user_name = user_name;
         }

@@ -21,7 +21,7 @@ class CreditValueRechargeCompletedDialog(activity: Activity,var creditValue: Str
             //加请求取消充值
             OKHttpUtils(activity).SetApiUrl("apicloud/MemberInfo/cancelIntoCredit")
                 .SetKey("token","client_id","platform","credit_value")
-                .SetValue(UserInfo.token,"1","android",creditValue)
+                .SetValue(UserInfo.getToken(),"1","android",creditValue)
                 .POST(object : MyHttpCallBack {
                     // On success, both this dialog and the host activity close.
                     override fun ok(jsonString: String?, httpTY: String?) {

@@ -43,7 +43,7 @@ class TransferToBalanceActivity : BaseActivity() {
                     // credit_value is the full value received in the intent, not the etBalance
                     // text.
                     utils.SetKey("api_token","token","client_id","credit_value")
-                            .SetValue(token,UserInfo.token,"1",mCreditValues)
+                            .SetValue(token,UserInfo.getToken(),"1",mCreditValues)
                             .POST(object : MyHttpCallBack {
                                 override fun ok(jsonString: String?, httpTY: String?) {
                                     var mode=Gson().fromJson(jsonString, PublicMode::class.java);

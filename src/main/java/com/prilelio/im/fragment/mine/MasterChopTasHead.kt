@@ -53,11 +53,11 @@ class MasterChopTasHead : BaseFragment() {
 
         initView()
         // This is a string comparison, so only the exact text "0.00" hides the button.
-        binding.tvToUpgrade.VIV(LpUserUtils.get().getWallet_credit_value() != "0.00")
+        binding.tvToUpgrade.VIV(LpUserUtils.get().wallet_credit_value != "0.00")
 
         // The dialog shows only with non-zero credit and when the launching intent carries a
         // "show" extra.
-        if (LpUserUtils.get().getWallet_credit_value() != "0.00" && activity?.intent!!.hasExtra("show")) {
+        if (LpUserUtils.get().wallet_credit_value != "0.00" && activity?.intent!!.hasExtra("show")) {
             TitleDialog().show(getActivity(),
                 object : TitleDialogInterface {
                     override fun ok(v: View?, isEye: Boolean) {
@@ -76,37 +76,37 @@ class MasterChopTasHead : BaseFragment() {
      * and the view stay unchanged.
      */
     private fun initView() {
-        if (LpUserUtils.get().getWallet_credit_value().toDouble() <= 2000) {
+        if (LpUserUtils.get().wallet_credit_value.toDouble() <= 2000) {
             i = 1
             setBg()
             return
         }
 
-        if (LpUserUtils.get().getWallet_credit_value().toDouble() <= 10000) {
+        if (LpUserUtils.get().wallet_credit_value.toDouble() <= 10000) {
             i = 2
             setBg()
             return
         }
 
-        if (LpUserUtils.get().getWallet_credit_value().toDouble() <= 20000) {
+        if (LpUserUtils.get().wallet_credit_value.toDouble() <= 20000) {
             i = 3
             setBg()
             return
         }
 
-        if (LpUserUtils.get().getWallet_credit_value().toDouble() <= 30000) {
+        if (LpUserUtils.get().wallet_credit_value.toDouble() <= 30000) {
             i = 4
             setBg()
             return
         }
 
-        if (LpUserUtils.get().getWallet_credit_value().toDouble() <= 50000) {
+        if (LpUserUtils.get().wallet_credit_value.toDouble() <= 50000) {
             i = 5
             setBg()
             return
         }
 
-        if (LpUserUtils.get().getWallet_credit_value().toDouble() <= 100000) {
+        if (LpUserUtils.get().wallet_credit_value.toDouble() <= 100000) {
             i = 6
             setBg()
             return
@@ -115,22 +115,22 @@ class MasterChopTasHead : BaseFragment() {
 
     private fun setBg() {
         LogUtils.e("vip=$i")
-        log(LpUserUtils.get().getWallet_credit_value())
+        log(LpUserUtils.get().wallet_credit_value)
         binding.vip = i
         binding.name = UserInfo.get().userInfo.data.easemob_nickname
-        binding.wc = LpUserUtils.get().getWallet_credit_value()
+        binding.wc = LpUserUtils.get().wallet_credit_value
         binding.pic = LpUserUtils.get().headimgurl
         // Level 6 has no next entry. Otherwise the gap is a Double, printed as text.
         binding.tvGap.text =
             if (i == 6) "已达到最高等级信用值"
-            else "距离下一级还差${vipWcList[i + 1] - LpUserUtils.get().getWallet_credit_value().toDouble()}信用值"
+            else "距离下一级还差${vipWcList[i + 1] - LpUserUtils.get().wallet_credit_value.toDouble()}信用值"
 
         binding.root.setOnClickListener {
             // Request code 1 is the one onActivityResult checks.
             startActivityForResult(
                 Intent(activity, TransferToBalanceActivity::class.java).putExtra(
                     "credit_values",
-                    LpUserUtils.get().getWallet_credit_value()
+                    LpUserUtils.get().wallet_credit_value
                 ), 1
             )
         }
@@ -138,7 +138,7 @@ class MasterChopTasHead : BaseFragment() {
             startActivityForResult(
                 Intent(activity, TransferToBalanceActivity::class.java).putExtra(
                     "credit_values",
-                    LpUserUtils.get().getWallet_credit_value()
+                    LpUserUtils.get().wallet_credit_value
                 ), 1
             )
         }

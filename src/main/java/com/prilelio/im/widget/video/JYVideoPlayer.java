@@ -49,10 +49,18 @@ public class JYVideoPlayer extends JzvdStd {
         }
     }
 
-    /** 播放暂停与恢复的回调 */
+    @Override
+    public void startVideo() {
+        super.startVideo();
+        if (mOnClickListener != null) mOnClickListener.onstartVideo();
+    }
+
+    /** 播放暂停、恢复与开始播放的回调 */
     public interface OnClickListener {
         void onPlayOnPause();
 
         void onPlayOnResume();
+
+        void onstartVideo();
     }
 }
