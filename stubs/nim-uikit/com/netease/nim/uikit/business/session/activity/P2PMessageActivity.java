@@ -4,7 +4,6 @@ package com.netease.nim.uikit.business.session.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,14 +33,6 @@ public class P2PMessageActivity extends FragmentActivity {
         setTitle(UserInfoHelper.getUserName(account));
         root.addView(KitViews.text(this, getTitle()));
         KitViews.button(root, "个人资料", v -> MessageFragment.openProfile(this, account, null));
-        FrameLayout container = new FrameLayout(this);
-        container.setId(android.R.id.list);
-        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.list, MessageFragment.newInstance(account, SessionTypeEnum.P2P))
-                    .commitNow();
-        }
+        MessageFragment.show(this, root, account, SessionTypeEnum.P2P, savedInstanceState);
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
@@ -173,15 +172,7 @@ public class TeamMessageActivity extends FragmentActivity {
         HorizontalScrollView adScroll = new HorizontalScrollView(this);
         adScroll.addView(adStrip);
         root.addView(adScroll);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(android.R.id.list);
-        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.list, MessageFragment.newInstance(teamId, SessionTypeEnum.Team))
-                    .commitNow();
-        }
+        MessageFragment.show(this, root, teamId, SessionTypeEnum.Team, savedInstanceState);
         showing = this;
         ads = new ArrayList<>();
         loadFromServer();

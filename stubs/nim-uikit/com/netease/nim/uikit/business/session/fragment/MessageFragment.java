@@ -9,11 +9,13 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -83,6 +85,19 @@ public class MessageFragment extends Fragment {
         MessageFragment fragment = new MessageFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** Makes the rest of root the session's message list, and root the host's content. */
+    public static void show(FragmentActivity host, LinearLayout root, String account, SessionTypeEnum sessionType, Bundle savedInstanceState) {
+        FrameLayout container = new FrameLayout(host);
+        container.setId(android.R.id.list);
+        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        host.setContentView(root);
+        if (savedInstanceState == null) {
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.list, newInstance(account, sessionType))
+                    .commitNow();
+        }
     }
 
     public String getAccount() {
