@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     private static final List<String> COMMON = Arrays.asList("token", "api_token", "api_version", "client_id", "platform",
             "phonecode", "repwd", "confirm_password", "xieyi");
-    private static final List<String> ORDER_NUMS = Arrays.asList("order_num", "total_order_num", "order_no");
+    private static final List<String> ORDER_NUMS = Arrays.asList("order_num", "total_order_num", "order_no", "order_sn");
     private static final Random RANDOM = new Random();
     private static final Object NEW_ID = new Object();
     private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");

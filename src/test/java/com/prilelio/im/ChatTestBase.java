@@ -1,0 +1,117 @@
+package com.prilelio.im;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.Start;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the chat and community tests: taps that the app's double-tap guards let through. */
+public abstract class ChatTestBase extends AppTestBase {
+
+    /** Lets the screen draw its frames (lists lay out their rows in them), then settles again. */
+    protected static void frames() {
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Start.settle();
+        }
+    }
+
+    protected static Activity open(Class<? extends Activity> type, Intent extras) throws Exception {
+        Activity activity = AppTestBase.open(type, extras);
+        frames();
+        return Start.follow(activity);
+    }
+
+    /** Logs in through the login screen, as AppTestBase.logIn does, with a tap that the guards take. */
+    protected static Activity logIn(String phone, String password) throws Exception {
+        Activity login = open(com.prilelio.im.activity.LoginActivity.class, null);
+        type(login, aom.ju.ss.R.id.login_phone, phone);
+        type(login, aom.ju.ss.R.id.cet_pwd, password);
+        ((android.widget.CheckBox) login.findViewById(aom.ju.ss.R.id.check)).setChecked(true);
+        return tap(login, aom.ju.ss.R.id.login_submit);
+    }
+
+    /** The double-tap guards keep the time of the last tap across tests, while each test's clock starts anew. */
+    @Before
+    public void forgetLastTaps() throws Exception {
+        Field app = com.prilelio.im.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
+        app.setAccessible(true);
+        app.setLong(null, 0);
+        Field kit = com.netease.nim.uikit.common.util.DoubleClickUtil.class.getDeclaredField("lastClick");
+        kit.setAccessible(true);
+        kit.setLong(null, -1);
+    }
+
+    /** Follows the activity that the app started, once it has drawn. */
+    protected static Activity follow(Activity activity) throws Exception {
+        frames();
+        Activity top = Start.follow(activity);
+        frames();
+        return top;
+    }
+
+    /** Lets a second passing so that DoubleClickUtil takes the tap, taps, settles, follows. */
+    protected static Activity tap(Activity activity, View view) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        view.performClick();
+        Start.settle();
+        frames();
+        return Start.follow(activity);
+    }
+
+    protected static Activity tap(Activity activity, int id) throws Exception {
+        return tap(activity, activity.findViewById(id));
+    }
+
+    /** Taps the shown view whose text is the given one. */
+    protected static Activity tapText(Activity activity, String text) throws Exception {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no view shows " + text + ": " + texts(activity));
+        return tap(activity, view);
+    }
+
+    protected static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of the type under root. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (!root.isShown()) return null;
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return Start.texts(activity.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,24 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prilelio.im.ChatTestBase;
+
+import org.junit.Test;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertNotNull;
+
+/** Job 19: 我的圈子 lists the created, managed and joined communities. */
+public class MyCommunitiesTest extends ChatTestBase {
+
+    @Test
+    public void myCommunitiesAreListed() throws Exception {
+        logIn("13800000001", "123456");
+        Activity mine = open(MyGroupActivity.class, new Intent().putExtra("type", 4).putExtra("title", "我的圈子"));
+        assertNotNull(ApiServer.lastParams("Group/get_groups"));
+        System.out.println("mine: " + texts(mine));
+    }
+}

@@ -1,0 +1,39 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.prilelio.im.ChatTestBase;
+import com.prilelio.im.R;
+
+import org.junit.Test;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 22: a group is reported with a reason chosen from the server's list. */
+public class ReportTest extends ChatTestBase {
+
+    @Test
+    public void aGroupIsReportedWithTheChosenReason() throws Exception {
+        logIn("13800000001", "123456");
+        Activity report = open(ComplaintActivity.class, new Intent().putExtra("group_id", "1"));
+        tap(report, (View) withText(report.getWindow().getDecorView(), "欺诈骗钱").getParent());
+        type(report, R.id.complaintContent, "骗钱");
+        tap(report, R.id.submit);
+        assertEquals("欺诈骗钱", ApiServer.lastParams("Community/complaint").get("title"));
+        assertEquals("1", ApiServer.lastParams("Community/complaint").get("media_id"));
+        assertEquals("0", ApiServer.lastParams("Community/complaint").get("type"));
+        assertEquals(1, ApiServer.records("complaints").size());
+    }
+
+    @Test
+    public void withoutAReasonNothingIsSent() throws Exception {
+        logIn("13800000001", "123456");
+        Activity report = open(ComplaintActivity.class, new Intent().putExtra("group_id", "1"));
+        tap(report, R.id.submit);
+        assertEquals(null, ApiServer.lastParams("Community/complaint"));
+    }
+}
