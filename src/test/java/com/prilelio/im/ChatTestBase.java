@@ -77,10 +77,19 @@ public abstract class ChatTestBase extends AppTestBase {
         return tap(activity, activity.findViewById(id));
     }
 
-    /** Taps the shown view whose text is the given one. */
+    /** Taps the shown view whose text is the given one, or the nearest one around it that takes taps. */
     protected static Activity tapText(Activity activity, String text) throws Exception {
         View view = withText(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no view shows " + text + ": " + texts(activity));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return tap(activity, view);
+    }
+
+    /** Taps the list row that shows the text. */
+    protected static Activity tapRow(Activity activity, String text) throws Exception {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no row shows " + text + ": " + texts(activity));
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
         return tap(activity, view);
     }
 

@@ -1,0 +1,31 @@
+package com.prilelio.im.fragment;
+
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.prilelio.im.ChatTestBase;
+import com.prilelio.im.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import aom.ju.ss.Start;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 11: the 社群 tab lists the recent conversations with their unread counts. */
+public class RecentConversationsTest extends ChatTestBase {
+
+    @Test
+    public void aMessageFromAnotherAccountShowsWithItsUnreadCount() throws Exception {
+        Activity main = logIn("13800000001", "123456");
+        NimCloud.addUser("im2", "小二", null);
+        NimCloud.sendAs("im2", MessageBuilder.createTextMessage("im1", SessionTypeEnum.P2P, "晚上好"));
+        frames();
+        List<String> row = Start.texts(main.findViewById(R.id.rv_immsg));
+        assertTrue(row.toString(), row.contains("小二") && row.contains("晚上好") && row.contains("1"));
+    }
+}
