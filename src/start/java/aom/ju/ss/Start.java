@@ -47,6 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
+    // The Qiniu DNS resolver of BeginToliveActivity names a fixed public IP; runs and tests point it at this machine.
+    static { System.setProperty("qiniu.dns.server", System.getProperty("qiniu.dns.server", "127.0.0.1")); }
+
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("start.activity", args[0]);
         if (args.length > 1) System.setProperty("start.extras", args[1]);

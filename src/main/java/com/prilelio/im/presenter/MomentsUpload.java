@@ -178,7 +178,11 @@ public class MomentsUpload {
         String finalArea = area;
         String finalStreet = street;
         TokenManager.request("apicloud/Circle/add_circle", "V1.",
-                (token, imToken) -> API.assembleComponent(API.prepare(BaseService.class)
+                (token, imToken) -> _lambda$addCircle$0$MomentsUpload(content, media, type, finalLat, finalLng, finalProvince, finalCity, finalArea, finalStreet, token, imToken));
+    }
+
+    public void _lambda$addCircle$0$MomentsUpload(String content, String media, String type, String finalLat, String finalLng, String finalProvince, String finalCity, String finalArea, String finalStreet, String token, String imToken) {
+        API.assembleComponent(API.prepare(BaseService.class)
                                 .addCircle2("v1", token, imToken, content, media, type,
                                         finalLat,
                                         finalLng,
@@ -211,7 +215,7 @@ public class MomentsUpload {
                                     mOnClickListener.onUploadVideoFailed();
                                 }
                             }
-                        }));
+                        });
     }
 
     /**

@@ -1269,7 +1269,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
         IResolver d2 = AndroidDnsServer.defaultResolver();
         Resolver r = null;
         try {
-            r = new Resolver(InetAddress.getByName("119.29.29.29"));
+            r = new Resolver(InetAddress.getByName(System.getProperty("qiniu.dns.server", "119.29.29.29")));
         } catch (IOException e) {
             e.printStackTrace();
         }
