@@ -27,9 +27,19 @@ import apicloud.ApiServer;
 public abstract class AppTestBase {
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         API.API_BASE_URL = ApiServer.start(0);
         NimCloud.reset();
+        // The double-tap guards keep the last tap time in statics that outlast a test, while each test's clock starts again.
+        forgetTaps(com.netease.nim.uikit.common.util.DoubleClickUtil.class, "lastClick", -1);
+        forgetTaps(com.prilelio.im.utils.DoubleClickUtil.class, "lastClickTime", 0);
+        forgetTaps(com.prilelio.im.utils.CheckTools.class, "lastClickTime", 0);
+    }
+
+    private static void forgetTaps(Class<?> guard, String field, long never) throws Exception {
+        java.lang.reflect.Field last = guard.getDeclaredField(field);
+        last.setAccessible(true);
+        last.setLong(null, never);
     }
 
     @After

@@ -1,0 +1,44 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import aom.ju.ss.Steps;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 34: 社群 → 短视频; a charged video plays a 15-second trial, then the pay dialog orders it, unpaid. */
+public class PaidShortVideoTest extends AppTestBase {
+
+    @Test
+    public void chargedVideoTrialEndsInPayDialog() throws Exception {
+        for (Map<String, Object> video : ApiServer.records("videos")) video.put("is_charge", 1);
+        Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Steps.aSecondLater();
+        Activity videos = Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/index") != null));
+        assertTrue(Steps.until(() -> videos.findViewById(R.id.jy_video) != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay != null && pay.isShowing());
+        pay.findViewById(R.id.tv_pay_now).performClick();
+        Activity top = Steps.reach(videos, PayActivity.class);
+        assertEquals(PayActivity.class, top.getClass());
+        Map<String, Object> order = ApiServer.records("video_orders").get(0);
+        assertEquals(order.get("order_num"), top.getIntent().getStringExtra("order_extra"));
+        assertEquals(0, ((Number) order.get("pay_status")).intValue());
+    }
+}

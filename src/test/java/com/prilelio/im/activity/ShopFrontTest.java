@@ -1,0 +1,35 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import aom.ju.ss.Steps;
+
+import org.junit.Test;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 33: the shop front shows the shop of Shops/getShop, follows it, and opens all its videos. */
+public class ShopFrontTest extends AppTestBase {
+
+    @Test
+    public void shopFrontFollowsAndListsVideos() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity shop = open(LookInTheShop.class, new Intent().putExtra("id", "\"1\""));
+        assertTrue(Steps.until(() -> Start.texts(shop.getWindow().getDecorView()).contains(ApiServer.records("shops").get(0).get("shop_alias_name"))));
+        assertEquals("1", ApiServer.lastParams("Shops/getShop").get("shop_id"));
+        click(shop, R.id.attention);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/getColentVideo") != null));
+        assertEquals("1", ApiServer.lastParams("Live/getColentVideo").get("type"));
+        Activity all = Steps.reach(click(shop, R.id.look_all), LockAllVideoActivity.class);
+        assertEquals(LockAllVideoActivity.class, all.getClass());
+        assertTrue(Steps.until(() -> ApiServer.lastParams("shops/video_list") != null));
+        assertEquals("1", ApiServer.lastParams("shops/video_list").get("shop_id"));
+    }
+}

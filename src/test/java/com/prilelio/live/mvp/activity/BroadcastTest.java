@@ -1,0 +1,49 @@
+package com.prilelio.live.mvp.activity;
+
+import android.Manifest;
+import android.app.Activity;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import aom.ju.ss.Steps;
+
+import com.prilelio.im.activity.ApplyLiveNewActivity;
+import com.prilelio.im.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 40: with live rights, 开始直播 → CreateLiveActivity → Alive/launchalive → /Live/BeginTolive → push starts. */
+public class BroadcastTest extends AppTestBase {
+
+    @Test
+    public void createdLiveOpensTheBroadcastRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
+        Activity apply = open(ApplyLiveNewActivity.class, null);
+        assertTrue(Steps.until(() -> "开始直播".equals(((android.widget.TextView) apply.findViewById(R.id.btn_apply_live)).getText().toString())));
+        Steps.aSecondLater();
+        CreateLiveActivity create = (CreateLiveActivity) Steps.reach(click(apply, R.id.btn_apply_live), CreateLiveActivity.class);
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), new byte[]{1, 2, 3});
+        create.getImgOk(cover, "0");
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Find/uploadspic") != null));
+        type(create, R.id.et_creatlive_title, "今晚直播");
+        Steps.aSecondLater();
+        Activity live = Steps.reach(click(create, R.id.submit), BeginToliveActivity.class);
+        assertEquals("今晚直播", ApiServer.lastParams("Alive/launchalive").get("title"));
+        assertEquals(BeginToliveActivity.class, live.getClass());
+        click(live, R.id.submit);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Alivereturn/pushreturn") != null));
+    }
+}

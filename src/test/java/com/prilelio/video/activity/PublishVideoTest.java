@@ -1,0 +1,58 @@
+package com.prilelio.video.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import aom.ju.ss.Steps;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 35: record through the PLDroid stand-in, upload with the Qiniu token, publish to Live/venderVideo. */
+public class PublishVideoTest extends AppTestBase {
+
+    @Test
+    public void recordedVideoIsUploadedAndPublished() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
+        Activity post = open(PostVideoActivity.class, new Intent().putExtra("isType", "videoUpload"));
+        View shutter = post.findViewById(R.id.btn_take);
+        long t = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        Activity release = Steps.reach(click(post, R.id.iv_video_complete), ReleaseVideoActivity.class);
+        assertEquals(ReleaseVideoActivity.class, release.getClass());
+
+        File video = File.createTempFile("video", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        release = open(ReleaseVideoActivity.class, new Intent(release.getIntent()).putExtra("videoPath", video.getPath()));
+        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Activity form = release;
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
+        Start.settle();
+        type(release, R.id.et_video_title, "新品上架");
+        click(release, R.id.submit);
+        assertTrue(Steps.until(form::isFinishing));
+        assertEquals("新品上架", ApiServer.lastParams("Live/venderVideo").get("title"));
+        assertTrue(ApiServer.lastParams("Live/venderVideo").toString().contains("http://img.media.example/"));
+    }
+}
