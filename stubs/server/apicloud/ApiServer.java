@@ -455,6 +455,7 @@ public final class ApiServer {
                 }
                 String limit = first(params, "limit", "size", "pagesize");
                 int n = limit == null || limit.isEmpty() ? 10 : Integer.parseInt(limit.trim());
+                env.put("total_count", String.valueOf(found.size()));
                 String page = params.get("page");
                 if (page != null && !page.isEmpty() && n > 0) {
                     int from = Math.min(found.size(), Math.max(0, Integer.parseInt(page.trim()) - 1) * n);
@@ -463,6 +464,10 @@ public final class ApiServer {
                 result = found;
                 break;
             }
+            case "cart":
+            case "confirm":
+                result = cart(find(col, keys), colName.equals("goods") ? params : null, op.equals("confirm"));
+                break;
             case "pay": {
                 List<String> nums = new ArrayList<>();
                 for (String k : ORDER_NUMS) {
@@ -483,6 +488,10 @@ public final class ApiServer {
         }
         if (r[5] != null) {
             merge(env, (Map<String, Object>) new Json(r[5]).value());
+        }
+        Object count = env.remove("total_count");
+        if (count != null && at.endsWith(".data")) {
+            place(env, at.substring(0, at.length() - 5) + ".total_count", count);
         }
         result = visible(result);
         int eq = at.indexOf('=');
@@ -589,6 +598,46 @@ public final class ApiServer {
         }
         col.add(rec);
         return rec;
+    }
+
+    /**
+     * Cart lines grouped by shop, as the cart and order-confirm screens read them: each line with its goods
+     * (looked up by goods_id), each shop with its open status and the sum of price times count; confirm adds
+     * the grand total. With the posted fields of a purchase, the records are goods bought at once, one line each.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object cart(List<Map<String, Object>> lines, Map<String, String> bought, boolean confirm) {
+        Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> line : lines) {
+            Object goodsId = bought == null ? line.get("goods_id") : line.get("id");
+            List<Map<String, Object>> goods = find(col("goods"), map("id", goodsId));
+            if (goods.isEmpty()) {
+                continue;
+            }
+            Map<String, Object> g = new LinkedHashMap<>(goods.get(0));
+            g.put("goods_id", goodsId);
+            g.putIfAbsent("onsale", 1);
+            g.putIfAbsent("goods_attr", "");
+            Object count = bought == null ? line.get("num") : bought.get("num");
+            String attrs = str(bought == null ? line.get("goods_attr_ids") : bought.get("goods_attr_ids"));
+            Map<String, Object> item = map("id", bought == null ? line.get("id") : 0, "goods_id", goodsId, "num", count,
+                    "shop_id", g.get("shop_id"), "goods_attr", attrs, "goods", g);
+            Map<String, Object> shop = shops.computeIfAbsent(str(g.get("shop_id")), id -> {
+                List<Map<String, Object>> s = find(col("shops"), map("id", id));
+                return map("shop_id", g.get("shop_id"), "shop_name", s.isEmpty() ? "" : s.get(0).get("shop_name"),
+                        "open_status", s.isEmpty() ? 0 : s.get(0).get("open_status"), "carts", new ArrayList<>(),
+                        "shop_price", 0.0, "youhui_price", 0.0, "freight", 0.0, "total_price", 0.0);
+            });
+            ((List<Object>) shop.get("carts")).add(item);
+            java.math.BigDecimal sum = new java.math.BigDecimal(str(g.get("shop_price")).isEmpty() ? "0" : str(g.get("shop_price")))
+                    .multiply(new java.math.BigDecimal(str(count).isEmpty() ? "1" : str(count)));
+            shop.put("shop_price", ((Number) shop.get("shop_price")).doubleValue() + sum.doubleValue());
+            shop.put("total_price", shop.get("shop_price"));
+            total = total.add(sum);
+        }
+        List<Object> list = new ArrayList<>(shops.values());
+        return confirm ? map("total_price", total.doubleValue(), "data", list) : list;
     }
 
     /** The value a new record gets for a field it wasn't given: zero, empty, or the template's nested shape. */

@@ -1,0 +1,62 @@
+package com.prilelio.mall.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 43: buy now through the spec dialog, confirm the order with the default address, go on to pay. */
+public class CreateOrderTest extends MallTestBase {
+
+    private static Activity buyNow() throws Exception {
+        Activity details = open(ProductDetailsActivity.class,
+                new Intent().putExtra("productId", "1").putExtra("type", "普通商城"));
+        later();
+        click(details, R.id.tv_buy);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((ViewGroup) spec.findViewById(R.id.tagLayout)).getChildAt(0).performClick();
+        later();
+        spec.findViewById(R.id.btn_buy).performClick();
+        Start.settle();
+        return Start.follow(details);
+    }
+
+    @Test
+    public void buyingNowPlacesTheOrderAtTheDefaultAddress() throws Exception {
+        logIn("13800000001", "123456");
+        Activity confirm = buyNow();
+        assertEquals(CreateOrderActivity.class, confirm.getClass());
+        later();
+        List<String> texts = Start.texts(confirm.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("北京市北京市东城区东华门街道地址1") && texts.contains("¥10.00"));
+        later();
+        Activity pay = click(confirm, R.id.btn_buy);
+        Map<String, String> sent = ApiServer.lastParams("MallOrder/purchOrder");
+        assertEquals("1", sent.get("goods_id"));
+        assertEquals("1", sent.get("address_id"));
+        assertEquals(MallPayNewActivity.class, pay.getClass());
+    }
+
+    @Test
+    public void anOrderWithoutAddressIsRefused() throws Exception {
+        logIn("13800000002", "123456");
+        Activity confirm = buyNow();
+        later();
+        click(confirm, R.id.btn_buy);
+        assertEquals("请完善收货地址", toast());
+        assertEquals(null, ApiServer.lastParams("MallOrder/purchOrder"));
+    }
+}

@@ -1,0 +1,33 @@
+package com.prilelio.mall.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import aom.ju.ss.R;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 44: the pay screen counts down and an Alipay payment answers unpaid through its stand-in. */
+public class MallPayTest extends MallTestBase {
+
+    @Test
+    public void anUnpaidOrderStaysOpenWithItsCountdown() throws Exception {
+        logIn("13800000001", "123456");
+        Activity pay = open(MallPayNewActivity.class, new Intent().putExtra("order_num", "202601010001")
+                .putExtra("total_price", "10.00").putExtra("isGoodsType", "0"));
+        later();
+        String left = ((TextView) pay.findViewById(R.id.tv_pay_need)).getText().toString();
+        assertTrue(left, left.startsWith("剩余"));
+        click(pay, R.id.rl_pay_alipay);
+        later();
+        click(pay, R.id.btn_topay);
+        assertEquals("202601010001", ApiServer.lastParams("Payment/pay").get("order_num"));
+        assertEquals("2", ApiServer.lastParams("Payment/pay").get("type"));
+        assertTrue(!pay.isFinishing());
+    }
+}

@@ -1,0 +1,33 @@
+package com.prilelio.mall.activity;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 41: the /Mall/productDetail route opens the product with its price variants. */
+public class ProductDetailsTest extends MallTestBase {
+
+    @Test
+    public void theRouteShowsTheProductWithItsOffsetPrice() throws Exception {
+        Activity main = logIn("13800000001", "123456");
+        ARouter.getInstance().build("/Mall/productDetail")
+                .withString("productId", "1").withString("type", "普通商城").navigation();
+        Start.settle();
+        Activity details = Start.follow(main);
+        later();
+        assertEquals(ProductDetailsActivity.class, details.getClass());
+        assertEquals("1", ApiServer.lastParams("Mall/getGoodsInfo").get("goods_id"));
+        List<String> texts = Start.texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("商品1") && texts.contains("抵用金抵10.00"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.prilelio.mall.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.prilelio.mall.entity.OrderData;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+import aom.ju.ss.R;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Jobs 47 and 48: a refund application for an order, and a review of its goods. */
+public class RefundAndReviewTest extends MallTestBase {
+
+    @Test
+    public void aRefundApplicationReachesTheServer() throws Exception {
+        logIn("13800000001", "123456");
+        OrderData order = new Gson().fromJson(new Gson().toJson(ApiServer.records("orders").get(0)), OrderData.class);
+        Activity refund = open(ApplyRefundActivity.class, new Intent().putExtra("data", order).putExtra("isGoodsType", "0"));
+        type(refund, R.id.ed_yuanyin, "尺码不合适");
+        click(refund, R.id.btn_submit);
+        Map<String, String> sent = ApiServer.lastParams("UserAftersale/addApply");
+        assertEquals("202601010001", sent.get("order_num"));
+        assertEquals("尺码不合适", sent.get("reason"));
+    }
+
+    private static Activity submit(Activity review) throws Exception {
+        ((com.prilelio.lpUtils.customizeView.TitleView) review.findViewById(R.id.title)).getR_title().performClick();
+        aom.ju.ss.Start.settle();
+        return aom.ju.ss.Start.follow(review);
+    }
+
+    @Test
+    public void aReviewIsKeptAndThanked() throws Exception {
+        logIn("13800000001", "123456");
+        Activity review = open(PostAReviewActivity.class, new Intent().putExtra("goods_id", "1")
+                .putExtra("order_id", "1").putExtra("shop_id", "1").putExtra("order_num", "202601010001"));
+        type(review, R.id.ed_comment, "好");
+        submit(review);
+        assertEquals("商品评价至少五个字", toast());
+        type(review, R.id.ed_comment, "质量很好，值得购买");
+        Activity thanks = submit(review);
+        List<Map<String, Object>> comments = ApiServer.records("goods_comments");
+        assertEquals("质量很好，值得购买", comments.get(comments.size() - 1).get("content"));
+        assertEquals(CommentSuccessActivity.class, thanks.getClass());
+    }
+}

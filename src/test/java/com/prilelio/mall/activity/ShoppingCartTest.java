@@ -1,0 +1,34 @@
+package com.prilelio.mall.activity;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 42: the cart's total follows the selection and the counts; confirming opens the order. */
+public class ShoppingCartTest extends MallTestBase {
+
+    @Test
+    public void theTotalFollowsTheCountsAndConfirmOpensTheOrder() throws Exception {
+        logIn("13800000001", "123456");
+        Activity cart = open(ShoppingCartActivity.class, null);
+        later();
+        click(cart, R.id.ll_check_all);
+        TextView money = cart.findViewById(R.id.tv_count_money);
+        assertEquals("¥30.00", money.getText().toString());
+        click(cart, R.id.tv_product_num_add);
+        assertEquals("2", ApiServer.lastParams("MallCart/editCart").get("num"));
+        assertEquals("¥40.00", money.getText().toString());
+        later();
+        Activity order = click(cart, R.id.btn_buy);
+        assertEquals(CreateOrderActivity.class, order.getClass());
+        assertEquals("1,2", ApiServer.lastParams("MallOrder/cartConfirm").get("cart_ids"));
+    }
+}
