@@ -2,12 +2,19 @@ package com.prilelio.merchant;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.Start;
 
 import com.prilelio.merchant.activity.MerchantMineActivity;
 
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -17,6 +24,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** The merchant screens as 我的 → 商户中心 opens them, for the sample shop owner (shop 1). */
 public abstract class MerchantTestBase extends AppTestBase {
 
+    /** The double-tap guards keep their last tap in static fields, which outlive a test's clock. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        java.lang.reflect.Field app = com.prilelio.im.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
+        app.setAccessible(true);
+        app.setLong(null, 0);
+        java.lang.reflect.Field kit = com.netease.nim.uikit.common.util.DoubleClickUtil.class.getDeclaredField("lastClick");
+        kit.setAccessible(true);
+        kit.setLong(null, -1);
+    }
+
+    /** Hands the result that callee finished with back to caller, as the system does. */
+    protected static void returnTo(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        Start.settle();
+    }
+
     /** Logs in as the owner of shop 1 and opens 商户中心 (MerchantMineActivity with the dashboard). */
     protected static Activity dashboard() throws Exception {
         logIn("13800000001", "123456");
@@ -25,8 +49,7 @@ public abstract class MerchantTestBase extends AppTestBase {
 
     /** Clicks as a user does: a second after the last tap, so the app's double-tap guard lets it through. */
     protected static Activity tap(Activity activity, int id) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        return click(activity, id);
+        return tap(activity, activity.findViewById(id));
     }
 
     /** The text of the last toast, plain or the app's ToastDialog view. */
@@ -37,7 +60,50 @@ public abstract class MerchantTestBase extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The view under root whose text is text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the child of a RecyclerView) that shows text, or null. */
+    protected static View row(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** Clicks view as a user does and returns the screen on top. */
+    protected static Activity tap(Activity activity, View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        Start.settle();
+        return Start.follow(activity);
+    }
+
+    /** Clicks the button with text in the dialog on top. */
+    protected static void tapInDialog(String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        Start.settle();
+    }
+
+    /** The texts of the dialog on top. */
+    protected static java.util.List<String> dialogTexts() {
+        return Start.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     protected static java.util.List<String> texts(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return Start.texts(activity.getWindow().getDecorView());
     }
 }

@@ -1,0 +1,42 @@
+package com.prilelio.merchant;
+
+import android.app.Activity;
+
+import aom.ju.ss.R;
+
+import com.prilelio.im.activity.PayActivity;
+import com.prilelio.merchant.activity.ShopLogoutActivity;
+import com.prilelio.merchant.activity.SubmitResultActivity;
+import com.prilelio.merchant.activity.ThroughTrainActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 66: 直通车权益 places an order that stays unpaid until paid; 账户中心 applies to close the shop. */
+public class PromotionAndClosingTest extends MerchantTestBase {
+
+    @Test
+    public void throughTrainOrderOpensPaymentUnpaid() throws Exception {
+        Activity train = tap(dashboard(), R.id.ll_mine_sjgl_ztcqy);
+        assertEquals(ThroughTrainActivity.class, train.getClass());
+        Activity pay = tap(train, R.id.tv_immediately_active_ztc);
+        assertEquals(PayActivity.class, pay.getClass());
+        List<Map<String, Object>> orders = ApiServer.records("plan_orders");
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
+        assertEquals("0", String.valueOf(order.get("pay_status")));
+    }
+
+    @Test
+    public void closingTheShopIsApplied() throws Exception {
+        Activity logout = tap(dashboard(), R.id.ll_mine_sjgl_zhzx);
+        assertEquals(ShopLogoutActivity.class, logout.getClass());
+        assertEquals(SubmitResultActivity.class, tap(logout, R.id.tv_apply_logout).getClass());
+    }
+}

@@ -1,0 +1,45 @@
+package com.prilelio.merchant;
+
+import android.app.Activity;
+
+import aom.ju.ss.R;
+
+import com.prilelio.merchant.activity.EditShippingTemplate;
+import com.prilelio.merchant.activity.NewShippingTemplate;
+import com.prilelio.merchant.activity.ShippingTemplateSettings;
+
+import org.junit.Test;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 63: 运费 → the shop's template → an area's provinces → saved. */
+public class ShippingTemplateTest extends MerchantTestBase {
+
+    @Test
+    public void everyProvinceInAnAreaIsSaved() throws Exception {
+        Activity settings = tap(dashboard(), R.id.fare);
+        assertEquals(ShippingTemplateSettings.class, settings.getClass());
+        assertTrue(texts(settings).toString(), texts(settings).contains("修改"));
+        Activity edit = tap(settings, R.id.no_mail);
+        assertEquals(EditShippingTemplate.class, edit.getClass());
+        Activity area = tap(edit, row(edit, "特惠邮费配送区域"));
+        assertEquals(NewShippingTemplate.class, area.getClass());
+        tap(area, R.id.ck_all);
+        tap(area, R.id.r_title_two);
+        returnTo(edit, area);
+        tap(edit, R.id.r_title_two);
+        String saved = ApiServer.lastParams("ShopShipping/addShipping").get("data");
+        assertTrue(saved, saved.contains("黑龙江省") && saved.contains("上海市区"));
+    }
+
+    @Test
+    public void provincesLeftOutAreRefused() throws Exception {
+        Activity edit = tap(tap(dashboard(), R.id.fare), R.id.no_mail);
+        tap(edit, R.id.r_title_two);
+        assertNull(ApiServer.lastParams("ShopShipping/addShipping"));
+    }
+}
