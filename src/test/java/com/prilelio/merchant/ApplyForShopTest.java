@@ -31,4 +31,10 @@ public class ApplyForShopTest extends MerchantTestBase {
         assertEquals("请填写店铺名称", toast());
         assertNull(ApiServer.lastParams("ShopApply/setApplyInfo"));
     }
+
+    @Test
+    public void firmFormAddressKeepsTheNumericIdItsClickNames() {
+        // FirmDatumFragment binds its click to 2131299289, the value res/values/public.xml pins.
+        assertEquals(2131299289, R.id.tv_jy_address);
+    }
 }

@@ -16,7 +16,6 @@ import static org.junit.Assert.assertNull;
 
 /** Job 60: the goods list of the shop, and taking a goods item off sale. */
 public class ManageGoodsTest extends MerchantTestBase {
-
     @Test
     public void goodsOnSaleGoOffSale() throws Exception {
         Activity list = tap(dashboard(), R.id.rl_goods);

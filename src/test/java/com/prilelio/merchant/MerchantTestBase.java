@@ -84,10 +84,15 @@ public abstract class MerchantTestBase extends AppTestBase {
 
     /** Clicks view as a user does and returns the screen on top. */
     protected static Activity tap(Activity activity, View view) throws Exception {
+        press(view);
+        return Start.follow(activity);
+    }
+
+    /** Clicks view as a user does, and leaves what it starts unfollowed. */
+    protected static void press(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
         Start.settle();
-        return Start.follow(activity);
     }
 
     /** Clicks the button with text in the dialog on top. */

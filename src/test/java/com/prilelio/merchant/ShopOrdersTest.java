@@ -31,7 +31,8 @@ public class ShopOrdersTest extends MerchantTestBase {
     @Test
     public void scannedWaybillShipsTheOrder() throws Exception {
         Activity deliver = deliver();
-        deliver.findViewById(R.id.tv_saoma).performClick();
+        while (Shadows.shadowOf(deliver).getNextStartedActivityForResult() != null) { }
+        press(deliver.findViewById(R.id.tv_saoma));
         Intent started = Shadows.shadowOf(deliver).getNextStartedActivityForResult().intent;
         assertEquals(BarCodeActivity.class.getName(), started.getComponent().getClassName());
         Activity scanner = Start.launch(started);

@@ -13,7 +13,8 @@ import java.util.ArrayList;
  */
 public class Router {
     private final Activity from;
-    private final Intent intent = new Intent();
+    /** Always carries a bundle, so the started screen may read getIntent().getExtras() at once. */
+    private final Intent intent = new Intent().putExtras(new android.os.Bundle());
     private int requestCode = -1;
 
     private Router(Activity from) {

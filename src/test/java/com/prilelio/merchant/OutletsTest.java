@@ -1,0 +1,28 @@
+package com.prilelio.merchant;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import aom.ju.ss.R;
+
+import com.prilelio.im.activity.AddShopActivity;
+
+import org.junit.Test;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. */
+public class OutletsTest extends MerchantTestBase {
+
+    @Test
+    public void untickedOutletLeavesTheShop() throws Exception {
+        Activity outlets = tap(dashboard(), R.id.ll_add_shop);
+        assertEquals(AddShopActivity.class, outlets.getClass());
+        tap(outlets, R.id.right_btn);
+        ((CheckBox) row(outlets, "名称1").findViewById(R.id.cb_check_shop)).setChecked(false);
+        tap(outlets, R.id.right_btn);
+        assertEquals("1", ApiServer.lastParams("Outlet/set_shop_outlets").get("del_outlet_id"));
+    }
+}
