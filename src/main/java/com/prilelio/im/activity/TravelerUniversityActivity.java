@@ -89,9 +89,8 @@ public class TravelerUniversityActivity extends BaseActivity<UniversityPresenter
 
 
     public void initViewPager() {
-        // The intent must carry extras, or this line throws a NullPointerException. "index" picks
-        // the starting tab, from 0 to 2.
-        int courseType = getIntent().getExtras().getInt("index");
+        // "index" picks the starting tab, from 0 to 2; the 社群 entry passes none and starts at 0.
+        int courseType = getIntent().getIntExtra("index", 0);
 
         // The existing lists are kept and cleared rather than replaced, so the adapter keeps
         // working on the same objects.

@@ -274,7 +274,9 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             return;
         }
         Router.newIntent(getAppContext())
-                .to(TravelerUniversityActivity.class)
+                .to(MyGroupActivity.class)
+                .putInt("type", 4)
+                .putString("title", "我的圈子")
                 .launch();
     }
 
@@ -326,9 +328,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             return;
         }
         Router.newIntent(getAppContext())
-                .to(MyGroupActivity.class)
-                .putInt("type", 4)
-                .putString("title", "我的圈子")
+                .to(TravelerUniversityActivity.class)
                 .launch();
     }
 

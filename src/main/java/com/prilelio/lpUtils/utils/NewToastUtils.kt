@@ -16,7 +16,7 @@ fun show(info: Any?) {
     // Text that is empty, longer than 100 characters, or contains "code" is never shown.
     if (info.toString().isNotEmpty() && info.toString().length <= 100 && !info.toString().contains("code")) {
         if (toast == null) {
-            toast = Toast.makeText(BaseApplication.getInstance(), null, Toast.LENGTH_SHORT)
+            toast = Toast.makeText(BaseApplication.getInstance(), "", Toast.LENGTH_SHORT)
         }
         try {
             toast!!.setText("" + info)

@@ -131,7 +131,7 @@ fun String.log(): Unit {
 fun String.show() {
     if (this.isNotEmpty() && this.length <= 100) {
         // Unlike show(Any?), this builds a fresh Toast on each call.
-        val toast = Toast.makeText(BaseApplication.getInstance(), null, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(BaseApplication.getInstance(), "", Toast.LENGTH_SHORT)
         try {
             toast.setText(this)
             toast.show()
