@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import cn.droidlover.xdroidmvp.mvp.IPresent;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
@@ -13,12 +15,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Every layout of res/layout inflates under the app's theme, so that no screen fails for want of a resource. */
+/**
+ * Every layout of res/layout inflates under the app's theme, so that no screen fails for want of a
+ * resource; those that carry a data-binding root tag bind through the app's mapper.
+ */
 public class LayoutsTest extends AppTestBase {
 
     /** The base of the app's screens, hosting the fragments that layouts hold (XFragment takes its activity as one). */
@@ -37,9 +43,13 @@ public class LayoutsTest extends AppTestBase {
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (Field field : R.layout.class.getFields()) {
-            if (!new File("src/main/res/layout", field.getName() + ".xml").exists()) continue;
+            File xml = new File("src/main/res/layout", field.getName() + ".xml");
+            if (!xml.exists()) continue;
             try {
-                inflater.inflate(field.getInt(null), new FrameLayout(activity), true);
+                Object binding = DataBindingUtil.inflate(inflater, field.getInt(null), new FrameLayout(activity), true);
+                if (binding == null && new String(Files.readAllBytes(xml.toPath()), "UTF-8").contains("android:tag=\"layout/")) {
+                    throw new AssertionError("tagged for data binding, but the mapper binds nothing");
+                }
                 inflated++;
             } catch (Throwable e) {
                 Throwable cause = e;
