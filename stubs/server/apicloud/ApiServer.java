@@ -624,7 +624,10 @@ public final class ApiServer {
             }
             Object t = template.get(k);
             if (v instanceof String && t instanceof Map) {
-                continue;
+                if (!((String) v).trim().startsWith("{")) {
+                    continue;
+                }
+                v = new Json((String) v).value();
             }
             if (v instanceof String && t instanceof Number) {
                 String s = ((String) v).trim();

@@ -1,0 +1,29 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prilelio.im.ChatTestBase;
+import com.prilelio.im.R;
+
+import org.junit.Test;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined. */
+public class DiscoverCommunitiesTest extends ChatTestBase {
+
+    @Test
+    public void aHotCommunityIsOpenedAndJoined() throws Exception {
+        logIn("13800000002", "123456");
+        Activity hot = open(GroupHotActivity.class, new Intent().putExtra("type", 1).putExtra("title", "热门圈子"));
+        assertTrue(texts(hot).toString(), texts(hot).contains("圈子2"));
+        Activity info = tapRow(hot, "圈子2");
+        assertEquals(GroupInfoActivity.class, info.getClass());
+        tap(info, R.id.btn_submit);
+        assertEquals("1", ApiServer.lastParams("Group/inter_group").get("yunxin_id"));
+    }
+}
