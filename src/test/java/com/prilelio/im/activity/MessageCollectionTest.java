@@ -1,0 +1,39 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.prilelio.im.ChatTestBase;
+import com.prilelio.im.utils.TalkUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 26: a long-pressed message is collected and shows in 我的收藏. */
+public class MessageCollectionTest extends ChatTestBase {
+
+    @Test
+    public void aLongPressedMessageIsCollectedAndListed() throws Exception {
+        NimCloud.addUser("im2", "小二", null);
+        Activity main = logIn("13800000001", "123456");
+        NimCloud.sendAs("im2", MessageBuilder.createTextMessage("im1", SessionTypeEnum.P2P, "记住这句话"));
+        TalkUtil.talkAssistant(main, "im2");
+        Activity chat = follow(main);
+        withText(chat.getWindow().getDecorView(), "记住这句话").performLongClick();
+        frames();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        frames();
+        assertTrue(ApiServer.lastParams("Collection/add_collection").get("content").contains("记住这句话"));
+        Activity list = open(CollectActivity.class, null);
+        assertTrue(texts(list).toString(), texts(list).contains("记住这句话"));
+    }
+}

@@ -1,0 +1,27 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+
+import com.prilelio.im.ChatTestBase;
+
+import org.junit.Test;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 28: 系统消息 lists the server's messages; 服务通知 lists the notices. */
+public class NotificationsTest extends ChatTestBase {
+
+    @Test
+    public void systemMessagesAndNoticesAreListed() throws Exception {
+        logIn("13800000001", "123456");
+        Activity system = open(SystemMsgActivity.class, null);
+        assertNotNull(ApiServer.lastParams("Message/get_messages"));
+        assertTrue(texts(system).contains("标题2"));
+        Activity notices = open(NotificationActivity.class, null);
+        assertNotNull(ApiServer.lastParams("Announce/getannounces"));
+        assertTrue(texts(notices).toString(), texts(notices).contains("标题2"));
+    }
+}
