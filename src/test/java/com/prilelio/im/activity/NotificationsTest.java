@@ -8,10 +8,11 @@ import org.junit.Test;
 
 import apicloud.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: 系统消息 lists the server's messages; 服务通知 lists the notices. */
+/** Job 28: 系统消息 lists the server's messages; 服务通知 lists the notices; tapped pushes open their screens. */
 public class NotificationsTest extends ChatTestBase {
 
     @Test
@@ -23,5 +24,17 @@ public class NotificationsTest extends ChatTestBase {
         Activity notices = open(NotificationActivity.class, null);
         assertNotNull(ApiServer.lastParams("Announce/getannounces"));
         assertTrue(texts(notices).toString(), texts(notices).contains("标题2"));
+    }
+
+    @Test
+    public void aTappedPushOpensItsScreen() throws Exception {
+        Activity main = logIn("13800000001", "123456");
+        cn.jpush.android.api.NotificationMessage push = new cn.jpush.android.api.NotificationMessage();
+        push.notificationExtras = "{\"msgType\":301}";
+        new com.prilelio.im.receiver.JPushReceiver().onNotifyMessageOpened(main, push);
+        assertEquals(NewFriendActivity.class, follow(main).getClass());
+        push.notificationExtras = "{\"msgType\":101}";
+        new com.prilelio.im.receiver.JPushReceiver().onNotifyMessageOpened(main, push);
+        assertEquals(NotificationActivity.class, follow(main).getClass());
     }
 }
