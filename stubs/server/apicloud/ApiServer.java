@@ -351,7 +351,7 @@ public final class ApiServer {
             String phone = params.containsKey("phone") ? params.get("phone") : me == null ? null : str(me.get("phone"));
             String sent = codes.get(phone);
             if (sent == null || !sent.equals(params.get(codeParam))) {
-                return envelope(400, "验证码错误");
+                return refusal("验证码错误");
             }
         }
         String at = r[4] == null ? "data" : r[4];
@@ -364,7 +364,7 @@ public final class ApiServer {
             case "sendcode": {
                 String phone = params.containsKey("phone") ? params.get("phone") : me == null ? null : str(me.get("phone"));
                 if (phone == null || phone.isEmpty()) {
-                    return envelope(400, "请输入手机号");
+                    return refusal("请输入手机号");
                 }
                 String code = String.format("%06d", RANDOM.nextInt(1000000));
                 codes.put(phone, code);
@@ -374,7 +374,7 @@ public final class ApiServer {
             }
             case "register": {
                 if (!find(col, map("phone", params.get("phone"))).isEmpty()) {
-                    return envelope(400, "该手机号已注册");
+                    return refusal("该手机号已注册");
                 }
                 Map<String, Object> u = add(col, params, keys, null);
                 if (str(u.get("user_name")).isEmpty()) {
@@ -388,11 +388,11 @@ public final class ApiServer {
             case "login": {
                 List<Map<String, Object>> found = find(col, map("phone", params.get("phone")));
                 if (found.isEmpty()) {
-                    return envelope(400, "该手机号未注册");
+                    return refusal("该手机号未注册");
                 }
                 Map<String, Object> u = found.get(0);
                 if (codeParam == null && !str(u.get("password")).equals(params.get("password"))) {
-                    return envelope(400, "账号或密码错误");
+                    return refusal("账号或密码错误");
                 }
                 String token = "tk" + u.get("id") + "x" + Long.toHexString(RANDOM.nextLong() & 0xffffffffL);
                 sessions.put(token, u.get("id"));
@@ -420,8 +420,11 @@ public final class ApiServer {
                 if (found.isEmpty()) {
                     return envelope(400, notFound(keys));
                 }
+                // A blank field of an edit form leaves the stored value as it is.
+                Map<String, String> given = new LinkedHashMap<>(params);
+                given.values().removeIf(v -> v == null || v.isEmpty());
                 for (Map<String, Object> rec : found) {
-                    put(rec, params, keys, rec);
+                    put(rec, given, keys, rec);
                 }
                 result = found.get(0);
                 break;
@@ -691,6 +694,13 @@ public final class ApiServer {
                 into.put(e.getKey(), e.getValue());
             }
         }
+    }
+
+    /** An account refusal: with a data object, as the app's replies read it, so that the app shows the message. */
+    private static Map<String, Object> refusal(String mess) {
+        Map<String, Object> env = envelope(400, mess);
+        env.put("data", new LinkedHashMap<String, Object>());
+        return env;
     }
 
     private static Map<String, Object> envelope(int status, String mess) {

@@ -26,14 +26,21 @@ import apicloud.ApiServer;
 @LazyApplication(LazyLoad.ON)
 public abstract class AppTestBase {
 
+    /** The device's clock at the end of the last test: the host sets it back for each test, a device's runs on. */
+    private static long deviceClock;
+
     @Before
     public void startServer() {
+        // The screens drop a tap that comes within a second of the last one, by this clock.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(
+                Math.max(0, deviceClock + 2000 - android.os.SystemClock.elapsedRealtime())));
         API.API_BASE_URL = ApiServer.start(0);
         NimCloud.reset();
     }
 
     @After
     public void stopServer() {
+        deviceClock = android.os.SystemClock.elapsedRealtime();
         ApiServer.stop();
         // The session lives in a static holder that outlasts one test's Application.
         com.prilelio.im.entity.UserInfo.get().setUserInfo(null);
@@ -52,9 +59,47 @@ public abstract class AppTestBase {
 
     protected static Activity click(Activity activity, int id) throws Exception {
         View view = activity.findViewById(id);
+        // A tap comes a moment after the last one: the screens drop taps within a second of another.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1500));
         view.performClick();
-        Start.settle();
+        settle();
         return Start.follow(activity);
+    }
+
+    /**
+     * Runs the main looper until it settles, and on while a live screen shows its loading spinner
+     * (a server call under way on a busy machine), for at most 15 s.
+     */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            Start.settle();
+        } while (loading() && System.currentTimeMillis() < end);
+    }
+
+    private static boolean loading() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = ((android.content.ContextWrapper) dialog.getContext()).getBaseContext();
+            boolean live = !(owner instanceof Activity) || !((Activity) owner).isFinishing() && !((Activity) owner).isDestroyed();
+            if (live && dialog.isShowing() && dialog.getWindow() != null && spins(dialog.getWindow().getDecorView())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean spins(View view) {
+        if (view instanceof android.widget.ProgressBar) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (spins(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Logs in through the login screen with phone and password, and returns the screen on top. */

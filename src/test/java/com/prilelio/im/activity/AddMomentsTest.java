@@ -1,0 +1,45 @@
+package com.prilelio.im.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11: publish a moment with a picture; an empty text is refused. */
+public class AddMomentsTest extends AppTestBase {
+
+    @Test
+    public void publishAMomentWithAPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        logIn("13800000001", "123456");
+        Activity moments = open(DynamicListActivity.class, new Intent().putExtras(new Bundle()));
+        AddMomentsActivity add = (AddMomentsActivity) click(moments, R.id.right_btn);
+        click(add, R.id.tv_add);
+        assertEquals(null, ApiServer.lastParams("Circle/add_circle"));
+        add.getImgOk(CompleteInfoTest.picture(), "0"); // the picture that the camera or gallery hands back
+        settle();
+        type(add, R.id.et_content, "春天来了");
+        click(add, R.id.tv_add);
+        Map<String, Object> posted = ApiServer.records("moments").get(ApiServer.records("moments").size() - 1);
+        assertEquals("春天来了", posted.get("content"));
+        assertTrue(String.valueOf(posted.get("media")).contains("/files/"));
+        assertEquals("im1", posted.get("easemob_username"));
+        assertEquals("发表成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+}

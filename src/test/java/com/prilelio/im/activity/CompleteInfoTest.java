@@ -1,0 +1,69 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: complete the profile (opened while is_sign is 0) before a community is created. */
+public class CompleteInfoTest extends AppTestBase {
+
+    static File picture() throws Exception {
+        File png = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    @Test
+    public void completeTheProfileWithAvatarSignatureAndLabel() throws Exception {
+        logIn("13800000001", "123456");
+        CompleteInfoActivity complete = (CompleteInfoActivity) open(CompleteInfoActivity.class, null);
+        complete.getImgOk(picture(), "1"); // the picture that the camera or gallery hands back
+        settle();
+        type(complete, R.id.et_name, "小明");
+        type(complete, R.id.et_sign, "你好呀");
+        RecyclerView labels = complete.findViewById(R.id.rv_label);
+        labels.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        labels.layout(0, 0, 720, 1280);
+        labels.getChildAt(0).findViewById(R.id.tv_label).performClick();
+        complete.findViewById(R.id.btn_submit).performClick();
+        settle();
+        Map<String, String> sent = ApiServer.lastParams("MemberInfo/editprofile");
+        assertEquals("小明", sent.get("user_name"));
+        assertEquals("你好呀", sent.get("signature"));
+        assertTrue(sent.get("headimgurl").contains("/files/"));
+        assertEquals("信息完善成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(complete.isFinishing());
+        assertEquals(CreateGroupActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAnAvatarNothingIsSent() throws Exception {
+        logIn("13800000001", "123456");
+        Activity complete = open(CompleteInfoActivity.class, null);
+        type(complete, R.id.et_name, "小明");
+        click(complete, R.id.btn_submit);
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.lastParams("MemberInfo/editprofile"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.prilelio.im.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.prilelio.im.comm.MotionLivenessActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: real-name verification: both sides of the card, the agreement, the liveness step. */
+public class IdScanTest extends AppTestBase {
+
+    /** Picks a picture from the gallery for the card side behind the view. */
+    private static void pickSide(Activity scan, int side) throws Exception {
+        click(scan, side);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_gallery).performClick();
+        settle();
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(CompleteInfoTest.picture())));
+        settle();
+    }
+
+    @Test
+    public void verifyTheIdCardThroughTheLivenessStep() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        logIn("13800000001", "123456");
+        Activity scan = open(IdScanActivity.class, null);
+        pickSide(scan, R.id.iv_front_id);
+        assertEquals("张三", ((TextView) scan.findViewById(R.id.et_id_name)).getText().toString());
+        pickSide(scan, R.id.iv_back_id);
+        click(scan, R.id.iv_agreement_id_card);
+        Activity liveness = click(scan, R.id.btn_id_card_next);
+        assertEquals(MotionLivenessActivity.class, liveness.getClass());
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) liveness.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.Button done = (android.widget.Button) ((android.view.ViewGroup) root.getChildAt(1)).getChildAt(1);
+        assertEquals("完成", done.getText().toString());
+        done.performClick();
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent,
+                shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        settle();
+        assertTrue(ApiServer.lastParams("realName/authVerified").get("idNumber").contains("11010519491231002X"));
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+    }
+}

@@ -1,0 +1,42 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import aom.ju.ss.AppTestBase;
+import aom.ju.ss.R;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 2: register from the login screen, then log in with what was registered. */
+public class RegisterTest extends AppTestBase {
+
+    @Test
+    public void registerThenLogInWithIt() throws Exception {
+        Activity register = click(open(LoginActivity.class, null), R.id.tv_tab_register);
+        assertEquals(RegisterActivity.class, register.getClass());
+        type(register, R.id.et_phone, "13900000009");
+        click(register, R.id.tv_code);
+        type(register, R.id.et_code, ApiServer.lastCode("13900000009"));
+        type(register, R.id.cet_pwd, "abc12345");
+        type(register, R.id.cet_pwd2, "abc12345");
+        click(register, R.id.submit);
+        assertTrue("the screen closes on success", register.isFinishing());
+        assertEquals(MainActivity.class, logIn("13900000009", "abc12345").getClass());
+    }
+
+    @Test
+    public void unequalPasswordsAreRefused() throws Exception {
+        Activity register = open(RegisterActivity.class, null);
+        type(register, R.id.et_phone, "13900000009");
+        type(register, R.id.et_code, "123456");
+        type(register, R.id.cet_pwd, "abc12345");
+        type(register, R.id.cet_pwd2, "abc12346");
+        click(register, R.id.submit);
+        assertEquals("两次输入的登录密码不一致", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ApiServer.lastParams("Register/zhuce"));
+    }
+}
