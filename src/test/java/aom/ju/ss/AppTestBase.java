@@ -58,12 +58,15 @@ public abstract class AppTestBase {
     }
 
     protected static Activity click(Activity activity, int id) throws Exception {
-        View view = activity.findViewById(id);
-        // A tap comes a moment after the last one: the screens drop taps within a second of another.
+        tap(activity.findViewById(id));
+        return Start.follow(activity);
+    }
+
+    /** Taps the view a moment after the last tap (the screens drop taps within a second of another), and settles. */
+    protected static void tap(View view) {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1500));
         view.performClick();
         settle();
-        return Start.follow(activity);
     }
 
     /**

@@ -46,8 +46,7 @@ public class CompleteInfoTest extends AppTestBase {
         labels.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         labels.layout(0, 0, 720, 1280);
         labels.getChildAt(0).findViewById(R.id.tv_label).performClick();
-        complete.findViewById(R.id.btn_submit).performClick();
-        settle();
+        tap(complete.findViewById(R.id.btn_submit));
         Map<String, String> sent = ApiServer.lastParams("MemberInfo/editprofile");
         assertEquals("小明", sent.get("user_name"));
         assertEquals("你好呀", sent.get("signature"));

@@ -33,8 +33,7 @@ public class PrivacySettingsTest extends AppTestBase {
     public void addWayIsSavedAndTheNotifyChoiceKept() throws Exception {
         Activity setup = openSettings(logIn("13800000001", "123456"));
         CheckBox need = setup.findViewById(R.id.cb_mine_check_need);
-        need.performClick();
-        settle();
+        tap(need);
         assertEquals("1", ApiServer.lastParams("MemberInfo/editprofile").get("add_way"));
         assertEquals("1", String.valueOf(ApiServer.records("users").get(0).get("add_way")));
 

@@ -42,8 +42,7 @@ public class SessionTest extends AppTestBase {
         settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("检测到当前账号在其他设备登录，请重新登录！", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertNull(UserInfo.get().getUserInfo());
         assertEquals("", SharedPref.getInstance(main).getString("user_info", ""));
     }
@@ -53,8 +52,7 @@ public class SessionTest extends AppTestBase {
         logIn("13800000001", "123456");
         Activity setup = open(MineSetUpActivity.class, null);
         click(setup, R.id.exit_account);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         Activity top = Start.follow(setup);
         assertEquals(LoginActivity.class, top.getClass());
         assertNull(UserInfo.get().getUserInfo());
