@@ -155,6 +155,7 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
                 cb_mine_check_noneed.setChecked(false);
                 cb_mine_check_need.setChecked(true);
             }
+            getP().getAuthInfoState(dataUserInfo.id);
         }
         // The two boxes act as a pair: checking one unchecks the other and sends "0" or "1". An
         // uncheck arrives with isChecked false and is ignored, so tapping the checked box leaves

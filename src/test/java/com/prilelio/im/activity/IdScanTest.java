@@ -23,15 +23,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: real-name verification: both sides of the card, the agreement, the liveness step. */
+/** Job 7: real-name verification from the settings: both sides of the card, the agreement, the liveness step. */
 public class IdScanTest extends AppTestBase {
 
     /** Picks a picture from the gallery for the card side behind the view. */
     private static void pickSide(Activity scan, int side) throws Exception {
         click(scan, side);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_gallery).performClick();
-        settle();
+        tap(sheet.findViewById(R.id.tv_gallery));
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(CompleteInfoTest.picture())));
@@ -42,8 +41,9 @@ public class IdScanTest extends AppTestBase {
     public void verifyTheIdCardThroughTheLivenessStep() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        logIn("13800000001", "123456");
-        Activity scan = open(IdScanActivity.class, null);
+        Activity setup = PrivacySettingsTest.openSettings(logIn("13800000001", "123456"));
+        Activity scan = click(setup, R.id.layout_realname);
+        Intent toScan = shadowOf(setup).getNextStartedActivityForResult().intent;
         pickSide(scan, R.id.iv_front_id);
         assertEquals("张三", ((TextView) scan.findViewById(R.id.et_id_name)).getText().toString());
         pickSide(scan, R.id.iv_back_id);
@@ -59,6 +59,7 @@ public class IdScanTest extends AppTestBase {
         settle();
         assertTrue(ApiServer.lastParams("realName/authVerified").get("idNumber").contains("11010519491231002X"));
         assertTrue(scan.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        shadowOf(setup).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("已认证", ((TextView) setup.findViewById(R.id.tv_realname_state)).getText().toString());
     }
 }
