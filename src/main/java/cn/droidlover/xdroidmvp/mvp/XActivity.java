@@ -10,9 +10,10 @@ import org.greenrobot.eventbus.EventBus;
 import cn.droidlover.xdroidmvp.kit.ViewBinder;
 
 /**
- * Base screen. onCreate sets context, sets the layout from getLayoutId() and binds its views,
- * then calls initView(), bindEvent() and initData(Bundle), in that order. The presenter is made
- * by newP() on the first getP() and detached in onDestroy.
+ * Base screen. onCreate sets context, makes the presenter with newP() (before any content, so a
+ * screen may request window features there), sets the layout from getLayoutId() and binds its
+ * views, then calls initView(), bindEvent() and initData(Bundle), in that order. The presenter is
+ * detached in onDestroy.
  */
 public abstract class XActivity<P extends IPresent> extends AppCompatActivity implements IView<P> {
     protected XActivity context;
@@ -22,6 +23,7 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        getP();
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
             bindUI(null);

@@ -32,7 +32,7 @@ public class ApplyLiveTest extends AppTestBase {
         click(identify, R.id.tv_send_code);
         assertTrue(Steps.until(() -> ApiServer.lastCode("13800000001") != null));
         type(identify, R.id.et_phone_code, ApiServer.lastCode("13800000001"));
-        File picture = File.createTempFile("id", ".jpg");
+        File picture = File.createTempFile("idcard", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         identify.getImgOk(picture, "1");
         identify.getImgOk(picture, "2");

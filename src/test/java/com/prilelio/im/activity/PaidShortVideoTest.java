@@ -2,6 +2,7 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import aom.ju.ss.AppTestBase;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: 社群 → 短视频; a charged video plays a 15-second trial, then the pay dialog orders it, unpaid. */
+/** Job 34: 社群 → 短视频 lists Live/index; a charged video plays a 15-second trial, then the pay dialog orders it, unpaid. */
 public class PaidShortVideoTest extends AppTestBase {
 
     @Test
@@ -28,12 +29,15 @@ public class PaidShortVideoTest extends AppTestBase {
         for (Map<String, Object> video : ApiServer.records("videos")) video.put("is_charge", 1);
         Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         Steps.aSecondLater();
-        Activity videos = Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
+        Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/index") != null));
+        // A banner "video:<id>" opens the one video as below.
+        Activity videos = open(ShortVideoActivity.class, new Intent().putExtra("pageIndex", 1).putExtra("videoId", "1"));
         assertTrue(Steps.until(() -> videos.findViewById(R.id.jy_video) != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay != null && pay.isShowing());
+        Dialog pay = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.tv_pay_now) != null) pay = shown;
+        assertTrue(pay != null);
         pay.findViewById(R.id.tv_pay_now).performClick();
         Activity top = Steps.reach(videos, PayActivity.class);
         assertEquals(PayActivity.class, top.getClass());

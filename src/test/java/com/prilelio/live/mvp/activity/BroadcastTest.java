@@ -43,6 +43,7 @@ public class BroadcastTest extends AppTestBase {
         Activity live = Steps.reach(click(create, R.id.submit), BeginToliveActivity.class);
         assertEquals("今晚直播", ApiServer.lastParams("Alive/launchalive").get("title"));
         assertEquals(BeginToliveActivity.class, live.getClass());
+        Steps.aSecondLater();
         click(live, R.id.submit);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alivereturn/pushreturn") != null));
     }
