@@ -33,7 +33,9 @@ public class PaidShortVideoTest extends AppTestBase {
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/index") != null));
         // A banner "video:<id>" opens the one video as below.
         Activity videos = open(ShortVideoActivity.class, new Intent().putExtra("pageIndex", 1).putExtra("videoId", "1"));
-        assertTrue(Steps.until(() -> videos.findViewById(R.id.jy_video) != null));
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/play_video") != null));
+        Steps.aSecondLater();
+        assertTrue(videos.findViewById(R.id.jy_video) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
         Dialog pay = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.tv_pay_now) != null) pay = shown;
