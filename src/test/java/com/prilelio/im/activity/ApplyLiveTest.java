@@ -44,4 +44,15 @@ public class ApplyLiveTest extends AppTestBase {
         TextView again = open(ApplyLiveNewActivity.class, null).findViewById(R.id.btn_apply_live);
         assertTrue(Steps.until(() -> "身份认证（等待审核）".equals(again.getText().toString())));
     }
+
+    @Test
+    public void identityNeedsBothPictures() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity identify = open(IdentifyAuthActivity.class, null);
+        type(identify, R.id.et_phone, "13800000001");
+        type(identify, R.id.et_phone_code, "123456");
+        click(identify, R.id.btn_commit);
+        assertEquals("请上传身份证图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ApiServer.lastParams("Alive/apply_live"));
+    }
 }

@@ -45,6 +45,6 @@ public class PaidShortVideoTest extends AppTestBase {
         assertEquals(PayActivity.class, top.getClass());
         Map<String, Object> order = ApiServer.records("video_orders").get(0);
         assertEquals(order.get("order_num"), top.getIntent().getStringExtra("order_extra"));
-        assertEquals(0, ((Number) order.get("pay_status")).intValue());
+        assertEquals("0", String.valueOf(order.get("pay_status")));
     }
 }

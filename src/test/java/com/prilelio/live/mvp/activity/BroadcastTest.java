@@ -47,4 +47,15 @@ public class BroadcastTest extends AppTestBase {
         click(live, R.id.submit);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alivereturn/pushreturn") != null));
     }
+
+    @Test
+    public void noLiveIsLaunchedWithoutACover() throws Exception {
+        Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
+        Activity create = open(CreateLiveActivity.class, null);
+        type(create, R.id.et_creatlive_title, "今晚直播");
+        Steps.aSecondLater();
+        click(create, R.id.submit);
+        assertEquals("请选择直播封面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ApiServer.lastParams("Alive/launchalive"));
+    }
 }
