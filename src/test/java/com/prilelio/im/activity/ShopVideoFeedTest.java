@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; a like reaches the server. */
+/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; a like reaches the server; the 关注 page asks for the followed shops. */
 public class ShopVideoFeedTest extends AppTestBase {
 
     @Test
@@ -29,5 +29,7 @@ public class ShopVideoFeedTest extends AppTestBase {
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/likevideo") != null));
         assertEquals(String.valueOf(feed.getVideoList().get(0).getId()), ApiServer.lastParams("Live/likevideo").get("id"));
         assertEquals(Integer.valueOf(1), feed.getVideoList().get(0).getGoodNum());
+        assertTrue(Steps.until(() -> ApiServer.lastParams("shops/attention_list") != null));
+        assertEquals("2", ApiServer.lastParams("shops/attention_list").get("type"));
     }
 }
