@@ -32,7 +32,7 @@ public class ApplyLiveTest extends AppTestBase {
         click(identify, R.id.tv_send_code);
         assertTrue(Steps.until(() -> ApiServer.lastCode("13800000001") != null));
         type(identify, R.id.et_phone_code, ApiServer.lastCode("13800000001"));
-        File picture = File.createTempFile("id", ".jpg");
+        File picture = File.createTempFile("idcard", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         identify.getImgOk(picture, "1");
         identify.getImgOk(picture, "2");
@@ -43,5 +43,16 @@ public class ApplyLiveTest extends AppTestBase {
         assertEquals("13800000001", ApiServer.lastParams("Alive/apply_live").get("phone"));
         TextView again = open(ApplyLiveNewActivity.class, null).findViewById(R.id.btn_apply_live);
         assertTrue(Steps.until(() -> "身份认证（等待审核）".equals(again.getText().toString())));
+    }
+
+    @Test
+    public void identityNeedsBothPictures() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity identify = open(IdentifyAuthActivity.class, null);
+        type(identify, R.id.et_phone, "13800000001");
+        type(identify, R.id.et_phone_code, "123456");
+        click(identify, R.id.btn_commit);
+        assertEquals("请上传身份证图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ApiServer.lastParams("Alive/apply_live"));
     }
 }
