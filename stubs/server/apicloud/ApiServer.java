@@ -458,7 +458,8 @@ public final class ApiServer {
                 env.put("total_count", String.valueOf(found.size()));
                 String page = params.get("page");
                 if (page != null && !page.isEmpty() && n > 0) {
-                    int from = Math.min(found.size(), Math.max(0, Integer.parseInt(page.trim()) - 1) * n);
+                    // a field posted twice arrives joined by commas; as on the server, the last one counts
+                    int from = Math.min(found.size(), Math.max(0, Integer.parseInt(page.substring(page.lastIndexOf(',') + 1).trim()) - 1) * n);
                     found = new ArrayList<>(found.subList(from, Math.min(found.size(), from + n)));
                 }
                 result = found;

@@ -11,13 +11,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView：支持头部/尾部视图、条目点击与长按、分割线。
+ * RecyclerView：默认纵向 LinearLayoutManager，支持头部/尾部视图、条目点击与长按、分割线。
  * setAdapter 传入的适配器由 {@link ProxyAdapter} 包装，getAdapter() 返回包装者。
  * 点击回调中的 position 为数据下标（已减去头部数量）。
  */
@@ -30,14 +31,17 @@ public class BaseRecyclerView extends RecyclerView {
 
     public BaseRecyclerView(Context context) {
         super(context);
+        setLayoutManager(new LinearLayoutManager(context));
     }
 
     public BaseRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
     }
 
     public BaseRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override

@@ -1,28 +1,36 @@
 package com.prilelio.mall.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import aom.ju.ss.R;
 import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 45, 46, 48: my orders, delivery tracking, the goods' comments. */
+/** Jobs 45, 46, 48: my orders and cancelling one, delivery tracking, the goods' comments. */
 public class OrdersTest extends MallTestBase {
 
     @Test
-    public void myOrdersListTheUsersOrders() throws Exception {
+    public void myOrdersListTheUsersOrdersAndOneIsCancelled() throws Exception {
         logIn("13800000001", "123456");
         Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 0));
         later();
         List<String> texts = Start.texts(orders.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("店铺1"));
+        assertTrue(texts.toString(), texts.contains("店铺2") && texts.contains("共1件商品,实付¥10.00"));
+        click(orders, R.id.tv_order_cancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        assertEquals("202601010002", ApiServer.lastParams("UserOrder/setOrderCancel").get("order_num"));
+        assertEquals("-1", String.valueOf(ApiServer.records("orders").get(1).get("order_status")));
     }
 
     @Test

@@ -12,7 +12,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 42: the cart's total follows the selection and the counts; confirming opens the order. */
+/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order. */
 public class ShoppingCartTest extends MallTestBase {
 
     @Test
@@ -25,10 +25,12 @@ public class ShoppingCartTest extends MallTestBase {
         assertEquals("¥30.00", money.getText().toString());
         click(cart, R.id.tv_product_num_add);
         assertEquals("2", ApiServer.lastParams("MallCart/editCart").get("num"));
-        assertEquals("¥40.00", money.getText().toString());
+        later();
+        click(cart, R.id.check_product);
+        assertEquals("¥20.00", money.getText().toString());
         later();
         Activity order = click(cart, R.id.btn_buy);
         assertEquals(CreateOrderActivity.class, order.getClass());
-        assertEquals("1,2", ApiServer.lastParams("MallOrder/cartConfirm").get("cart_ids"));
+        assertEquals("1", ApiServer.lastParams("MallOrder/cartConfirm").get("cart_ids"));
     }
 }

@@ -23,7 +23,7 @@ public class StoreTest extends MallTestBase {
         Activity store = open(StoreActivity.class, new Intent().putExtra("shopId", "1").putExtra("title", "店铺"));
         later();
         List<String> texts = Start.texts(store.getWindow().getDecorView());
-        assertTrue(texts + " " + ApiServer.lastParams("Mall/getAllGoods") + ApiServer.lastParams("ShopGoods/getGoodsCates"), texts.contains("商品1"));
+        assertTrue(texts.toString(), texts.contains("商品1"));
     }
 
     @Test
