@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView：支持头部/尾部视图、条目点击与长按、分割线。
+ * RecyclerView：默认纵向 LinearLayoutManager，支持头部/尾部视图、条目点击与长按、分割线。
  * setAdapter 传入的适配器由 {@link ProxyAdapter} 包装，getAdapter() 返回包装者。
  * 点击回调中的 position 为数据下标（已减去头部数量）。
  */
@@ -31,6 +31,7 @@ public class BaseRecyclerView extends RecyclerView {
 
     public BaseRecyclerView(Context context) {
         super(context);
+        setLayoutManager(new LinearLayoutManager(context));
     }
 
     /** A vertical list unless the layout or the caller names another layout manager. */
