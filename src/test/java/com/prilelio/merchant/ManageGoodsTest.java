@@ -20,10 +20,10 @@ public class ManageGoodsTest extends MerchantTestBase {
     public void goodsOnSaleGoOffSale() throws Exception {
         Activity list = tap(dashboard(), R.id.rl_goods);
         assertEquals(MerchantGoodsListActivity.class, list.getClass());
-        assertNotNull(texts(list) + " " + ApiServer.lastParams("ShopGoods/getGoods"), row(list, "商品1"));
-        tap(list, row(list, "商品1").findViewById(R.id.tv_goods_xiajia));
-        assertEquals("1", ApiServer.lastParams("ShopGoods/setGoodOffsale").get("good_id"));
-        assertEquals("2", String.valueOf(ApiServer.records("goods").get(0).get("filter")));
-        assertNull(texts(list).toString(), row(list, "商品1"));
+        assertNotNull(texts(list) + " " + ApiServer.lastParams("ShopGoods/getGoods"), row(list, "商品2"));
+        tap(list, row(list, "商品2").findViewById(R.id.tv_goods_xiajia));
+        assertEquals("2", ApiServer.lastParams("ShopGoods/setGoodOffsale").get("good_id"));
+        assertEquals("2", String.valueOf(ApiServer.records("goods").get(1).get("filter")));
+        assertNull(texts(list).toString(), row(list, "商品2"));
     }
 }

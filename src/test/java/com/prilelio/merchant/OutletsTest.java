@@ -8,12 +8,14 @@ import aom.ju.ss.R;
 import com.prilelio.im.activity.AddShopActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. */
+/** Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. A tall screen shows every row. */
+@Config(qualifiers = "h1200dp")
 public class OutletsTest extends MerchantTestBase {
 
     @Test
@@ -21,8 +23,8 @@ public class OutletsTest extends MerchantTestBase {
         Activity outlets = tap(dashboard(), R.id.ll_add_shop);
         assertEquals(AddShopActivity.class, outlets.getClass());
         tap(outlets, R.id.right_btn);
-        ((CheckBox) row(outlets, "名称1").findViewById(R.id.cb_check_shop)).setChecked(false);
+        ((CheckBox) row(outlets, "名称2").findViewById(R.id.cb_check_shop)).setChecked(false);
         tap(outlets, R.id.right_btn);
-        assertEquals("1", ApiServer.lastParams("Outlet/set_shop_outlets").get("del_outlet_id"));
+        assertEquals("2", ApiServer.lastParams("Outlet/set_shop_outlets").get("del_outlet_id"));
     }
 }

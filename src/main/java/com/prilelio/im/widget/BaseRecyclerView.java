@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -32,12 +33,15 @@ public class BaseRecyclerView extends RecyclerView {
         super(context);
     }
 
+    /** A vertical list unless the layout or the caller names another layout manager. */
     public BaseRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getLayoutManager() == null) setLayoutManager(new LinearLayoutManager(context));
     }
 
     public BaseRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        if (getLayoutManager() == null) setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override
