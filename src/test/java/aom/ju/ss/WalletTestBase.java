@@ -1,0 +1,103 @@
+package aom.ju.ss;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Wallet and maker tests: logged in as user 1 (balance 10.00 in every wallet). */
+public abstract class WalletTestBase extends AppTestBase {
+
+    /** The double-tap guards keep their last tap in a static that outlives one test's clock. */
+    @Before
+    @After
+    public void forgetLastTap() throws Exception {
+        Field app = com.prilelio.im.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
+        app.setAccessible(true);
+        app.setLong(null, 0L);
+        Field kit = com.netease.nim.uikit.common.util.DoubleClickUtil.class.getDeclaredField("lastClick");
+        kit.setAccessible(true);
+        kit.setLong(null, -1L);
+    }
+
+    protected static Activity openLoggedIn(Class<? extends Activity> type, Intent extras) throws Exception {
+        logIn("13800000001", "123456");
+        Activity screen = open(type, extras == null ? new Intent().putExtras(new Bundle()) : extras);
+        // Lists lay out on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Start.settle();
+        return screen;
+    }
+
+    /** Taps guarded by DoubleClickUtil need a second of clock since the last accepted one. */
+    protected static Activity tap(Activity activity, int id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return click(activity, id);
+    }
+
+    /** Taps the 我的 tab of the main screen. */
+    protected static void openMineTab(Activity main) {
+        tabWithText(main.getWindow().getDecorView(), "我的").performClick();
+        Start.settle();
+    }
+
+    /** The most rows any list of the screen holds. */
+    protected static int rows(Activity activity) {
+        return rows(activity.getWindow().getDecorView());
+    }
+
+    private static int rows(View view) {
+        int most = 0;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            most = ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                most = Math.max(most, rows(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return most;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return Start.texts(activity.getWindow().getDecorView());
+    }
+
+    private static View tabWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tabWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import aom.ju.ss.R;
+import aom.ju.ss.WalletTestBase;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 73: 抵用金 goes to a member found by phone. */
+public class OffsetAmounTransferActivityTest extends WalletTestBase {
+
+    @Test
+    public void transferToAMemberFoundByPhone() throws Exception {
+        Activity phone = openLoggedIn(OffsetAmounTransferActivity.class, null);
+        type(phone, R.id.offset_transfer_phone, "13800000002");
+        Activity amount = tap(phone, R.id.btn_transfer);
+        assertEquals(OffsetAmounToTransferActivity.class, amount.getClass());
+        ((TextView) amount.findViewById(R.id.offset_transfer_amount)).setText("5");
+        Activity done = tap(amount, R.id.btn_transfer);
+        assertEquals("2", ApiServer.lastParams("Wallet/trans_credit_each").get("target_uid"));
+        assertEquals("5", ApiServer.lastParams("Wallet/trans_credit_each").get("money"));
+        assertEquals(OffsetAmounTranSuccessActivity.class, done.getClass());
+    }
+}

@@ -1,0 +1,35 @@
+package com.prilelio.im.activity.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+
+import aom.ju.ss.R;
+import aom.ju.ss.WalletTestBase;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** Job 72: credit value from the balance, and credit value back to the balance. */
+public class IntoCreditValuesActivityTest extends WalletTestBase {
+
+    @Test
+    public void moreThanTheBalanceIsRefused() throws Exception {
+        Activity into = openLoggedIn(IntoCreditValuesActivity.class, new Intent().putExtra("balance", "10.00"));
+        tap(into, R.id.tv_confirm_transfer);
+        assertEquals("您的余额不够支付~", toast());
+        assertNull(ApiServer.lastParams("MemberInfo/intoCreditQueue"));
+    }
+
+    @Test
+    public void creditValueGoesBackToTheBalance() throws Exception {
+        Activity credit = openLoggedIn(CreditValueActivity.class, null);
+        Activity transfer = tap(credit, R.id.withdraw);
+        assertEquals(TransferToBalanceActivity.class, transfer.getClass());
+        tap(transfer, R.id.tv_confirm_transfer);
+        assertEquals("10.00", ApiServer.lastParams("MemberInfo/creditToBancle").get("credit_value"));
+        assertEquals("转出成功", toast());
+    }
+}
