@@ -11,8 +11,9 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** Job 72: credit value from the balance, and credit value back to the balance. */
+/** Job 72: credit value from the balance, the queued notice, and credit value back to the balance. */
 public class IntoCreditValuesActivityTest extends WalletTestBase {
 
     @Test
@@ -31,5 +32,13 @@ public class IntoCreditValuesActivityTest extends WalletTestBase {
         tap(transfer, R.id.tv_confirm_transfer);
         assertEquals("10.00", ApiServer.lastParams("MemberInfo/creditToBancle").get("credit_value"));
         assertEquals("转出成功", toast());
+    }
+
+    @Test
+    public void theQueuedNoticeClosesOnBack() throws Exception {
+        Activity queued = openLoggedIn(CreditValueRechargeCompleted.class, null);
+        assertTrue(texts(queued).toString(), texts(queued).toString().contains("正在排队处理中"));
+        tap(queued, R.id.btBack);
+        assertTrue(queued.isFinishing());
     }
 }

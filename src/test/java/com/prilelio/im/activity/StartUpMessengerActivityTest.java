@@ -1,0 +1,41 @@
+package com.prilelio.im.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import aom.ju.ss.R;
+import aom.ju.ss.WalletTestBase;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+/** Jobs 77 and 71: a plan order goes to the payment screen; WeChat and Alipay leave it unpaid. */
+public class StartUpMessengerActivityTest extends WalletTestBase {
+
+    @Test
+    public void aPlanOrderStaysUnpaid() throws Exception {
+        Activity plan = openLoggedIn(StartUpMessengerActivity.class, new Intent().putExtra("plan_id", 1));
+        Activity pay = tap(plan, R.id.btn_buy);
+        assertEquals(PayActivity.class, pay.getClass());
+        String orderNum = pay.getIntent().getStringExtra(PayActivity.ORDER_EXTRA);
+
+        tap(pay, R.id.btn_topay);
+        assertNull("WeChat pays in its mini program, not through the server", ApiServer.lastParams("Payment/pay"));
+
+        tap(pay, R.id.rl_pay_alipay);
+        tap(pay, R.id.btn_topay);
+        assertEquals("2", ApiServer.lastParams("Payment/pay").get("type"));
+        assertEquals("订单未支付", toast());
+        assertNotEquals(StartUpRightsActivity.class, aom.ju.ss.Start.follow(pay).getClass());
+
+        Map<String, Object> order = ApiServer.records("plan_orders").get(ApiServer.records("plan_orders").size() - 1);
+        assertEquals(orderNum, String.valueOf(order.get("order_num")));
+        assertEquals("0", String.valueOf(order.get("pay_status")));
+    }
+}
