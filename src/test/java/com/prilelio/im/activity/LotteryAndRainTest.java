@@ -24,7 +24,6 @@ public class LotteryAndRainTest extends ChatTestBase {
     public void aDrawShowsThePrizeDialog() throws Exception {
         logIn("13800000001", "123456");
         Activity wheel = open(LuckyLotteryActivity.class, null);
-        System.out.println("wheel: " + texts(wheel));
         tap(wheel, R.id.id_start_btn);
         assertNotNull(ApiServer.lastParams("Lottery/start_lottery"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
@@ -37,6 +36,5 @@ public class LotteryAndRainTest extends ChatTestBase {
         logIn("13800000001", "123456");
         Activity rain = open(RedPackerGameActivity.class, null);
         assertNotNull(ApiServer.lastParams("Pick/get_index"));
-        System.out.println("rain: " + texts(rain));
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 19: 我的圈子 lists the created, managed and joined communities. */
 public class MyCommunitiesTest extends ChatTestBase {
@@ -19,6 +20,6 @@ public class MyCommunitiesTest extends ChatTestBase {
         logIn("13800000001", "123456");
         Activity mine = open(MyGroupActivity.class, new Intent().putExtra("type", 4).putExtra("title", "我的圈子"));
         assertNotNull(ApiServer.lastParams("Group/get_groups"));
-        System.out.println("mine: " + texts(mine));
+        assertTrue(texts(mine).toString(), texts(mine).contains("圈子2"));
     }
 }
