@@ -13,7 +13,6 @@ import java.util.Map;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
-import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;

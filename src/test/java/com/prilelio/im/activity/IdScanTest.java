@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
-import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;

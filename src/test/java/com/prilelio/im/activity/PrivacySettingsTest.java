@@ -13,7 +13,6 @@ import org.junit.Test;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
-import aom.ju.ss.Start;
 import apicloud.ApiServer;
 import cn.droidlover.xdroidmvp.cache.DiskCache;
 

@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
-import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
