@@ -10,6 +10,7 @@ import com.prilelio.merchant.activity.SubmitResultActivity;
 import com.prilelio.merchant.activity.ThroughTrainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -17,8 +18,10 @@ import java.util.Map;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-/** Job 66: 直通车权益 places an order that stays unpaid until paid; 账户中心 applies to close the shop. */
+/** Job 66: 直通车权益 places an order that stays unpaid until paid; the ad dialog starts the free trial; 账户中心 applies to close the shop. */
 public class PromotionAndClosingTest extends MerchantTestBase {
 
     @Test
@@ -31,6 +34,16 @@ public class PromotionAndClosingTest extends MerchantTestBase {
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
         assertEquals("0", String.valueOf(order.get("pay_status")));
+    }
+
+    @Test
+    public void adTrialIsStartedFromTheAdDialog() throws Exception {
+        ApiServer.records("shop_applies").get(0).put("is_free", 1);
+        ApiServer.records("shop_applies").get(0).put("free_days", 7);
+        press(dashboard().findViewById(R.id.ll_activities_advertising));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("免费体验(7天)"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_mianfei));
+        assertNotNull(ApiServer.lastParams("ShopApply/startExperience"));
     }
 
     @Test
