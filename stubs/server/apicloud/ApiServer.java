@@ -37,6 +37,10 @@ public final class ApiServer {
     private static final List<String> ORDER_NUMS = Arrays.asList("order_num", "total_order_num", "order_no", "order_sn");
     private static final Random RANDOM = new Random();
     private static final Object NEW_ID = new Object();
+    private static final Object NEW_TEAM = new Object();
+    private static final Object TODAY = new Object();
+    /** The members a new group's IM team takes. */
+    private static final int TEAM_SIZE = 500;
     private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");
 
     private static HttpServer server;
@@ -301,7 +305,9 @@ public final class ApiServer {
      * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
      * the envelope; a line for "path?field" serves the requests that post that field non-empty.
      * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
-     * name=@now (time in seconds), name=@no (a new order number), name=:literal (edit and put set these, the
+     * name=@now (time in seconds), name=@no (a new order number), name=@team (the new id, and an IM team of that id made
+     * by the user, named by group_name), name=collection.field:param (that field of the record whose id the param
+     * names), name=@today (draw: the user's draws today), name=:literal (edit and put set these, the
      * others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
      */
     @SuppressWarnings("unchecked")
@@ -338,6 +344,16 @@ public final class ApiServer {
                     continue;
                 }
                 Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src);
+                if (src.matches("\\w+\\.\\w+:\\w+")) {
+                    // collection.field:param, that field of the record whose id the param names
+                    String[] of = src.split("[.:]");
+                    String id = params.get(of[2]);
+                    List<Map<String, Object>> found = id == null || id.isEmpty() ? new ArrayList<>() : find(col(of[0]), map("id", id));
+                    if (found.isEmpty()) {
+                        return envelope(400, "记录不存在");
+                    }
+                    v = found.get(0).get(of[1]);
+                }
                 if (src.startsWith("@me") && me == null) {
                     return envelope(401, "请先登录");
                 }
@@ -409,7 +425,39 @@ public final class ApiServer {
             }
             case "add":
                 result = add(col, params, keys, join);
+                for (Map.Entry<String, Object> k : keys.entrySet()) {
+                    if (k.getValue() == NEW_TEAM) {
+                        imTeam(str(((Map<String, Object>) result).get(k.getKey())), params.get("group_name"), me);
+                    }
+                }
                 break;
+            case "draw": {
+                // One of the prizes the collection lists (by prize_id), drawn at random and recorded as the user's win.
+                Map<String, Map<String, Object>> prizes = new LinkedHashMap<>();
+                for (Map<String, Object> rec : col) {
+                    prizes.putIfAbsent(str(rec.get("prize_id")), rec);
+                }
+                if (prizes.isEmpty()) {
+                    return envelope(400, "暂无奖品");
+                }
+                Map<String, Object> prize = new ArrayList<>(prizes.values()).get(RANDOM.nextInt(prizes.size()));
+                Map<String, Object> win = add(col, new LinkedHashMap<>(), keys, null);
+                for (Map.Entry<String, Object> e : prize.entrySet()) {
+                    if (!e.getKey().equals("id") && !keys.containsKey(e.getKey())) {
+                        win.put(e.getKey(), e.getValue());
+                    }
+                }
+                long today = System.currentTimeMillis() / 86400000L;
+                for (Map.Entry<String, Object> k : keys.entrySet()) {
+                    if (k.getValue() == TODAY) {
+                        long draws = col.stream().filter(rec -> str(rec.get("user_id")).equals(str(win.get("user_id")))
+                                && str(rec.get("addtime")).matches("[0-9]+") && Long.parseLong(str(rec.get("addtime"))) / 86400 == today).count();
+                        win.put(k.getKey(), draws);
+                    }
+                }
+                result = win;
+                break;
+            }
             case "put":
             case "edit": {
                 List<Map<String, Object>> found = find(col, filter);
@@ -423,8 +471,11 @@ public final class ApiServer {
                 // A blank field of an edit form leaves the stored value as it is.
                 Map<String, String> given = new LinkedHashMap<>(params);
                 given.values().removeIf(v -> v == null || v.isEmpty());
+                // The key fields that select the records (a field may name several, by commas) are not written back.
+                Map<String, Object> sets = new LinkedHashMap<>(keys);
+                sets.keySet().removeAll(filter.keySet());
                 for (Map<String, Object> rec : found) {
-                    put(rec, given, keys, rec);
+                    put(rec, given, sets, rec);
                 }
                 result = found.get(0);
                 break;
@@ -513,6 +564,20 @@ public final class ApiServer {
         return env;
     }
 
+    /**
+     * The IM team of a new group, made as the app's server makes it through the IM server: in the IM stand-in,
+     * when it runs in this process (tests, the start program); run alone, the server has no IM cloud to reach.
+     */
+    private static void imTeam(String teamId, String name, Map<String, Object> creator) {
+        try {
+            Class.forName("com.netease.nimlib.sdk.NimCloud")
+                    .getMethod("createTeam", String.class, String.class, String.class, int.class, String[].class)
+                    .invoke(null, teamId, name, str(creator.get("easemob_username")), TEAM_SIZE, new String[0]);
+        } catch (ReflectiveOperationException noImCloud) {
+            System.out.println("[api stand-in] no IM cloud in this process for team " + teamId);
+        }
+    }
+
     private static synchronized long next() {
         return ++sequence;
     }
@@ -546,6 +611,12 @@ public final class ApiServer {
         }
         if (src.equals("@id")) {
             return NEW_ID;
+        }
+        if (src.equals("@team")) {
+            return NEW_TEAM;
+        }
+        if (src.equals("@today")) {
+            return TODAY;
         }
         if (src.equals("@no")) {
             return String.valueOf(20270000000000L + next());
@@ -672,7 +743,7 @@ public final class ApiServer {
             if (k.equals("id") && rec.containsKey("id")) {
                 continue;
             }
-            if (v == NEW_ID) {
+            if (v == NEW_ID || v == NEW_TEAM) {
                 v = rec.get("id");
             }
             Object t = template.get(k);

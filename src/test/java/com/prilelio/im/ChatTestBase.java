@@ -7,19 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.Start;
 
-import org.junit.Before;
-import org.robolectric.shadows.ShadowSystemClock;
-
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the chat and community tests: taps that the app's double-tap guards let through. */
+/** Helpers of the chat and community tests: taps, frames, views found by their text. */
 public abstract class ChatTestBase extends AppTestBase {
 
     /** Lets the screen draw its frames (lists lay out their rows in them), then settles again. */
@@ -36,24 +32,9 @@ public abstract class ChatTestBase extends AppTestBase {
         return Start.follow(activity);
     }
 
-    /** Logs in through the login screen, as AppTestBase.logIn does, with a tap that the guards take. */
+    /** Logs in through the login screen, as AppTestBase.logIn does, and lets the next screen draw. */
     protected static Activity logIn(String phone, String password) throws Exception {
-        Activity login = open(com.prilelio.im.activity.LoginActivity.class, null);
-        type(login, aom.ju.ss.R.id.login_phone, phone);
-        type(login, aom.ju.ss.R.id.cet_pwd, password);
-        ((android.widget.CheckBox) login.findViewById(aom.ju.ss.R.id.check)).setChecked(true);
-        return tap(login, aom.ju.ss.R.id.login_submit);
-    }
-
-    /** The double-tap guards keep the time of the last tap across tests, while each test's clock starts anew. */
-    @Before
-    public void forgetLastTaps() throws Exception {
-        Field app = com.prilelio.im.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
-        app.setAccessible(true);
-        app.setLong(null, 0);
-        Field kit = com.netease.nim.uikit.common.util.DoubleClickUtil.class.getDeclaredField("lastClick");
-        kit.setAccessible(true);
-        kit.setLong(null, -1);
+        return follow(AppTestBase.logIn(phone, password));
     }
 
     /** Follows the activity that the app started, once it has drawn. */
@@ -64,11 +45,9 @@ public abstract class ChatTestBase extends AppTestBase {
         return top;
     }
 
-    /** Lets a second passing so that DoubleClickUtil takes the tap, taps, settles, follows. */
+    /** Taps as AppTestBase does (a moment after the last tap, then settles), lets the screen draw, follows. */
     protected static Activity tap(Activity activity, View view) throws Exception {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
-        view.performClick();
-        Start.settle();
+        tap(view);
         frames();
         return Start.follow(activity);
     }

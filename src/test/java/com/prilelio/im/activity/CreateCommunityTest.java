@@ -7,6 +7,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.prilelio.im.ChatTestBase;
 
 import org.junit.Test;
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: 创建圈子 picks a category and creates the community where the device is. */
+/** Job 20: 创建圈子 picks a category and creates the community where the device is; its team chat opens. */
 public class CreateCommunityTest extends ChatTestBase {
 
     private static Activity pickCategory() throws Exception {
@@ -47,10 +50,14 @@ public class CreateCommunityTest extends ChatTestBase {
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(here);
-        pickCategory();
+        Activity chat = follow(pickCategory());
         Map<String, String> sent = ApiServer.lastParams("Community/addgroup");
         assertEquals("1", sent.get("classify_id"));
         assertEquals("39.9,116.4", sent.get("latlng"));
+        assertEquals(TeamMessageActivity.class, chat.getClass());
+        Team team = NimCloud.team(chat.getIntent().getStringExtra(TeamMessageActivity.EXTRA_TEAM_ID));
+        assertEquals(sent.get("group_name"), team.getName());
+        assertEquals("im1", team.getCreator());
     }
 
     @Test

@@ -3,9 +3,13 @@ package com.prilelio.im.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.netease.nimlib.sdk.NimCloud;
 import com.prilelio.im.ChatTestBase;
+import com.prilelio.im.utils.TalkUtil;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 import apicloud.ApiServer;
 
@@ -13,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: a group's red-packet ads are listed; an ad without a title is not sent. */
+/** Job 24: a group's red-packet ads are listed and reviewed; an ad without a title is not sent. */
 public class GroupAdsTest extends ChatTestBase {
 
     @Test
@@ -22,6 +26,23 @@ public class GroupAdsTest extends ChatTestBase {
         Activity list = open(RedPackerADListActivity.class, new Intent().putExtra("group_id", "1"));
         assertEquals("1", ApiServer.lastParams("Advertisement/get_advertisements").get("group_id"));
         assertTrue(texts(list).toString(), texts(list).contains("标题2"));
+    }
+
+    @Test
+    public void theOwnerReviewsAPendingAdFromItsDetails() throws Exception {
+        NimCloud.createTeam("1", "圈子1", "im1", 500, "im2");
+        Activity main = logIn("13800000001", "123456");
+        TalkUtil.talkGroup(main, "1");
+        Activity manage = tapText(tapText(follow(main), "群资料"), "广告管理");
+        assertEquals(ADManageActivity.class, manage.getClass());
+        assertTrue(texts(manage).toString(), texts(manage).containsAll(java.util.Arrays.asList("待审核", "已通过", "未通过")));
+        Map<String, String> asked = ApiServer.lastParams("Advertisement/get_advertisements");
+        assertEquals("1", asked.get("group_id"));
+        Activity detail = tapText(manage, "标题2");
+        assertEquals(ADDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).contains("内容2"));
+        tap(detail, com.prilelio.im.R.id.tv_first_btn);
+        assertEquals("1", String.valueOf(ApiServer.records("ads").get(1).get("checked")));
     }
 
     @Test

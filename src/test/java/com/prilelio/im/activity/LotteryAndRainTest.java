@@ -1,6 +1,7 @@
 package com.prilelio.im.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.prilelio.im.ChatTestBase;
@@ -10,25 +11,39 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import aom.ju.ss.Start;
 
 import apicloud.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: the lottery wheel draws and shows the prize; the red-packet rain loads its rules. */
+/** Job 25: the lottery wheel draws one of its prizes and shows it; the red-packet rain loads its rules. */
 public class LotteryAndRainTest extends ChatTestBase {
 
     @Test
-    public void aDrawShowsThePrizeDialog() throws Exception {
+    public void aDrawWinsOneOfTheWheelsPrizesAndShowsIt() throws Exception {
+        for (Map<String, Object> prize : ApiServer.records("lottery")) {
+            prize.put("prize_id", 3);
+            prize.put("prize_type", 3);
+            prize.put("raffle_money", "5");
+        }
         logIn("13800000001", "123456");
         Activity wheel = open(LuckyLotteryActivity.class, null);
         tap(wheel, R.id.id_start_btn);
-        assertNotNull(ApiServer.lastParams("Lottery/start_lottery"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         frames();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog prize = ShadowDialog.getLatestDialog();
+        assertTrue(prize.isShowing());
+        assertTrue(Start.texts(prize.getWindow().getDecorView()).contains("您赢取了5元现金，进入钱包查看"));
+        List<Map<String, Object>> wins = ApiServer.records("lottery");
+        assertEquals(3, wins.size());
+        assertEquals("1", String.valueOf(wins.get(2).get("user_id")));
     }
 
     @Test

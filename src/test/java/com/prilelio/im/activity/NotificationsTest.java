@@ -37,4 +37,21 @@ public class NotificationsTest extends ChatTestBase {
         new com.prilelio.im.receiver.JPushReceiver().onNotifyMessageOpened(main, push);
         assertEquals(NotificationActivity.class, follow(main).getClass());
     }
+
+    @Test
+    public void aGroupChatPushIsShownAndItsTapOpensTheMainScreen() throws Exception {
+        logIn("13800000001", "123456");
+        Activity notices = open(NotificationActivity.class, null);
+        cn.jpush.android.api.CustomMessage push = new cn.jpush.android.api.CustomMessage();
+        push.title = "圈子1";
+        push.message = "大家好";
+        push.extra = "{\"msgType\":202}";
+        new com.prilelio.im.receiver.JPushReceiver().onMessage(notices, push);
+        android.app.NotificationManager manager = notices.getSystemService(android.app.NotificationManager.class);
+        java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(manager).getAllNotifications();
+        android.app.Notification notification = shown.get(shown.size() - 1);
+        assertEquals("大家好", String.valueOf(notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
+        notification.contentIntent.send();
+        assertEquals(MainActivity.class, follow(notices).getClass());
+    }
 }
