@@ -56,6 +56,8 @@ public class SystemUtil {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setOnceLocation(true);
+        // 先等系统定位（GPS）的结果，超时后才用网络定位：没有基站和 WiFi 时也能拿到本机给出的位置
+        option.setGpsFirst(true);
         option.setInterval(interval);
         option.setNeedAddress(true);
         client.setLocationOption(option);

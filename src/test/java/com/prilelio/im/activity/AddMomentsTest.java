@@ -4,11 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import com.prilelio.im.event.Event;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import aom.ju.ss.AppTestBase;
@@ -19,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: publish a moment with a picture; an empty text is refused. */
+/** Job 11: publish a moment with a picture (an empty text is refused) or with a video. */
 public class AddMomentsTest extends AppTestBase {
 
     @Test
@@ -40,5 +45,22 @@ public class AddMomentsTest extends AppTestBase {
         assertEquals("im1", posted.get("easemob_username"));
         assertEquals("发表成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aVideoMomentUploadsBehindTheMomentsList() throws Exception {
+        logIn("13800000001", "123456");
+        Activity moments = open(DynamicListActivity.class, new Intent().putExtras(new Bundle()));
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        // What the composer hands on for a video, "<file>&&<text>"; no screen of the tree picks a video to send it.
+        Event.sendEvent(Event.ADDMOMENTS, video.getAbsolutePath() + "&&春游");
+        assertEquals(View.VISIBLE, moments.findViewById(R.id.ll_progress).getVisibility());
+        settle();
+        Map<String, Object> posted = ApiServer.records("moments").get(ApiServer.records("moments").size() - 1);
+        assertEquals("春游", posted.get("content"));
+        assertEquals("3", String.valueOf(posted.get("type")));
+        assertTrue(String.valueOf(posted.get("media")).matches("http://img\\.media-cdn\\.example/[0-9a-f]{40}"));
+        assertEquals(View.GONE, moments.findViewById(R.id.ll_progress).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.prilelio.im.activity;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ public class ForgetPwdTest extends AppTestBase {
         assertEquals(ForgetPwdActivity.class, forget.getClass());
         type(forget, R.id.et_phone, "13800000001");
         click(forget, R.id.tv_code);
+        assertEquals(" 验证码(60)", ((TextView) forget.findViewById(R.id.tv_code)).getText().toString());
         type(forget, R.id.et_code, ApiServer.lastCode("13800000001"));
         type(forget, R.id.cet_pwd, "newpass1");
         type(forget, R.id.cet_pwd2, "newpass1");

@@ -2,6 +2,7 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +24,7 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.tv_change);
         type(login, R.id.login_phone, "13800000002");
         click(login, R.id.register_phone_captcha_get);
+        assertEquals(" 验证码(60)", ((TextView) login.findViewById(R.id.register_phone_captcha_get)).getText().toString());
         type(login, R.id.verify_et, ApiServer.lastCode("13800000002"));
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         Activity top = click(login, R.id.login_submit);

@@ -1,6 +1,7 @@
 package com.prilelio.im.activity;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ public class RegisterTest extends AppTestBase {
         assertEquals(RegisterActivity.class, register.getClass());
         type(register, R.id.et_phone, "13900000009");
         click(register, R.id.tv_code);
+        assertEquals(" 验证码(60)", ((TextView) register.findViewById(R.id.tv_code)).getText().toString());
         type(register, R.id.et_code, ApiServer.lastCode("13900000009"));
         type(register, R.id.cet_pwd, "abc12345");
         type(register, R.id.cet_pwd2, "abc12345");
