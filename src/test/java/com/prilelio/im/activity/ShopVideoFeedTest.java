@@ -1,35 +1,136 @@
 package com.prilelio.im.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
 import aom.ju.ss.Start;
 import aom.ju.ss.Steps;
 
+import com.netease.nim.demo.session.extension.ShareVideoAttachment;
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.prilelio.mall.activity.ProductDetailsActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; a like reaches the server; the 关注 page asks for the followed shops. */
+/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat and product chips. */
 public class ShopVideoFeedTest extends AppTestBase {
 
     @Test
     public void feedShowsVideosAndSendsLike() throws Exception {
-        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
-        assertTrue(Steps.until(() -> ShopItemFragment2.Companion.getMy() != null && !ShopItemFragment2.Companion.getMy().getVideoList().isEmpty()));
-        ShopItemFragment2 feed = ShopItemFragment2.Companion.getMy();
+        ShopItemFragment2 feed = feed();
         assertEquals("1", ApiServer.lastParams("Live/indexVideo").get("page"));
         assertEquals(ApiServer.records("videos").size(), feed.getVideoList().size());
-        View item = feed.getBinding().mRecycler.findViewHolderForAdapterPosition(0).itemView;
-        item.findViewById(R.id.dianzan).performClick();
+        item(feed).findViewById(R.id.dianzan).performClick();
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/likevideo") != null));
         assertEquals(String.valueOf(feed.getVideoList().get(0).getId()), ApiServer.lastParams("Live/likevideo").get("id"));
         assertEquals(Integer.valueOf(1), feed.getVideoList().get(0).getGoodNum());
         assertTrue(Steps.until(() -> ApiServer.lastParams("shops/attention_list") != null));
         assertEquals("2", ApiServer.lastParams("shops/attention_list").get("type"));
+    }
+
+    @Test
+    public void postedCommentIsListed() throws Exception {
+        ShopItemFragment2 feed = feed();
+        item(feed).findViewById(R.id.pl).performClick();
+        Dialog comments = shown(R.id.tv_video_send_comment);
+        ((TextView) comments.findViewById(R.id.et_video_comment)).setText("好看");
+        comments.findViewById(R.id.tv_video_send_comment).performClick();
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/video_comment") != null));
+        assertEquals("好看", ApiServer.lastParams("Live/video_comment").get("content"));
+        assertTrue(Steps.until(() -> Integer.valueOf(1).equals(feed.getVideoList().get(0).getDiscussNum())));
+        comments.dismiss();
+        Steps.aSecondLater();
+        item(feed).findViewById(R.id.pl).performClick();
+        RecyclerView list = shown(R.id.tv_video_send_comment).findViewById(R.id.rv_comment);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Start.texts(list).contains("好看"));
+    }
+
+    @Test
+    public void sharedVideoReachesTheChosenChat() throws Exception {
+        NimCloud.makeFriends("im1", "im2");
+        ShopItemFragment2 feed = feed();
+        item(feed).findViewById(R.id.fx).performClick();
+        Start.settle();
+        shown(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
+        Start.settle();
+        Activity main = feed.requireActivity();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        Activity select = Start.launch(pick.intent);
+        View screen = select.getWindow().getDecorView();
+        ((CheckBox) find(screen, v -> v instanceof CheckBox)).setChecked(true);
+        find(screen, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        shadowOf(main).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Start.settle();
+        List<IMMessage> got = NimCloud.history("im2", "im1", SessionTypeEnum.P2P);
+        assertEquals(1, got.size());
+        assertEquals(feed.getVideoList().get(0).getTitle(), ((ShareVideoAttachment) got.get(0).getAttachment()).getNameStr());
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/incr_share_num") != null));
+    }
+
+    @Test
+    public void productChipOpensTheProduct() throws Exception {
+        ShopItemFragment2 feed = feed();
+        item(feed).findViewById(R.id.goods1).performClick();
+        Activity product = Steps.reach(feed.requireActivity(), ProductDetailsActivity.class);
+        assertEquals(ProductDetailsActivity.class, product.getClass());
+        String id = String.valueOf(feed.getVideoList().get(0).getShopGoods().get(0).getId());
+        assertEquals(id, product.getIntent().getStringExtra("productId"));
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Mall/getGoodsInfo") != null));
+        assertEquals(id, ApiServer.lastParams("Mall/getGoodsInfo").get("goods_id"));
+    }
+
+    /** Logs in and waits for the 推荐 page of the 刷店 tab to hold the videos. */
+    private static ShopItemFragment2 feed() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        assertTrue(Steps.until(() -> ShopItemFragment2.Companion.getMy() != null && !ShopItemFragment2.Companion.getMy().getVideoList().isEmpty()));
+        return ShopItemFragment2.Companion.getMy();
+    }
+
+    private static View item(ShopItemFragment2 feed) {
+        return feed.getBinding().mRecycler.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The showing dialog that holds the view of that id, once the server has answered. */
+    private static Dialog shown(int id) {
+        Steps.until(() -> dialogWith(id) != null);
+        return dialogWith(id);
+    }
+
+    private static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found = d;
+        return found;
+    }
+
+    private static View find(View root, java.util.function.Predicate<View> wanted) {
+        if (wanted.test(root)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View in = find(((android.view.ViewGroup) root).getChildAt(i), wanted);
+                if (in != null) return in;
+            }
+        }
+        return null;
     }
 }
