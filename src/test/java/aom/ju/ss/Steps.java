@@ -36,4 +36,41 @@ public final class Steps {
     public static void aSecondLater() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
+
+    /** The showing dialog that holds a view of that id, waiting for it while a server call is under way; null if none shows. */
+    public static android.app.Dialog dialogWith(int id) {
+        until(() -> showing(id) != null);
+        return showing(id);
+    }
+
+    private static android.app.Dialog showing(int id) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) found = d;
+        }
+        return found;
+    }
+
+    /** The first view under root, depth first, that is wanted; null if none. */
+    public static android.view.View find(android.view.View root, java.util.function.Predicate<android.view.View> wanted) {
+        if (wanted.test(root)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View in = find(((android.view.ViewGroup) root).getChildAt(i), wanted);
+                if (in != null) return in;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the first friend or team in the contact selector started for a result from caller, and hands the choice back. */
+    public static void pickFirstContact(Activity caller) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(caller).getNextStartedActivityForResult();
+        Activity select = Start.launch(pick.intent);
+        android.view.View screen = select.getWindow().getDecorView();
+        ((android.widget.CheckBox) find(screen, v -> v instanceof android.widget.CheckBox)).setChecked(true);
+        find(screen, v -> v instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) v).getText())).performClick();
+        shadowOf(caller).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Start.settle();
+    }
 }

@@ -2,9 +2,7 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +19,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prilelio.mall.activity.ProductDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -30,7 +26,6 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 32: the 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat and product chips. */
 public class ShopVideoFeedTest extends AppTestBase {
@@ -52,7 +47,7 @@ public class ShopVideoFeedTest extends AppTestBase {
     public void postedCommentIsListed() throws Exception {
         ShopItemFragment2 feed = feed();
         item(feed).findViewById(R.id.pl).performClick();
-        Dialog comments = shown(R.id.tv_video_send_comment);
+        Dialog comments = Steps.dialogWith(R.id.tv_video_send_comment);
         ((TextView) comments.findViewById(R.id.et_video_comment)).setText("好看");
         comments.findViewById(R.id.tv_video_send_comment).performClick();
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/video_comment") != null));
@@ -61,7 +56,7 @@ public class ShopVideoFeedTest extends AppTestBase {
         comments.dismiss();
         Steps.aSecondLater();
         item(feed).findViewById(R.id.pl).performClick();
-        RecyclerView list = shown(R.id.tv_video_send_comment).findViewById(R.id.rv_comment);
+        RecyclerView list = Steps.dialogWith(R.id.tv_video_send_comment).findViewById(R.id.rv_comment);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Start.texts(list).contains("好看"));
     }
@@ -72,16 +67,9 @@ public class ShopVideoFeedTest extends AppTestBase {
         ShopItemFragment2 feed = feed();
         item(feed).findViewById(R.id.fx).performClick();
         Start.settle();
-        shown(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
+        Steps.dialogWith(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
         Start.settle();
-        Activity main = feed.requireActivity();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        Activity select = Start.launch(pick.intent);
-        View screen = select.getWindow().getDecorView();
-        ((CheckBox) find(screen, v -> v instanceof CheckBox)).setChecked(true);
-        find(screen, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
-        shadowOf(main).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        Start.settle();
+        Steps.pickFirstContact(feed.requireActivity());
         List<IMMessage> got = NimCloud.history("im2", "im1", SessionTypeEnum.P2P);
         assertEquals(1, got.size());
         assertEquals(feed.getVideoList().get(0).getTitle(), ((ShareVideoAttachment) got.get(0).getAttachment()).getNameStr());
@@ -109,28 +97,5 @@ public class ShopVideoFeedTest extends AppTestBase {
 
     private static View item(ShopItemFragment2 feed) {
         return feed.getBinding().mRecycler.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    /** The showing dialog that holds the view of that id, once the server has answered. */
-    private static Dialog shown(int id) {
-        Steps.until(() -> dialogWith(id) != null);
-        return dialogWith(id);
-    }
-
-    private static Dialog dialogWith(int id) {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found = d;
-        return found;
-    }
-
-    private static View find(View root, java.util.function.Predicate<View> wanted) {
-        if (wanted.test(root)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View in = find(((android.view.ViewGroup) root).getChildAt(i), wanted);
-                if (in != null) return in;
-            }
-        }
-        return null;
     }
 }

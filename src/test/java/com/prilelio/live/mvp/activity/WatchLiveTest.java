@@ -1,44 +1,126 @@
 package com.prilelio.live.mvp.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
+import aom.ju.ss.Start;
 import aom.ju.ss.Steps;
 
+import com.netease.nim.demo.session.extension.LiveAttachment;
 import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prilelio.im.activity.MainActivity;
 
 import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
 
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: the link live://data/roomId= opens the room: Alive/playalive, the anchor's chat room entered, a praise sent. */
+/** Job 38: the link live://data/roomId= opens the room: Alive/playalive, the anchor's chat room, praise, chat, gifts, goods and share. */
 public class WatchLiveTest extends AppTestBase {
 
     @Test
     public void linkOpensRoomAndPraiseReachesServer() throws Exception {
-        java.util.Map<?, ?> alive = (java.util.Map<?, ?>) ApiServer.records("alives").get(0).get("alive");
-        String chatRoom = String.valueOf(alive.get("chatroom"));
-        NimCloud.enterRoomAs("im1", chatRoom);
+        Activity room = enterRoom();
+        assertEquals("1", ApiServer.lastParams("Alive/playalive").get("room"));
+        click(room, R.id.iv_like);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addpraise") != null));
+        assertEquals(alive().get("room"), ApiServer.lastParams("Alive/addpraise").get("room"));
+    }
+
+    @Test
+    public void chatRoomMessagesAreShownBothWays() throws Exception {
+        Activity room = enterRoom();
+        click(room, R.id.ll_live_send_comment);
+        Dialog send = Steps.dialogWith(R.id.tv_video_send_comment);
+        ((TextView) send.findViewById(R.id.et_video_comment)).setText("主播好");
+        send.findViewById(R.id.tv_video_send_comment).performClick();
+        NimCloud.sendAs("im1", ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoom(), "欢迎"));
+        Start.settle();
+        List<String> rows = Start.texts(room.findViewById(R.id.ll_live_comment));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.endsWith(":主播好")));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.endsWith(":欢迎")));
+    }
+
+    @Test
+    public void giftGoesToServerAndShowsInRoom() throws Exception {
+        Activity room = enterRoom();
+        click(room, R.id.iv_alive_gifts);
+        Dialog gifts = Steps.dialogWith(R.id.rv_comment);
+        RecyclerView grid = gifts.findViewById(R.id.rv_comment);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        android.view.View first = grid.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.ll_gifts_layout).performClick();
+        gifts.findViewById(R.id.submit).performClick();
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/givegift") != null));
+        String name = ((TextView) first.findViewById(R.id.iv_gifts_name)).getText().toString();
+        Map<String, Object> gift = ApiServer.records("gifts").stream().filter(g -> name.equals(g.get("name"))).findFirst().get();
+        assertEquals(String.valueOf(gift.get("id")), ApiServer.lastParams("Alive/givegift").get("gid"));
+        assertTrue(Steps.until(() -> Start.texts(room.findViewById(R.id.ll_gift_container)).contains(gift.get("name"))));
+    }
+
+    @Test
+    public void goodsSheetListsTheRoomsGoods() throws Exception {
+        ((Map<String, Object>) ApiServer.records("alives").get(0).get("alive")).put("is_bring", 1);
+        for (Map<String, Object> goods : ApiServer.records("bring_goods")) goods.put("record_id", 1);
+        Activity room = enterRoom();
+        click(room, R.id.iv_shopping_cart);
+        Dialog sheet = Steps.dialogWith(R.id.refreshLayout);
+        RecyclerView list = sheet.findViewById(R.id.base_recycler_view);
+        assertTrue(Steps.until(() -> list.getAdapter().getItemCount() == ApiServer.records("bring_goods").size()));
+        assertEquals("1", ApiServer.lastParams("Alive/get_bring_goods").get("record_id"));
+    }
+
+    @Test
+    public void sharedRoomReachesTheChosenFriend() throws Exception {
+        NimCloud.makeFriends("im2", "im1");
+        Activity room = enterRoom();
+        click(room, R.id.iv_share);
+        Steps.dialogWith(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
+        Start.settle();
+        Steps.pickFirstContact(room);
+        List<IMMessage> got = NimCloud.history("im1", "im2", SessionTypeEnum.P2P);
+        assertEquals(1, got.size());
+        assertEquals(chatRoom(), ((LiveAttachment) got.get(0).getAttachment()).getRoomId());
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addforward") != null));
+    }
+
+    private static Map<?, ?> alive() {
+        return (Map<?, ?>) ApiServer.records("alives").get(0).get("alive");
+    }
+
+    private static String chatRoom() {
+        return String.valueOf(alive().get("chatroom"));
+    }
+
+    /** The anchor im1 is in the room's chat room; user 2 follows the room's link and is let in. */
+    private static Activity enterRoom() throws Exception {
+        NimCloud.enterRoomAs("im1", chatRoom());
         Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
         Activity room = Steps.reach(open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("live://data/roomId=1"))), NewLiveActivity.class);
         assertEquals(NewLiveActivity.class, room.getClass());
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/playalive") != null));
-        assertEquals("1", ApiServer.lastParams("Alive/playalive").get("room"));
         assertTrue(Steps.until(() -> {
-            if (NimCloud.roomGuests(chatRoom) != null) for (ChatRoomMember m : NimCloud.roomGuests(chatRoom)) if ("im2".equals(m.getAccount())) return true;
+            if (NimCloud.roomGuests(chatRoom()) != null) for (ChatRoomMember m : NimCloud.roomGuests(chatRoom())) if ("im2".equals(m.getAccount())) return true;
             return false;
         }));
         Steps.aSecondLater();
-        click(room, R.id.iv_like);
-        assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addpraise") != null));
-        assertEquals(alive.get("room"), ApiServer.lastParams("Alive/addpraise").get("room"));
+        return room;
     }
 }
