@@ -840,6 +840,8 @@ public class HomeFragment extends BaseListFragment<VideoBean, HomePresenter>
         attachToRecyclerViewByPagerSnapHelper(snapHelper);
         page = 1;
         getP().getVideoURL(page, type);
+        // Hosted by its screen's layout, no pager hands the visibility on: the hint it keeps is its own.
+        isVisible = getUserVisibleHint();
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,6 @@ import aom.ju.ss.R;
 import aom.ju.ss.Steps;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -25,20 +24,32 @@ import static org.robolectric.Shadows.shadowOf;
 public class PaidShortVideoTest extends AppTestBase {
 
     @Test
-    public void chargedVideoTrialEndsInPayDialog() throws Exception {
+    public void listTrialEndsInPayDialog() throws Exception {
         for (Map<String, Object> video : ApiServer.records("videos")) video.put("is_charge", 1);
         Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         Steps.aSecondLater();
-        Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
+        Activity videos = Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/index") != null));
+        Steps.aSecondLater();
+        paysAfterTrial(videos);
+    }
+
+    @Test
+    public void bannerVideoTrialEndsInPayDialog() throws Exception {
+        for (Map<String, Object> video : ApiServer.records("videos")) video.put("is_charge", 1);
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         // A banner "video:<id>" opens the one video as below.
         Activity videos = open(ShortVideoActivity.class, new Intent().putExtra("pageIndex", 1).putExtra("videoId", "1"));
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/play_video") != null));
         Steps.aSecondLater();
         assertTrue(videos.findViewById(R.id.jy_video) != null);
+        paysAfterTrial(videos);
+    }
+
+    /** After the trial the pay dialog shows; paying now orders the video and opens the pay screen on an unpaid order. */
+    private static void paysAfterTrial(Activity videos) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
-        Dialog pay = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.tv_pay_now) != null) pay = shown;
+        Dialog pay = Steps.dialogWith(R.id.tv_pay_now);
         assertTrue(pay != null);
         pay.findViewById(R.id.tv_pay_now).performClick();
         Activity top = Steps.reach(videos, PayActivity.class);
