@@ -55,4 +55,32 @@ public class PublishVideoTest extends AppTestBase {
         assertEquals("新品上架", ApiServer.lastParams("Live/venderVideo").get("title"));
         assertTrue(ApiServer.lastParams("Live/venderVideo").toString().contains("http://img.media.example/"));
     }
+
+    @Test
+    public void pickedGoodsGoWithThePublishedVideo() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
+        File video = File.createTempFile("video", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
+        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
+        Start.settle();
+        tap(release.findViewById(R.id.ll_bring_goods));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        Activity goods = Start.launch(pick.intent);
+        assertEquals(com.prilelio.im.activity.BringGoodsActivity.class, goods.getClass());
+        androidx.recyclerview.widget.RecyclerView list = goods.findViewById(R.id.base_recycler_view);
+        assertTrue(Steps.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == ApiServer.records("goods").size()));
+        assertEquals("1", ApiServer.lastParams("ShopGoods/getGoodsForBring").get("shop_id"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(goods, R.id.tv_ok);
+        shadowOf(release).receiveResult(pick.intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        assertEquals("选择了1件", ((android.widget.TextView) release.findViewById(R.id.tv_bring_goods)).getText().toString());
+        type(release, R.id.et_video_title, "带货视频");
+        click(release, R.id.submit);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/addvideo") != null));
+        assertEquals("1", ApiServer.lastParams("Live/addvideo").get("is_bring"));
+        assertEquals(shadowOf(goods).getResultIntent().getStringArrayListExtra("EXTRA_BRING_GOODS").get(0), ApiServer.lastParams("Live/addvideo").get("goods_id"));
+    }
 }
