@@ -9,6 +9,7 @@ import aom.ju.ss.Steps;
 
 import com.prilelio.im.activity.ApplyLiveNewActivity;
 import com.prilelio.im.activity.MainActivity;
+import com.prilelio.im.activity.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,5 +58,28 @@ public class BroadcastTest extends AppTestBase {
         click(create, R.id.submit);
         assertEquals("请选择直播封面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, ApiServer.lastParams("Alive/launchalive"));
+    }
+
+    @Test
+    public void promotedLiveGoesToPaymentUnpaid() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
+        CreateLiveActivity create = (CreateLiveActivity) open(CreateLiveActivity.class, null);
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), new byte[]{1, 2, 3});
+        create.getImgOk(cover, "0");
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Find/uploadspic") != null));
+        type(create, R.id.et_creatlive_title, "推广直播");
+        tap(create.findViewById(R.id.promotion_toggle));
+        type(create, R.id.input_promotion_count, "2");
+        Activity pay = Steps.reach(click(create, R.id.submit), PayActivity.class);
+        assertEquals(PayActivity.class, pay.getClass());
+        assertEquals(9, pay.getIntent().getIntExtra("state_extra", 0));
+        java.util.List<java.util.Map<String, Object>> alives = ApiServer.records("alives");
+        java.util.Map<String, Object> order = alives.get(alives.size() - 1);
+        assertTrue(pay.getIntent().getStringExtra("order_extra") != null);
+        assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
+        assertEquals("0", String.valueOf(order.get("pay_status")));
     }
 }
