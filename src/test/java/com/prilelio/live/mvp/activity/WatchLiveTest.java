@@ -13,6 +13,7 @@ import aom.ju.ss.R;
 import aom.ju.ss.Start;
 import aom.ju.ss.Steps;
 
+import com.netease.nim.demo.main.model.LiveBean;
 import com.netease.nim.demo.session.extension.LiveAttachment;
 import com.netease.nimlib.sdk.NimCloud;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
@@ -99,6 +100,22 @@ public class WatchLiveTest extends AppTestBase {
         assertEquals(1, got.size());
         assertEquals(chatRoom(), ((LiveAttachment) got.get(0).getAttachment()).getRoomId());
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addforward") != null));
+    }
+
+    @Test
+    public void roomFromTheListShowsItsChat() throws Exception {
+        Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
+        Activity home = open(com.prilelio.im.activity.LiveActivity.class, null);
+        RecyclerView rooms = home.findViewById(R.id.base_recycler_view);
+        assertTrue(Steps.until(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0));
+        tap(rooms.findViewHolderForAdapterPosition(0).itemView);
+        Activity room = Steps.reach(home, com.prilelio.im.activity.LiveChangeShowActivity.class);
+        LiveBean listed = new com.google.gson.Gson().fromJson(room.getIntent().getStringExtra("LiveBean"), LiveBean.class);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/playalive") != null));
+        assertEquals(listed.getRoom(), ApiServer.lastParams("Alive/playalive").get("room"));
+        NimCloud.enterRoomAs("im1", listed.getChatroom());
+        NimCloud.sendAs("im1", ChatRoomMessageBuilder.createChatRoomTextMessage(listed.getChatroom(), "欢迎"));
+        assertTrue(Steps.until(() -> Start.texts(room.getWindow().getDecorView()).stream().anyMatch(r -> r.endsWith(":欢迎"))));
     }
 
     private static Map<?, ?> alive() {
