@@ -118,6 +118,33 @@ public class WatchLiveTest extends AppTestBase {
         assertTrue(Steps.until(() -> Start.texts(room.getWindow().getDecorView()).stream().anyMatch(r -> r.endsWith(":欢迎"))));
     }
 
+    @Test
+    public void chargedRoomAsksPaymentAndStaysUnpaid() throws Exception {
+        ((Map<String, Object>) ApiServer.records("alives").get(0).get("alive")).put("status", 1);
+        ((Map<String, Object>) ApiServer.records("alives").get(0).get("record")).put("is_charge", 1);
+        Activity room = enterRoom();
+        Dialog pay = Steps.dialogWith(R.id.tv_pay_now);
+        assertTrue(pay != null);
+        pay.findViewById(R.id.tv_pay_now).performClick();
+        Activity top = Steps.reach(room, com.prilelio.im.activity.PayActivity.class);
+        assertEquals(com.prilelio.im.activity.PayActivity.class, top.getClass());
+        Map<String, Object> order = ApiServer.records("live_orders").get(ApiServer.records("live_orders").size() - 1);
+        assertEquals(order.get("order_num"), top.getIntent().getStringExtra("order_extra"));
+        assertEquals("0", String.valueOf(order.get("pay_status")));
+    }
+
+    @Test
+    public void noGiftIsSentWithoutBalance() throws Exception {
+        ApiServer.records("users").get(1).put("wallet_jubi", "0.00");
+        Activity room = enterRoom();
+        click(room, R.id.iv_alive_gifts);
+        Dialog gifts = Steps.dialogWith(R.id.rv_comment);
+        assertEquals(android.view.View.GONE, gifts.findViewById(R.id.submit).getVisibility());
+        tap(gifts.findViewById(R.id.btn_jubi_recharge));
+        assertEquals(com.prilelio.im.activity.RechargeJubiActivity.class, Steps.reach(room, com.prilelio.im.activity.RechargeJubiActivity.class).getClass());
+        assertEquals(null, ApiServer.lastParams("Alive/givegift"));
+    }
+
     private static Map<?, ?> alive() {
         return (Map<?, ?>) ApiServer.records("alives").get(0).get("alive");
     }
