@@ -468,6 +468,12 @@ public final class ApiServer {
                 result = found;
                 break;
             }
+            case "grab":
+                result = grab(col, keys, params.get("order_num"));
+                if (result == null) {
+                    return envelope(400, notFound(keys));
+                }
+                break;
             case "cart":
             case "confirm":
                 result = cart(find(col, keys), colName.equals("goods") ? params : null, op.equals("confirm"));
@@ -590,7 +596,7 @@ public final class ApiServer {
         put(rec, params, keys, template);
         if (join != null) {
             String[] j = join.split(":");
-            List<Map<String, Object>> other = find(col(j[0]), map("id", params.get(j[1])));
+            List<Map<String, Object>> other = find(col(j[0]), map(j.length > 2 ? j[2] : "id", params.get(j[1])));
             if (!other.isEmpty()) {
                 for (Map.Entry<String, Object> e : other.get(0).entrySet()) {
                     rec.putIfAbsent(e.getKey(), e.getValue());
@@ -642,6 +648,27 @@ public final class ApiServer {
         }
         List<Object> list = new ArrayList<>(shops.values());
         return confirm ? map("total_price", total.doubleValue(), "data", list) : list;
+    }
+
+    /**
+     * A coupon-grab goods as its detail screens read it: the goods, the grab it is on (the posted order
+     * number, else its latest grab) with everyone who joined, their count, and is_join "1" while fewer
+     * have joined than the goods' cut_people.
+     */
+    private static Object grab(List<Map<String, Object>> col, Map<String, Object> keys, String orderNum) {
+        List<Map<String, Object>> goods = find(col, keys);
+        if (goods.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> info = goods.get(0);
+        List<Map<String, Object>> grabs = find(col("coupon_orders"), map("goods_id", info.get("id")));
+        String num = orderNum != null && !orderNum.isEmpty() ? orderNum : grabs.isEmpty() ? "" : str(grabs.get(grabs.size() - 1).get("order_num"));
+        List<Map<String, Object>> joined = num.isEmpty() ? new ArrayList<>() : find(grabs, map("order_num", num));
+        for (Map<String, Object> p : joined) {
+            p.put("join_people", joined.size());
+        }
+        boolean open = joined.size() < Double.parseDouble("0" + str(info.get("cut_people")));
+        return map("goods_info", info, "list", joined, "join_people", String.valueOf(joined.size()), "is_join", open ? "1" : "0");
     }
 
     /** The value a new record gets for a field it wasn't given: zero, empty, or the template's nested shape. */

@@ -1,0 +1,38 @@
+package com.prilelio.mall.activity;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 52: the /Mall/qj route shows a coupon-grab goods with its running grab; joining counts the user in. */
+public class CouponGrabTest extends MallTestBase {
+
+    @Test
+    public void theRouteShowsTheGrabAndJoiningCountsTheUserIn() throws Exception {
+        Activity main = logIn("13800000002", "123456");
+        ARouter.getInstance().build("/Mall/qj").withString("id", "1").navigation();
+        Start.settle();
+        Activity grab = Start.follow(main);
+        later();
+        List<String> texts = Start.texts(grab.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("奖品: 0张砍价券+商品1") && texts.contains("已有1人参加，还差2人开奖"));
+        click(grab, R.id.canyu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        settle();
+        assertEquals("202601010002", ApiServer.lastParams("CouponGoods/joinCouponOrders").get("order_num"));
+        texts = Start.texts(grab.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("已有2人参加，还差1人开奖"));
+    }
+}
