@@ -474,6 +474,12 @@ public final class ApiServer {
                     return envelope(400, notFound(keys));
                 }
                 break;
+            case "cuts":
+                result = cuts(col, params, me);
+                if (result == null) {
+                    return envelope(400, "记录不存在");
+                }
+                break;
             case "cart":
             case "confirm":
                 result = cart(find(col, keys), colName.equals("goods") ? params : null, op.equals("confirm"));
@@ -669,6 +675,39 @@ public final class ApiServer {
         }
         boolean open = joined.size() < Double.parseDouble("0" + str(info.get("cut_people")));
         return map("goods_info", info, "list", joined, "join_people", String.valueOf(joined.size()), "is_join", open ? "1" : "0");
+    }
+
+    /**
+     * A bargain order as the bargaining screens read it: the cuts recorded on it (the owner's first, then
+     * the helpers'), each with the cutter's name and head; the order (posted order_id, its number, else
+     * the latest of product_id by cut_user_id) with how many have cut, and is_can 1 once the current user has.
+     */
+    private static Object cuts(List<Map<String, Object>> col, Map<String, String> params, Map<String, Object> me) {
+        String num = str(params.get("order_id"));
+        String owner = str(params.get("cut_user_id"));
+        if ((num.isEmpty() || num.equals("null")) && !owner.isEmpty() && !owner.equals("0")) {
+            List<Map<String, Object>> own = find(col, map("goods_id", params.get("product_id"), "user_id", owner));
+            num = own.isEmpty() ? "" : str(own.get(own.size() - 1).get("order_num"));
+        }
+        List<Map<String, Object>> cuts = num.isEmpty() ? new ArrayList<>() : find(col, map("order_num", num));
+        if (cuts.isEmpty()) {
+            return null;
+        }
+        List<Object> cutInfo = new ArrayList<>();
+        boolean mine = false;
+        for (Map<String, Object> c : cuts) {
+            Map<String, Object> row = new LinkedHashMap<>(c);
+            List<Map<String, Object>> u = find(col("users"), map("id", c.get("user_id")));
+            row.put("user_name", u.isEmpty() ? "" : u.get(0).get("user_name"));
+            row.put("headimgurl", u.isEmpty() ? "" : u.get(0).get("headimgurl"));
+            cutInfo.add(row);
+            mine |= me != null && str(me.get("id")).equals(str(c.get("user_id")));
+        }
+        Map<String, Object> order = new LinkedHashMap<>(cuts.get(0));
+        order.put("order_id", num);
+        order.put("cut_end_people", cuts.size());
+        order.put("is_can", mine ? 1 : 0);
+        return map("cut_info", cutInfo, "order_info", order, "is_can_whole", true);
     }
 
     /** The value a new record gets for a field it wasn't given: zero, empty, or the template's nested shape. */

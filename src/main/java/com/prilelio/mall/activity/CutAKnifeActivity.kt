@@ -80,7 +80,7 @@ class CutAKnifeActivity : BaseActivity() {
         activity = this
         intoType = intent.getStringExtra("into_type") //砍价来源
         cutUserId = intent.getIntExtra("cut_user_id",0)
-        productId = intent.getIntExtra("productId",0)
+        productId = intent.getStringExtra("productId")?.toIntOrNull() ?: 0
         productNum = intent.getIntExtra("productNum",0)
         //砍价商品的规格id
         attrId = intent.getStringExtra("attrId")
@@ -245,7 +245,7 @@ class CutAKnifeActivity : BaseActivity() {
     fun helpCut(){
         OKHttpUtils(this).SetApiUrl("apicloud/CutOrder/getCutUserList")
             .SetKey("api_version","token","client_id","cut_user_id","product_id","order_id","page")
-            .SetValue("v2",UserInfo.getToken(),"1","$cutUserId",intent.getIntExtra("productId", 1).toString(),mOrderNum,page.toString())
+            .SetValue("v2",UserInfo.getToken(),"1","$cutUserId","$productId",mOrderNum,page.toString())
             .POST(object :MyHttpCallBack{
                 override fun ok(jsonString: String, httpTY: String) {
                     binding.list.small.Fin()

@@ -1,18 +1,24 @@
 package com.prilelio.im.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.prilelio.mall.activity.MallTestBase;
+import com.prilelio.mall.activity.ProductDetailsActivity;
 
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 
+import aom.ju.ss.R;
 import aom.ju.ss.Start;
+import apicloud.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 51 and 52: my bargain orders and my coupon-grab record list the user's orders. */
+/** Jobs 51 and 52: my bargain orders and my coupon-grab record list the user's orders; a helper cuts a bargain order. */
 public class BargainAndCouponOrdersTest extends MallTestBase {
 
     @Test
@@ -31,5 +37,27 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
         later();
         String texts = Start.texts(record.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("奖品: 0张砍价券+商品1"));
+    }
+
+    @Test
+    public void aHelperCutsTheOrderAndIsListedAmongItsCutters() throws Exception {
+        logIn("13800000002", "123456");
+        Activity details = open(ProductDetailsActivity.class, new Intent().putExtra("productId", "1")
+                .putExtra("type", "砍价商城").putExtra("order_num", "202601010001"));
+        later();
+        Activity cutters = click(details, R.id.rl_choiceness_commodity);
+        later();
+        List<String> texts = Start.texts(cutters.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("用户1") && texts.contains("帮砍一刀"));
+        click(cutters, R.id.cutAKnife);
+        Map<String, String> cut = ApiServer.lastParams("CutOrder/sendCutOrder");
+        assertEquals("1", cut.get("goods_id"));
+        assertEquals("1", cut.get("cut_user_id"));
+        assertEquals("202601010001", cut.get("order_num"));
+        later();
+        Activity again = click(details, R.id.rl_choiceness_commodity);
+        later();
+        texts = Start.texts(again.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("用户2") && texts.contains("已砍") && !texts.contains("帮砍一刀"));
     }
 }
