@@ -480,6 +480,9 @@ public final class ApiServer {
                     return envelope(400, "记录不存在");
                 }
                 break;
+            case "fee":
+                result = fee(col, params);
+                break;
             case "cart":
             case "confirm":
                 result = cart(find(col, keys), colName.equals("goods") ? params : null, op.equals("confirm"));
@@ -708,6 +711,27 @@ public final class ApiServer {
         order.put("cut_end_people", cuts.size());
         order.put("is_can", mine ? 1 : 0);
         return map("cut_info", cutInfo, "order_info", order, "is_can_whole", true);
+    }
+
+    /**
+     * The shipping fee of goods_data ([{goods_id, num}]) sent to the province pro_name: for each goods, its
+     * express fee (col) under the shipping template (shippings) that lists that province, times the count.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object fee(List<Map<String, Object>> col, Map<String, String> params) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        String data = str(params.get("goods_data"));
+        for (Object o : (List<Object>) new Json(data.isEmpty() ? "[]" : data).value()) {
+            Map<String, Object> line = (Map<String, Object>) o;
+            for (Map<String, Object> f : find(col, map("goods_id", line.get("goods_id")))) {
+                List<Map<String, Object>> t = find(col("shippings"), map("id", f.get("shipping_id")));
+                if (!t.isEmpty() && t.get(0).get("province") instanceof List && ((List<?>) t.get(0).get("province")).contains(params.get("pro_name"))) {
+                    total = total.add(new java.math.BigDecimal(str(f.get("price"))).multiply(new java.math.BigDecimal(str(line.get("num")))));
+                    break;
+                }
+            }
+        }
+        return map("freight", total.doubleValue());
     }
 
     /** The value a new record gets for a field it wasn't given: zero, empty, or the template's nested shape. */

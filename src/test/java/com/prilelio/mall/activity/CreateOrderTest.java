@@ -18,7 +18,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: buy now through the spec dialog, confirm the order with the default address, go on to pay. */
+/** Job 43: buy now through the spec dialog, confirm the order with the default address and its shipping fee, go on to pay. */
 public class CreateOrderTest extends MallTestBase {
 
     private static Activity buyNow() throws Exception {
@@ -41,7 +41,8 @@ public class CreateOrderTest extends MallTestBase {
         assertEquals(CreateOrderActivity.class, confirm.getClass());
         later();
         List<String> texts = Start.texts(confirm.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("北京市北京市东城区东华门街道地址1") && texts.contains("¥10.00"));
+        assertTrue(texts.toString(), texts.contains("北京市北京市东城区东华门街道地址1") && texts.contains("¥10.00")
+                && texts.contains("邮费:￥10"));
         later();
         Activity pay = click(confirm, R.id.btn_buy);
         Map<String, String> sent = ApiServer.lastParams("MallOrder/purchOrder");
