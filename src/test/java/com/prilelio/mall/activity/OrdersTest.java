@@ -3,6 +3,11 @@ package com.prilelio.mall.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilelio.merchant.activity.MerchantOrderDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,7 +21,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 45, 46, 48: my orders and cancelling one, delivery tracking, the goods' comments. */
+/** Jobs 45, 46, 48: my orders (cancel, confirm receipt, delete, details), delivery tracking, the goods' comments. */
 public class OrdersTest extends MallTestBase {
 
     @Test
@@ -30,7 +35,51 @@ public class OrdersTest extends MallTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertEquals("202601010002", ApiServer.lastParams("UserOrder/setOrderCancel").get("order_num"));
-        assertEquals("-1", String.valueOf(ApiServer.records("orders").get(1).get("order_status")));
+        assertEquals("2", String.valueOf(ApiServer.records("orders").get(1).get("order_status")));
+    }
+
+    @Test
+    public void aShippedOrderIsReceived() throws Exception {
+        logIn("13800000001", "123456");
+        ApiServer.records("orders").get(1).put("fh_status", 1); // the shop has sent 202601010002
+        Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 0));
+        later();
+        assertTrue(orders.findViewById(R.id.tv_apply_take).isShown());
+        click(orders, R.id.tv_apply_take);
+        assertEquals("202601010002", ApiServer.lastParams("UserOrder/setOrderAccept").get("order_num"));
+        assertEquals("1", String.valueOf(ApiServer.records("orders").get(1).get("order_status")));
+    }
+
+    @Test
+    public void aFinishedOrderIsDeleted() throws Exception {
+        logIn("13800000001", "123456");
+        ApiServer.records("orders").get(1).put("order_status", 1); // 202601010002 is complete
+        Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 0));
+        later();
+        click(orders, R.id.tv_apply_delete);
+        assertEquals("202601010002", ApiServer.lastParams("UserOrder/setOrderHide").get("order_num"));
+        assertEquals(1, ApiServer.records("orders").size());
+        later();
+        List<String> texts = Start.texts(orders.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("店铺1"));
+    }
+
+    @Test
+    public void anOrderOpensItsDetails() throws Exception {
+        logIn("13800000001", "123456");
+        Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 0));
+        later();
+        View row = orders.findViewById(R.id.tv_order_store);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Activity details = Start.follow(orders);
+        later();
+        assertEquals(MerchantOrderDetailsActivity.class, details.getClass());
+        assertEquals("202601010002", ApiServer.lastParams("ShopOrder/getOrderInfo").get("order_num"));
+        List<String> texts = Start.texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("商品") && texts.contains("¥10.00"));
     }
 
     @Test

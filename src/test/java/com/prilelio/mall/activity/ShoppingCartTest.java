@@ -6,13 +6,16 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import aom.ju.ss.R;
 import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order. */
+/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; a selected line is deleted. */
 public class ShoppingCartTest extends MallTestBase {
 
     @Test
@@ -32,5 +35,19 @@ public class ShoppingCartTest extends MallTestBase {
         Activity order = click(cart, R.id.btn_buy);
         assertEquals(CreateOrderActivity.class, order.getClass());
         assertEquals("1", ApiServer.lastParams("MallOrder/cartConfirm").get("cart_ids"));
+    }
+
+    @Test
+    public void aSelectedLineIsDeleted() throws Exception {
+        logIn("13800000001", "123456");
+        Activity cart = open(ShoppingCartActivity.class, null);
+        later();
+        click(cart, R.id.right_btn);
+        click(cart, R.id.check_product);
+        click(cart, R.id.btn_del);
+        assertEquals("1", ApiServer.lastParams("MallCart/delCart").get("cart_id"));
+        later();
+        List<String> texts = Start.texts(cart.getWindow().getDecorView());
+        assertTrue(texts.toString(), !texts.contains("商品1") && texts.contains("商品2"));
     }
 }
