@@ -519,6 +519,21 @@ public final class ApiServer {
                 result = found;
                 break;
             }
+            case "grab":
+                result = grab(col, keys, params.get("order_num"));
+                if (result == null) {
+                    return envelope(400, notFound(keys));
+                }
+                break;
+            case "cuts":
+                result = cuts(col, params, me);
+                if (result == null) {
+                    return envelope(400, "记录不存在");
+                }
+                break;
+            case "fee":
+                result = fee(col, params);
+                break;
             case "cart":
             case "confirm":
                 result = cart(find(col, keys), colName.equals("goods") ? params : null, op.equals("confirm"));
@@ -661,7 +676,7 @@ public final class ApiServer {
         put(rec, params, keys, template);
         if (join != null) {
             String[] j = join.split(":");
-            List<Map<String, Object>> other = find(col(j[0]), map("id", params.get(j[1])));
+            List<Map<String, Object>> other = find(col(j[0]), map(j.length > 2 ? j[2] : "id", params.get(j[1])));
             if (!other.isEmpty()) {
                 for (Map.Entry<String, Object> e : other.get(0).entrySet()) {
                     rec.putIfAbsent(e.getKey(), e.getValue());
@@ -713,6 +728,81 @@ public final class ApiServer {
         }
         List<Object> list = new ArrayList<>(shops.values());
         return confirm ? map("total_price", total.doubleValue(), "data", list) : list;
+    }
+
+    /**
+     * A coupon-grab goods as its detail screens read it: the goods, the grab it is on (the posted order
+     * number, else its latest grab) with everyone who joined, their count, and is_join "1" while fewer
+     * have joined than the goods' cut_people.
+     */
+    private static Object grab(List<Map<String, Object>> col, Map<String, Object> keys, String orderNum) {
+        List<Map<String, Object>> goods = find(col, keys);
+        if (goods.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> info = goods.get(0);
+        List<Map<String, Object>> grabs = find(col("coupon_orders"), map("goods_id", info.get("id")));
+        String num = orderNum != null && !orderNum.isEmpty() ? orderNum : grabs.isEmpty() ? "" : str(grabs.get(grabs.size() - 1).get("order_num"));
+        List<Map<String, Object>> joined = num.isEmpty() ? new ArrayList<>() : find(grabs, map("order_num", num));
+        for (Map<String, Object> p : joined) {
+            p.put("join_people", joined.size());
+        }
+        boolean open = joined.size() < Double.parseDouble("0" + str(info.get("cut_people")));
+        return map("goods_info", info, "list", joined, "join_people", String.valueOf(joined.size()), "is_join", open ? "1" : "0");
+    }
+
+    /**
+     * A bargain order as the bargaining screens read it: the cuts recorded on it (the owner's first, then
+     * the helpers'), each with the cutter's name and head; the order (posted order_id, its number, else
+     * the latest of product_id by cut_user_id) with how many have cut, and is_can 1 once the current user has.
+     */
+    private static Object cuts(List<Map<String, Object>> col, Map<String, String> params, Map<String, Object> me) {
+        String num = str(params.get("order_id"));
+        String owner = str(params.get("cut_user_id"));
+        if ((num.isEmpty() || num.equals("null")) && !owner.isEmpty() && !owner.equals("0")) {
+            List<Map<String, Object>> own = find(col, map("goods_id", params.get("product_id"), "user_id", owner));
+            num = own.isEmpty() ? "" : str(own.get(own.size() - 1).get("order_num"));
+        }
+        List<Map<String, Object>> cuts = num.isEmpty() ? new ArrayList<>() : find(col, map("order_num", num));
+        if (cuts.isEmpty()) {
+            return null;
+        }
+        List<Object> cutInfo = new ArrayList<>();
+        boolean mine = false;
+        for (Map<String, Object> c : cuts) {
+            Map<String, Object> row = new LinkedHashMap<>(c);
+            List<Map<String, Object>> u = find(col("users"), map("id", c.get("user_id")));
+            row.put("user_name", u.isEmpty() ? "" : u.get(0).get("user_name"));
+            row.put("headimgurl", u.isEmpty() ? "" : u.get(0).get("headimgurl"));
+            cutInfo.add(row);
+            mine |= me != null && str(me.get("id")).equals(str(c.get("user_id")));
+        }
+        Map<String, Object> order = new LinkedHashMap<>(cuts.get(0));
+        order.put("order_id", num);
+        order.put("cut_end_people", cuts.size());
+        order.put("is_can", mine ? 1 : 0);
+        return map("cut_info", cutInfo, "order_info", order, "is_can_whole", true);
+    }
+
+    /**
+     * The shipping fee of goods_data ([{goods_id, num}]) sent to the province pro_name: for each goods, its
+     * express fee (col) under the shipping template (shippings) that lists that province, times the count.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object fee(List<Map<String, Object>> col, Map<String, String> params) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        String data = str(params.get("goods_data"));
+        for (Object o : (List<Object>) new Json(data.isEmpty() ? "[]" : data).value()) {
+            Map<String, Object> line = (Map<String, Object>) o;
+            for (Map<String, Object> f : find(col, map("goods_id", line.get("goods_id")))) {
+                List<Map<String, Object>> t = find(col("shippings"), map("id", f.get("shipping_id")));
+                if (!t.isEmpty() && t.get(0).get("province") instanceof List && ((List<?>) t.get(0).get("province")).contains(params.get("pro_name"))) {
+                    total = total.add(new java.math.BigDecimal(str(f.get("price"))).multiply(new java.math.BigDecimal(str(line.get("num")))));
+                    break;
+                }
+            }
+        }
+        return map("freight", total.doubleValue());
     }
 
     /** The value a new record gets for a field it wasn't given: zero, empty, or the template's nested shape. */
