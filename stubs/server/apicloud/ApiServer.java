@@ -98,12 +98,59 @@ public final class ApiServer {
     public static synchronized boolean markPaid(String orderNum) {
         List<Map<String, Object>> found = orders(Arrays.asList(orderNum), null);
         for (Map<String, Object> r : found) {
-            r.put("pay_status", 1);
-            for (String paid : new String[]{"is_pay", "pay_state"}) {
-                r.computeIfPresent(paid, (field, was) -> 1);
-            }
+            setPaid(r);
         }
         return !found.isEmpty();
+    }
+
+    private static void setPaid(Map<String, Object> r) {
+        r.put("pay_status", 1);
+        r.computeIfPresent("is_pay", (field, was) -> 1);
+        // a plan order's pay_state: 1 to pay, 2 paid, 3 cancelled
+        r.computeIfPresent("pay_state", (field, was) -> 2);
+    }
+
+    /**
+     * A balance payment (type 3) of an unpaid order: its amount comes off the user's wallet_price and
+     * the order is paid; a smaller balance is refused (the message returned). Other ways change nothing.
+     */
+    private static String payWay(Map<String, Object> order, String type, Map<String, Object> me) {
+        String amount = amount(order);
+        if (!"3".equals(type) || me == null || amount == null || "1".equals(str(order.get("pay_status")))) {
+            return null;
+        }
+        java.math.BigDecimal balance = new java.math.BigDecimal(str(me.get("wallet_price")).isEmpty() ? "0" : str(me.get("wallet_price")));
+        if (balance.compareTo(new java.math.BigDecimal(amount)) < 0) {
+            return "余额不足";
+        }
+        me.put("wallet_price", balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        setPaid(order);
+        return null;
+    }
+
+    /** The order's amount: the first of its amount fields that it carries, or null. */
+    private static String amount(Map<String, Object> order) {
+        for (String k : new String[]{"money", "total_fee", "total_price", "price"}) {
+            if (!str(order.get(k)).isEmpty()) {
+                return str(order.get(k));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The answer to an Alipay payment (type 2): the order with the order string that Alipay's app takes
+     * (alipay.payinfo); the order stays as it is, paid only when a test calls markPaid.
+     */
+    private static Map<String, Object> alipayOrder(Map<String, Object> order) {
+        String num = "";
+        for (String k : ORDER_NUMS) {
+            num = num.isEmpty() ? str(order.get(k)) : num;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>(order);
+        answer.put("alipay", map("out_trade_no", num, "total_amount", amount(order),
+                "payinfo", "out_trade_no=" + num + "&total_amount=" + amount(order) + "&subject=" + str(order.get("goods_name"))));
+        return answer;
     }
 
     /** The order records (those with an order number) of all collections that carry one of the numbers, or the id. */
@@ -444,7 +491,8 @@ public final class ApiServer {
                     break;
                 }
                 if (found.isEmpty()) {
-                    return envelope(400, notFound(keys));
+                    // a wrong pay password is refused as the account refusals are, so that the app shows it
+                    return keys.containsKey("paypwd") ? refusal(notFound(keys)) : envelope(400, notFound(keys));
                 }
                 result = found.get(found.size() - 1);
                 break;
@@ -480,6 +528,14 @@ public final class ApiServer {
                     }
                 }
                 List<Map<String, Object>> found = orders(nums, params.get("order_id"));
+                String way = found.isEmpty() ? null : payWay(found.get(0), params.get("type"), me);
+                if (way != null) {
+                    return envelope(400, way);
+                }
+                if (!found.isEmpty() && "2".equals(params.get("type"))) {
+                    result = alipayOrder(found.get(0));
+                    break;
+                }
                 if (found.isEmpty() || !"1".equals(str(found.get(0).get("pay_status")))) {
                     return envelope(400, "订单未支付");
                 }

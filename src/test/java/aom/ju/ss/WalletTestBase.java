@@ -6,15 +6,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -22,18 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet and maker tests: logged in as user 1 (balance 10.00 in every wallet). */
 public abstract class WalletTestBase extends AppTestBase {
-
-    /** The double-tap guards keep their last tap in a static that outlives one test's clock. */
-    @Before
-    @After
-    public void forgetLastTap() throws Exception {
-        Field app = com.prilelio.im.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
-        app.setAccessible(true);
-        app.setLong(null, 0L);
-        Field kit = com.netease.nim.uikit.common.util.DoubleClickUtil.class.getDeclaredField("lastClick");
-        kit.setAccessible(true);
-        kit.setLong(null, -1L);
-    }
 
     protected static Activity openLoggedIn(Class<? extends Activity> type, Intent extras) throws Exception {
         logIn("13800000001", "123456");
@@ -48,6 +35,19 @@ public abstract class WalletTestBase extends AppTestBase {
     protected static Activity tap(Activity activity, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return click(activity, id);
+    }
+
+    /** Types the digits on the pay-password popup last shown, and settles once it closes with them. */
+    protected static void enterPayPassword(String digits) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (char digit : digits.toCharArray()) {
+            tabWithText(popup.getContentView(), String.valueOf(digit)).performClick();
+        }
+        long end = System.currentTimeMillis() + 15000;
+        while (popup.isShowing() && System.currentTimeMillis() < end) {
+            settle();
+        }
+        settle();
     }
 
     /** Taps the 我的 tab of the main screen. */

@@ -2,6 +2,7 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 
@@ -12,10 +13,9 @@ import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 77 and 71: a plan order goes to the payment screen; WeChat and Alipay leave it unpaid. */
+/** Jobs 77 and 71: a plan order goes to the payment screen; WeChat and Alipay leave it unpaid (Alipay ends on the failure screen) until a test sets it paid. */
 public class StartUpMessengerActivityTest extends WalletTestBase {
 
     @Test
@@ -29,13 +29,17 @@ public class StartUpMessengerActivityTest extends WalletTestBase {
         assertNull("WeChat pays in its mini program, not through the server", ApiServer.lastParams("Payment/pay"));
 
         tap(pay, R.id.rl_pay_alipay);
-        tap(pay, R.id.btn_topay);
+        Activity failed = tap(pay, R.id.btn_topay);
         assertEquals("2", ApiServer.lastParams("Payment/pay").get("type"));
-        assertEquals("订单未支付", toast());
-        assertNotEquals(StartUpRightsActivity.class, aom.ju.ss.Start.follow(pay).getClass());
+        assertEquals("Alipay answers unpaid", StartUpPayFailedActivity.class, failed.getClass());
 
         Map<String, Object> order = ApiServer.records("plan_orders").get(ApiServer.records("plan_orders").size() - 1);
         assertEquals(orderNum, String.valueOf(order.get("order_num")));
         assertEquals("0", String.valueOf(order.get("pay_status")));
+
+        // Once paid (a test's own call), the order's detail shows it paid: no pay button.
+        ApiServer.markPaid(orderNum);
+        Activity detail = open(StartUpOrderDetailActivity.class, new Intent().putExtra("OrderNum", orderNum));
+        assertEquals(View.GONE, detail.findViewById(R.id.submit_pay).getVisibility());
     }
 }
