@@ -1,19 +1,23 @@
 package com.prilelio.im.fragment.mine;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.prilelio.im.activity.mine.MineCommonActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import aom.ju.ss.R;
 import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-/** Job 69: the bank cards of the server are listed. */
+/** Job 69: the bank cards of the server are listed, and a card added on the add screen is listed after. */
 public class BankFragmentTest extends WalletTestBase {
 
     private static Activity screen(String type) throws Exception {
@@ -25,5 +29,20 @@ public class BankFragmentTest extends WalletTestBase {
         Activity cards = screen("fragment_type_bank");
         assertEquals(2, rows(cards));
         assertNotNull(ApiServer.lastParams("Comwallet/get_cards"));
+    }
+
+    @Test
+    public void anAddedCardIsListed() throws Exception {
+        Activity add = tap(screen("fragment_type_bank"), R.id.cl_add_bank);
+        type(add, R.id.et_bank_no, "6222020202020202");
+        type(add, R.id.et_bank_name, "工商银行");
+        type(add, R.id.et_name, "张三");
+        tap(add, R.id.tv_submit);
+        assertEquals("6222020202020202", ApiServer.lastParams("Comwallet/add_card").get("card_number"));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(add.isFinishing());
+
+        Activity cards = open(MineCommonActivity.class, new Intent().putExtra("fragment_type", "fragment_type_bank"));
+        assertEquals(3, rows(cards));
     }
 }
