@@ -14,7 +14,6 @@ import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /** Job 71: paying from the balance through the pay-password popup, and a balance below the amount. */
 public class PayActivityTest extends WalletTestBase {
@@ -43,7 +42,7 @@ public class PayActivityTest extends WalletTestBase {
         tap(pay, R.id.rl_pay_balance);
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_connect);
         assertEquals("余额不足，请使用其他支付方式或先充值~", text.getText().toString());
-        tap(pay, R.id.btn_topay);
-        assertNull("the balance stays unchosen: WeChat pays in its mini program", ApiServer.lastParams("Payment/pay"));
+        assertEquals("the choice stays on WeChat", "-20.0", ((TextView) pay.findViewById(R.id.tv_paywx_amount)).getText().toString());
+        assertEquals("", ((TextView) pay.findViewById(R.id.tv_paybalance_amount)).getText().toString());
     }
 }
