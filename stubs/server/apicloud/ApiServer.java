@@ -410,6 +410,19 @@ public final class ApiServer {
             case "add":
                 result = add(col, params, keys, join);
                 break;
+            case "goods": {
+                // the goods form: a new item, or the one good_id names, stored as the lists and the edit form read it
+                List<Map<String, Object>> found = params.containsKey("good_id") ? find(col, filter) : null;
+                if (found != null && found.isEmpty()) {
+                    return envelope(400, notFound(keys));
+                }
+                Map<String, Object> rec = found == null ? add(col, params, keys, join) : found.get(0);
+                if (found != null) {
+                    put(rec, params, keys, rec);
+                }
+                goodsForm(rec, params);
+                break;
+            }
             case "put":
             case "edit": {
                 List<Map<String, Object>> found = find(col, filter);
@@ -572,6 +585,82 @@ public final class ApiServer {
             return m;
         }
         return o;
+    }
+
+    /** The goods form's fields (goods_pics, onsale, goods_attrs[id][..], goods_prices[i][..]) as the stored goods: pictures, sale filter, specs, SKUs and stock. */
+    private static void goodsForm(Map<String, Object> rec, Map<String, String> p) {
+        rec.keySet().removeIf(k -> k.contains("["));
+        List<Object> pics = new ArrayList<>(Arrays.asList(str(p.get("goods_pics")).split(",")));
+        pics.removeIf(pic -> pic.toString().isEmpty());
+        rec.put("pics", pics);
+        rec.put("thumb_url", pics.isEmpty() ? "" : pics.get(0));
+        rec.put("onsale", "1".equals(p.get("onsale")) ? 1 : 0);
+        rec.put("filter", "1".equals(p.get("onsale")) ? 1 : 2);
+        List<Object> descImgs = new ArrayList<>(Arrays.asList(str(p.get("goods_desc[img]")).split(",")));
+        descImgs.removeIf(img -> img.toString().isEmpty());
+        rec.put("goods_desc", new ArrayList<>(Arrays.asList(map("format", "text", "value", str(p.get("goods_desc[text]"))),
+                map("format", "img", "value", descImgs))));
+        List<Object> attrs = new ArrayList<>();
+        List<String> combos = new ArrayList<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("goods_attrs\\[(\\d+)]\\[attr_value]").matcher(e.getKey());
+            if (!m.matches()) {
+                continue;
+            }
+            String[] values = e.getValue().split(",");
+            String[] attrPics = str(p.get("goods_attrs[" + m.group(1) + "][attr_pic]")).split(",", -1);
+            List<Object> attrValues = new ArrayList<>();
+            for (int i = 0; i < values.length; i++) {
+                attrValues.add(map("attr_id", Long.parseLong(m.group(1)), "attr_value", values[i], "attr_pic", i < attrPics.length ? attrPics[i] : ""));
+            }
+            List<Map<String, Object>> named = find(col("sku_attrs"), map("id", m.group(1)));
+            attrs.add(map("attr_id", Long.parseLong(m.group(1)), "attr_name", named.isEmpty() ? "" : named.get(0).get("attr_name"), "attr_values", attrValues));
+            List<String> joined = new ArrayList<>();
+            for (String first : combos.isEmpty() ? Arrays.asList("") : combos) {
+                for (String v : values) {
+                    joined.add(first.isEmpty() ? v : first + "-" + v);
+                }
+            }
+            combos = joined;
+        }
+        rec.put("sku_attrs", attrs);
+        List<Object> skus = new ArrayList<>();
+        long stock = 0;
+        col("goods_skus").removeIf(sku -> str(sku.get("good_id")).equals(str(rec.get("id"))));
+        for (int i = 0; p.containsKey("goods_prices[" + i + "][goods_number]"); i++) {
+            Map<String, Object> sku = map("goods_attr_str", i < combos.size() ? combos.get(i) : "");
+            for (String f : new String[]{"goods_number", "goods_price", "take_price", "cut_start_price", "cut_end_price", "cut_time", "max_cut_price", "advertising_fee", "cut_people"}) {
+                String v = p.get("goods_prices[" + i + "][" + f + "]");
+                if (v != null) {
+                    sku.put(f, f.equals("goods_number") ? (Object) Long.parseLong(v.isEmpty() ? "0" : v) : v);
+                }
+            }
+            stock += (Long) sku.get("goods_number");
+            skus.add(sku);
+            add(col("goods_skus"), new HashMap<>(), map("goods_attr_str", sku.get("goods_attr_str"), "goods_number", sku.get("goods_number"), "good_id", rec.get("id")), null);
+        }
+        rec.put("attr_sku", skus);
+        rec.put("goods_number", stock);
+        rec.put("shop_price", skus.isEmpty() ? "0" : str(((Map<?, ?>) skus.get(0)).get("goods_price")));
+        rec.put("cate_names", catePath(col("goods_cates"), str(p.get("cate_id")), new ArrayList<>()));
+    }
+
+    /** The names from a top category down to the one with this id, in a tree of cate_name and child lists, or an empty list. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> catePath(List<?> tree, String id, List<Object> above) {
+        for (Object o : tree) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            List<Object> path = new ArrayList<>(above);
+            path.add(c.get("cate_name"));
+            if (path.size() == 3 && str(c.get("id")).equals(id)) {
+                return path;
+            }
+            List<Object> found = c.get("child") instanceof List ? catePath((List<?>) c.get("child"), id, path) : null;
+            if (found != null && !found.isEmpty()) {
+                return found;
+            }
+        }
+        return new ArrayList<>();
     }
 
     /** A new record from the posted fields and the key fields; join "collection:field" copies the fields of the record that field names. */

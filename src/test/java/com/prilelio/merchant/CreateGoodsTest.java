@@ -1,25 +1,86 @@
 package com.prilelio.merchant;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import aom.ju.ss.R;
 
 import com.prilelio.im.activity.PayActivity;
+import com.prilelio.merchant.activity.MerchantGoodsListActivity;
+import com.prilelio.merchant.entity.SkuAttrsBean;
+import com.prilelio.merchant.fragment.AddOrdinaryGoodsFragment;
 import com.prilelio.merchant.fragment.NewCreateGoodsActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 59: 发布商品 of an approved shop opens the goods form, which wants a name first. */
 public class CreateGoodsTest extends MerchantTestBase {
+
+    /** An ordinary goods item from the form, with its picture, category, one spec and free shipping, goes on sale. */
+    @Test
+    public void ordinaryGoodsShowInTheListAndGoOffSale() throws Exception {
+        Activity mine = dashboard();
+        Activity create = tap(mine, R.id.ll_goods_create);
+        AddOrdinaryGoodsFragment form = (AddOrdinaryGoodsFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0);
+        type(create, R.id.et_goods_title, "新茶");
+        File png = File.createTempFile("pic", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        form.getImgOk(png, "1"); // the picture that the camera or gallery hands back
+        settle();
+        Activity cates = tap(create, R.id.rl_label);
+        press(row(cates, "名称"));
+        press(cates.findViewById(R.id.r_title));
+        returnTo(create, cates);
+        SkuAttrsBean attr = new SkuAttrsBean();
+        attr.setId(1);
+        SkuAttrsBean.SelectAttr value = new SkuAttrsBean.SelectAttr();
+        value.setTitle("500克");
+        value.setPrice("");
+        attr.setSelectAttr(new ArrayList<>(Arrays.asList(value)));
+        SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
+        sku.setValue("500克");
+        sku.setGoodsPrice("88.00");
+        sku.setTakePrice("60.00");
+        sku.setGoodsNumber("30");
+        pick(create, R.id.rl_goods_standards, new Intent().putParcelableArrayListExtra("SkuAttrs", new ArrayList<>(Arrays.asList(attr)))
+                .putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
+        press(create.findViewById(R.id.peisong_lay));
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
+        press(create.findViewById(R.id.setting_shangjia)); // 上架
+        tap(create, R.id.btn_submit);
+        assertTrue(create.isFinishing());
+
+        Activity list = tap(mine, R.id.rl_goods);
+        assertEquals(MerchantGoodsListActivity.class, list.getClass());
+        assertNotNull(texts(list).toString(), row(list, "新茶"));
+        assertTrue(texts(list).toString(), texts(list).contains("¥88.00"));
+        tap(list, row(list, "新茶").findViewById(R.id.tv_goods_xiajia));
+        assertNull(texts(list).toString(), row(list, "新茶"));
+        assertEquals("2", String.valueOf(ApiServer.records("goods").get(2).get("filter")));
+    }
+
+    /** Taps the row that opens a picker screen, and hands its answer back to the form as that screen does. */
+    private static void pick(Activity form, int row, Intent answer) throws Exception {
+        Activity picker = tap(form, row);
+        picker.setResult(Activity.RESULT_OK, answer);
+        returnTo(form, picker);
+    }
 
     @Test
     public void goodsWithoutNameIsRefused() throws Exception {
