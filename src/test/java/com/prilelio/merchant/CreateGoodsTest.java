@@ -60,8 +60,7 @@ public class CreateGoodsTest extends MerchantTestBase {
         sku.setGoodsNumber("30");
         pick(create, R.id.rl_goods_standards, new Intent().putParcelableArrayListExtra("SkuAttrs", new ArrayList<>(Arrays.asList(attr)))
                 .putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
-        press(create.findViewById(R.id.peisong_lay));
-        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
+        freeShipping(create);
         press(create.findViewById(R.id.setting_shangjia)); // 上架
         tap(create, R.id.btn_submit);
         assertTrue(create.isFinishing());
@@ -70,9 +69,20 @@ public class CreateGoodsTest extends MerchantTestBase {
         assertEquals(MerchantGoodsListActivity.class, list.getClass());
         assertNotNull(texts(list).toString(), row(list, "新茶"));
         assertTrue(texts(list).toString(), texts(list).contains("¥88.00"));
-        tap(list, row(list, "新茶").findViewById(R.id.tv_goods_xiajia));
-        assertNull(texts(list).toString(), row(list, "新茶"));
+        Activity edit = tap(list, row(list, "新茶").findViewById(R.id.tv_goods_bianji));
+        assertEquals("名称1", ((android.widget.TextView) edit.findViewById(R.id.tv_goods_standards)).getText().toString());
+        type(edit, R.id.et_goods_title, "新茶二");
+        freeShipping(edit);
+        tap(edit, R.id.btn_submit);
+        assertEquals("新茶二", ApiServer.records("goods").get(2).get("goods_name"));
+        tap(list, row(list, "新茶二").findViewById(R.id.tv_goods_xiajia));
+        assertNull(texts(list).toString(), row(list, "新茶二"));
         assertEquals("2", String.valueOf(ApiServer.records("goods").get(2).get("filter")));
+    }
+
+    private static void freeShipping(Activity form) {
+        press(form.findViewById(R.id.peisong_lay));
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
     }
 
     /** Taps the row that opens a picker screen, and hands its answer back to the form as that screen does. */
