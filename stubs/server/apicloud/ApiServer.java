@@ -301,8 +301,8 @@ public final class ApiServer {
      * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
      * the envelope; a line for "path?field" serves the requests that post that field non-empty.
      * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
-     * name=@now (time in seconds), name=@no (a new order number), name=:literal (edit and put set these, the
-     * others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
+     * name=@now (time in seconds), name=@no (a new order number), name=:literal and name=~param (edit and put set
+     * these, the others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> answer(String route, Map<String, String> params, List<String> uploads) {
@@ -337,12 +337,12 @@ public final class ApiServer {
                     join = src;
                     continue;
                 }
-                Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src);
+                Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src.replace("~", ""));
                 if (src.startsWith("@me") && me == null) {
                     return envelope(401, "请先登录");
                 }
                 keys.put(name, v);
-                if (!src.startsWith(":") && !src.startsWith("@n") && !src.startsWith("@id") || !op.equals("edit") && !op.equals("put")) {
+                if (!src.startsWith(":") && !src.startsWith("~") && !src.startsWith("@n") && !src.startsWith("@id") || !op.equals("edit") && !op.equals("put")) {
                     filter.put(name, v);
                 }
             }

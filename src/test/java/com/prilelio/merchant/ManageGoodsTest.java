@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import aom.ju.ss.R;
 
+import com.prilelio.merchant.activity.EditKucunActivity;
 import com.prilelio.merchant.activity.MerchantGoodsListActivity;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 60: the goods list of the shop, and taking a goods item off sale. */
+/** Job 60: the goods list of the shop: off sale, recommended (top), deleted, and its stock changed. */
 public class ManageGoodsTest extends MerchantTestBase {
     @Test
     public void goodsOnSaleGoOffSale() throws Exception {
@@ -25,5 +26,36 @@ public class ManageGoodsTest extends MerchantTestBase {
         assertEquals("2", ApiServer.lastParams("ShopGoods/setGoodOffsale").get("good_id"));
         assertEquals("2", String.valueOf(ApiServer.records("goods").get(1).get("filter")));
         assertNull(texts(list).toString(), row(list, "商品2"));
+    }
+
+    @Test
+    public void goodsOnSaleAreRecommended() throws Exception {
+        Activity list = tap(dashboard(), R.id.rl_goods);
+        tap(list, row(list, "商品2").findViewById(R.id.tv_goods_zhiding));
+        assertEquals("1", ApiServer.lastParams("ShopGoods/setTop").get("set_top"));
+        assertEquals("1", String.valueOf(ApiServer.records("goods").get(1).get("top")));
+        assertNotNull(texts(list).toString(), withText(row(list, "商品2"), "取消推荐"));
+    }
+
+    @Test
+    public void goodsOffSaleAreDeleted() throws Exception {
+        ApiServer.records("goods").forEach(goods -> goods.put("filter", 2));
+        Activity list = tap(dashboard(), R.id.ll_goods_putaway);
+        tap(list, row(list, "商品2").findViewById(R.id.tv_goods_del));
+        assertEquals("[1]", String.valueOf(ApiServer.records("goods").stream().map(goods -> goods.get("id")).collect(java.util.stream.Collectors.toList())));
+        assertNull(texts(list).toString(), row(list, "商品2"));
+    }
+
+    @Test
+    public void stockChangeReachesTheServer() throws Exception {
+        ApiServer.records("goods").get(1).put("filter", 2); // 商品1 alone on sale, at the top of the list
+        Activity list = tap(dashboard(), R.id.rl_goods);
+        Activity stock = tap(list, row(list, "商品1").findViewById(R.id.tv_goods_gaikucun));
+        assertEquals(EditKucunActivity.class, stock.getClass());
+        android.view.View sku = withText(stock.findViewById(R.id.ll_sku), "规格1");
+        while (!"1".equals(sku.getTag())) sku = (android.view.View) sku.getParent();
+        ((android.widget.TextView) sku.findViewById(R.id.et_goods_number)).setText("8");
+        tap(stock, R.id.btn_submit);
+        assertEquals("8", String.valueOf(ApiServer.records("goods_skus").get(0).get("goods_number")));
     }
 }
