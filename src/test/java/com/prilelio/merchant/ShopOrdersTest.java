@@ -9,6 +9,9 @@ import aom.ju.ss.Start;
 
 import com.prilelio.merchant.activity.BarCodeActivity;
 import com.prilelio.merchant.activity.DeliverGoodsActivity;
+import com.prilelio.merchant.activity.EditActivity;
+import com.prilelio.merchant.activity.OrderUpdatePriceActivity;
+import com.prilelio.merchant.activity.RefuseReturnActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -19,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 62: an order is shipped with the waybill number scanned from its bar code. */
+/** Job 62: the shop's orders: shipped with a scanned waybill, a remark, the price change screen, a refund refused with a picture. */
 public class ShopOrdersTest extends MerchantTestBase {
 
     private static Activity deliver() throws Exception {
@@ -55,5 +58,46 @@ public class ShopOrdersTest extends MerchantTestBase {
         tap(deliver, R.id.btn_submit);
         assertEquals("请选择快递公司", toast());
         assertNull(ApiServer.lastParams("ShopOrder/setOrderSend"));
+    }
+
+    /** The order list of 商户中心, with the second sample order (listed first) in the given state. */
+    private static Activity orders(String field, int value) throws Exception {
+        ApiServer.records("orders").get(1).put(field, value);
+        return tap(dashboard(), R.id.rl_merchant_order);
+    }
+
+    @Test
+    public void remarkReachesTheOrder() throws Exception {
+        Activity list = orders("state", 1);
+        Activity edit = tap(list, row(list, "未发货").findViewById(R.id.tv_remark));
+        assertEquals(EditActivity.class, edit.getClass());
+        type(edit, R.id.et, "尽快发货");
+        tap(edit, R.id.right_btn);
+        returnTo(list, edit);
+        assertEquals("尽快发货", ApiServer.records("orders").get(1).get("beizhu"));
+        assertEquals("添加成功", toast());
+    }
+
+    @Test
+    public void priceChangeShowsTheOrderTotal() throws Exception {
+        ApiServer.records("orders").get(0).put("state", 1);
+        ((java.util.Map<String, Object>) ((java.util.List<?>) ApiServer.records("orders").get(1).get("goods_list")).get(0)).put("goods_num", 3);
+        Activity list = orders("state", 0);
+        Activity price = tap(list, row(list, "未支付").findViewById(R.id.tv_update_price));
+        assertEquals(OrderUpdatePriceActivity.class, price.getClass());
+        assertTrue(texts(price).toString(), texts(price).containsAll(java.util.Arrays.asList("共3件", "¥30.00")));
+    }
+
+    @Test
+    public void refusalTakesAPicture() throws Exception {
+        Activity list = orders("order_status", 3);
+        Activity refuse = tap(list, row(list, "退款中").findViewById(R.id.tv_refund_reject));
+        assertEquals(RefuseReturnActivity.class, refuse.getClass());
+        java.io.File png = java.io.File.createTempFile("pic", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        ((RefuseReturnActivity) refuse).getImgOk(png, "1"); // the picture that the camera or gallery hands back
+        settle();
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) refuse.findViewById(R.id.rv_pingzheng)).getAdapter().getItemCount());
     }
 }
