@@ -13,7 +13,6 @@ import aom.ju.ss.Start;
 
 import com.prilelio.merchant.activity.MerchantMineActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,17 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The merchant screens as 我的 → 商户中心 opens them, for the sample shop owner (shop 1). */
 public abstract class MerchantTestBase extends AppTestBase {
-
-    /** The double-tap guards keep their last tap in static fields, which outlive a test's clock. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        java.lang.reflect.Field app = com.prilelio.im.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
-        app.setAccessible(true);
-        app.setLong(null, 0);
-        java.lang.reflect.Field kit = com.netease.nim.uikit.common.util.DoubleClickUtil.class.getDeclaredField("lastClick");
-        kit.setAccessible(true);
-        kit.setLong(null, -1);
-    }
 
     /** Hands the result that callee finished with back to caller, as the system does. */
     protected static void returnTo(Activity caller, Activity callee) {
@@ -47,7 +35,7 @@ public abstract class MerchantTestBase extends AppTestBase {
         return open(MerchantMineActivity.class, null);
     }
 
-    /** Clicks as a user does: a second after the last tap, so the app's double-tap guard lets it through. */
+    /** Clicks as a user does: AppTestBase's tap, after the app's double-tap guard lets it through. */
     protected static Activity tap(Activity activity, int id) throws Exception {
         return tap(activity, activity.findViewById(id));
     }
@@ -88,18 +76,14 @@ public abstract class MerchantTestBase extends AppTestBase {
         return Start.follow(activity);
     }
 
-    /** Clicks view as a user does, and leaves what it starts unfollowed. */
+    /** Clicks view as a user does (AppTestBase's tap), and leaves what it starts unfollowed. */
     protected static void press(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        view.performClick();
-        Start.settle();
+        tap(view);
     }
 
     /** Clicks the button with text in the dialog on top. */
     protected static void tapInDialog(String text) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        Start.settle();
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     /** The texts of the dialog on top. */
