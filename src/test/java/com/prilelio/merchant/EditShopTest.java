@@ -5,6 +5,7 @@ import android.app.Activity;
 import aom.ju.ss.R;
 
 import com.prilelio.merchant.activity.EditActivity;
+import com.prilelio.merchant.activity.EditShopActivity;
 import com.prilelio.merchant.activity.MineActivity;
 
 import org.junit.Test;
@@ -13,7 +14,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 58: the shop's page → 店铺描述 → saved to the shop. */
+/** Job 58: the shop's page → 店铺描述 → saved to the shop; the shop's opening hours saved from EditShopActivity. */
 public class EditShopTest extends MerchantTestBase {
 
     @Test
@@ -26,5 +27,22 @@ public class EditShopTest extends MerchantTestBase {
         tap(edit, R.id.right_btn);
         returnTo(shop, edit);
         assertEquals("新简介", ApiServer.records("shops").get(0).get("shop_desc"));
+    }
+
+    @Test
+    public void openingHoursAreSaved() throws Exception {
+        dashboard();
+        ApiServer.records("shops").get(0).put("shengshiqu", new java.util.ArrayList<>(java.util.Arrays.asList("北京市", "北京市", "东城区")));
+        Activity edit = open(EditShopActivity.class, new android.content.Intent().putExtra("info", "{\"id\":1}"));
+        press(edit.findViewById(R.id.time_lay));
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok)); // opens at 09:00
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok)); // closes at 18:00
+        java.io.File png = java.io.File.createTempFile("pic", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        ((EditShopActivity) edit).getImgOk(png, "1"); // the shop photo the camera or gallery hands back
+        settle();
+        tap(edit, R.id.submit);
+        assertEquals("示例到示例 09:00-18:00", ApiServer.records("shops").get(0).get("sertime"));
     }
 }
