@@ -508,7 +508,7 @@ public final class ApiServer {
         }
         Object count = env.remove("total_count");
         if (count != null && at.endsWith(".data")) {
-            place(env, at.substring(0, at.length() - 5) + ".total_count", count);
+            place(env, at.replaceAll(".*\\+", "").replaceAll("\\.data$", "") + ".total_count", count);
         }
         result = visible(result);
         int eq = at.indexOf('=');
@@ -521,7 +521,9 @@ public final class ApiServer {
             top.putAll(env);
             env = top;
         } else if (result != null || !at.equals("data")) {
-            place(env, at, result == null ? new LinkedHashMap<>() : result);
+            for (String one : at.split("\\+")) { // a route read in two shapes: place+place
+                place(env, one, result == null ? new LinkedHashMap<>() : result);
+            }
         }
         return env;
     }

@@ -14,7 +14,10 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. A tall screen shows every row. */
+/**
+ * Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. 销存管理 → 更多 lists the
+ * outlets, one opens its stock page. A tall screen shows every row.
+ */
 @Config(qualifiers = "h1200dp")
 public class OutletsTest extends MerchantTestBase {
 
@@ -26,5 +29,16 @@ public class OutletsTest extends MerchantTestBase {
         ((CheckBox) row(outlets, "名称2").findViewById(R.id.cb_check_shop)).setChecked(false);
         tap(outlets, R.id.right_btn);
         assertEquals("2", ApiServer.lastParams("Outlet/set_shop_outlets").get("del_outlet_id"));
+    }
+
+    @Test
+    public void stockScreensOpenAnOutlet() throws Exception {
+        Activity pin = tap(dashboard(), R.id.rl_pin_storage_management);
+        assertEquals(com.prilelio.im.activity.PinStorageManagementActivity.class, pin.getClass());
+        Activity search = tap(pin, R.id.img_more);
+        assertEquals(com.prilelio.merchant.activity.MerchantGoodsSearchActivity.class, search.getClass());
+        Activity outlet = tap(search, row(search, "名称1"));
+        assertEquals(com.prilelio.im.activity.ShopBasicInformationActivity.class, outlet.getClass());
+        org.junit.Assert.assertTrue(texts(outlet).toString(), texts(outlet).contains("名称1"));
     }
 }
