@@ -354,7 +354,7 @@ public final class ApiServer {
      * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
      * name=@now (time in seconds), name=@no (a new order number), name=@team (the new id, and an IM team of that id made
      * by the user, named by group_name), name=collection.field:param (that field of the record whose id the param
-     * names), name=@today (draw: the user's draws today), name=:literal and name=~param (edit and put set these, the
+     * names), name=@today (the user's draws today: in a draw's record, elsewhere at the answer's path name), name=:literal and name=~param (edit and put set these, the
      * others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
      */
     @SuppressWarnings("unchecked")
@@ -375,6 +375,7 @@ public final class ApiServer {
         Map<String, Object> me = currentUser(params);
         Map<String, Object> keys = new LinkedHashMap<>();
         Map<String, Object> filter = new LinkedHashMap<>();
+        Map<String, Object> todays = new LinkedHashMap<>();
         String codeParam = null;
         String join = null;
         if (r[3] != null && !r[3].equals("-")) {
@@ -391,6 +392,10 @@ public final class ApiServer {
                     continue;
                 }
                 Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src.replace("~", ""));
+                if (v == TODAY && !op.equals("draw")) {
+                    todays.put(name, me == null ? 0 : drawsToday(col(r[2]), me.get("id")));
+                    continue;
+                }
                 if (src.matches("\\w+\\.\\w+:\\w+")) {
                     // collection.field:param, that field of the record whose id the param names
                     String[] of = src.split("[.:]");
@@ -494,12 +499,9 @@ public final class ApiServer {
                         win.put(e.getKey(), e.getValue());
                     }
                 }
-                long today = System.currentTimeMillis() / 86400000L;
                 for (Map.Entry<String, Object> k : keys.entrySet()) {
                     if (k.getValue() == TODAY) {
-                        long draws = col.stream().filter(rec -> str(rec.get("user_id")).equals(str(win.get("user_id")))
-                                && str(rec.get("addtime")).matches("[0-9]+") && Long.parseLong(str(rec.get("addtime"))) / 86400 == today).count();
-                        win.put(k.getKey(), draws);
+                        win.put(k.getKey(), drawsToday(col, win.get("user_id")));
                     }
                 }
                 result = win;
@@ -628,6 +630,9 @@ public final class ApiServer {
         if (r[5] != null) {
             merge(env, (Map<String, Object>) new Json(r[5]).value());
         }
+        for (Map.Entry<String, Object> t : todays.entrySet()) {
+            place(env, t.getKey(), t.getValue());
+        }
         Object count = env.remove("total_count");
         if (count != null && at.endsWith(".data")) {
             place(env, at.replaceAll(".*\\+", "").replaceAll("\\.data$", "") + ".total_count", count);
@@ -666,6 +671,13 @@ public final class ApiServer {
 
     private static synchronized long next() {
         return ++sequence;
+    }
+
+    /** The user's draws today: the records of the collection with the user's id and an addtime of today. */
+    private static long drawsToday(List<Map<String, Object>> col, Object userId) {
+        long today = System.currentTimeMillis() / 86400000L;
+        return col.stream().filter(rec -> str(rec.get("user_id")).equals(str(userId))
+                && str(rec.get("addtime")).matches("[0-9]+") && Long.parseLong(str(rec.get("addtime"))) / 86400 == today).count();
     }
 
     private static String notFound(Map<String, Object> keys) {

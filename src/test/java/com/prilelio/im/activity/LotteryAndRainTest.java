@@ -3,6 +3,7 @@ package com.prilelio.im.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.prilelio.im.ChatTestBase;
 import com.prilelio.im.R;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: the lottery wheel draws one of its prizes and shows it; the red-packet rain loads its rules. */
+/** Job 25: the lottery wheel draws one of its prizes, shows it and one draw less for today; the red-packet rain loads its rules. */
 public class LotteryAndRainTest extends ChatTestBase {
 
     @Test
@@ -35,6 +36,8 @@ public class LotteryAndRainTest extends ChatTestBase {
         }
         logIn("13800000001", "123456");
         Activity wheel = open(LuckyLotteryActivity.class, null);
+        TextView tip = wheel.findViewById(R.id.tv_lottery_tip);
+        assertEquals("每次抽奖消耗1.00抵用金，今日可抽3次", tip.getText().toString());
         tap(wheel, R.id.id_start_btn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         frames();
@@ -44,6 +47,7 @@ public class LotteryAndRainTest extends ChatTestBase {
         List<Map<String, Object>> wins = ApiServer.records("lottery");
         assertEquals(3, wins.size());
         assertEquals("1", String.valueOf(wins.get(2).get("user_id")));
+        assertEquals("每次抽奖消耗1.00抵用金，今日可抽2次", tip.getText().toString());
     }
 
     @Test
