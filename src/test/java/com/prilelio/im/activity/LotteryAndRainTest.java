@@ -3,6 +3,7 @@ package com.prilelio.im.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prilelio.im.ChatTestBase;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: the lottery wheel draws one of its prizes, shows it and one draw less for today; the red-packet rain loads its rules. */
+/** Job 25: the lottery wheel draws one of its prizes, shows it and one draw less for today; the red-packet rain loads its state and starts. */
 public class LotteryAndRainTest extends ChatTestBase {
 
     @Test
@@ -55,5 +56,7 @@ public class LotteryAndRainTest extends ChatTestBase {
         logIn("13800000001", "123456");
         Activity rain = open(RedPackerGameActivity.class, null);
         assertNotNull(ApiServer.lastParams("Pick/get_index"));
+        tap(rain, R.id.btn_start);
+        assertEquals(View.GONE, rain.findViewById(R.id.btn_start).getVisibility());
     }
 }
