@@ -350,11 +350,11 @@ public final class ApiServer {
 
     /**
      * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
-     * the envelope; a line for "path?field" serves the requests that post that field non-empty.
+     * the envelope; a line for "path?field" serves the requests that post that field non-empty, "path?field=value" those posting that value.
      * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
      * name=@now (time in seconds), name=@no (a new order number), name=@team (the new id, and an IM team of that id made
      * by the user, named by group_name), name=collection.field:param (that field of the record whose id the param
-     * names), name=@today (draw: the user's draws today), name=:literal and name=~param (edit and put set these, the
+     * names), name=param*collection.field (the param times that field of the collection's last record), name=@today (draw: the user's draws today), name=:literal and name=~param (edit and put set these, the
      * others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
      */
     @SuppressWarnings("unchecked")
@@ -362,8 +362,10 @@ public final class ApiServer {
         lastParams.put(route, params);
         String[] r = routes.get(route);
         for (Map.Entry<String, String> p : params.entrySet()) {
-            if (!p.getValue().isEmpty() && routes.containsKey(route + "?" + p.getKey())) {
-                r = routes.get(route + "?" + p.getKey());
+            for (String variant : new String[]{route + "?" + p.getKey(), route + "?" + p.getKey() + "=" + p.getValue()}) {
+                if (!p.getValue().isEmpty() && routes.containsKey(variant)) {
+                    r = routes.get(variant);
+                }
             }
         }
         if (r == null) {
@@ -401,6 +403,13 @@ public final class ApiServer {
                     }
                     v = found.get(0).get(of[1]);
                 }
+                if (src.matches("\\w+\\*\\w+\\.\\w+")) {
+                    // param*collection.field: the param times that field of the collection's last record (as get answers it)
+                    String[] of = src.split("[*.]");
+                    List<Map<String, Object>> c = col(of[1]);
+                    v = new java.math.BigDecimal(params.get(of[0]).trim()).multiply(new java.math.BigDecimal(str(c.get(c.size() - 1).get(of[2]))))
+                            .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+                }
                 if (src.startsWith("@me") && me == null) {
                     return envelope(401, "请先登录");
                 }
@@ -418,6 +427,8 @@ public final class ApiServer {
             }
         }
         String at = r[4] == null ? "data" : r[4];
+        List<String> shown = at.endsWith(")") ? Arrays.asList(at.substring(at.indexOf('(') + 1, at.length() - 1).split(",")) : null;
+        at = shown == null ? at : at.substring(0, at.indexOf('('));
         Map<String, Object> env = envelope(200, "操作成功");
         Object result = null;
         List<Map<String, Object>> col = colName == null ? null : col(colName);
@@ -633,6 +644,9 @@ public final class ApiServer {
             place(env, at.replaceAll(".*\\+", "").replaceAll("\\.data$", "") + ".total_count", count);
         }
         result = visible(result);
+        if (shown != null && result instanceof Map) {
+            ((Map<String, Object>) result).keySet().retainAll(shown);
+        }
         int eq = at.indexOf('=');
         if (eq >= 0) {
             result = new Json(at.substring(eq + 1)).value();

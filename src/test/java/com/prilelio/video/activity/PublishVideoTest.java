@@ -83,4 +83,25 @@ public class PublishVideoTest extends AppTestBase {
         assertEquals("1", ApiServer.lastParams("Live/addvideo").get("is_bring"));
         assertEquals(shadowOf(goods).getResultIntent().getStringArrayListExtra("EXTRA_BRING_GOODS").get(0), ApiServer.lastParams("Live/addvideo").get("goods_id"));
     }
+
+    @Test
+    public void promotedVideoGoesToPaymentWithAnUnpaidOrder() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
+        File video = File.createTempFile("video", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
+        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
+        Start.settle();
+        click(release, R.id.promotion_toggle);
+        type(release, R.id.input_promotion_count, "2");
+        type(release, R.id.et_video_title, "推广视频");
+        Activity pay = Steps.reach(click(release, R.id.submit), com.prilelio.im.activity.PayActivity.class);
+        assertEquals(com.prilelio.im.activity.PayActivity.class, pay.getClass());
+        java.util.Map<String, Object> order = ApiServer.records("videos").get(ApiServer.records("videos").size() - 1);
+        assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
+        assertEquals("3.00", pay.getIntent().getStringExtra("amount_extra"));
+        assertEquals("0", String.valueOf(order.get("pay_status")));
+    }
 }
