@@ -561,6 +561,10 @@ public final class ApiServer {
                 result = found.get(found.size() - 1);
                 break;
             }
+            case "stock_total":
+                result = stock(find(col, keys), true);
+                break;
+            case "stock":
             case "list": {
                 List<Map<String, Object>> found = find(col, keys);
                 java.util.Collections.reverse(found);
@@ -577,7 +581,7 @@ public final class ApiServer {
                     int from = Math.min(found.size(), Math.max(0, Integer.parseInt(page.substring(page.lastIndexOf(',') + 1).trim()) - 1) * n);
                     found = new ArrayList<>(found.subList(from, Math.min(found.size(), from + n)));
                 }
-                result = found;
+                result = op.equals("stock") ? stock(found, false) : found;
                 break;
             }
             case "grab":
@@ -787,6 +791,31 @@ public final class ApiServer {
         rec.put("goods_number", stock);
         rec.put("shop_price", skus.isEmpty() ? "0" : str(((Map<?, ?>) skus.get(0)).get("goods_price")));
         rec.put("cate_names", catePath(col("goods_cates"), str(p.get("cate_id")), new ArrayList<>()));
+    }
+
+    /**
+     * The goods with their stock (goods_number) and sales (sale_num; the stored goods keep no sale dates, so also the
+     * month's) as inventory_count; or their totals: stock, sales, sales money and the count of each sale filter (filter_1..4).
+     */
+    private static Object stock(List<Map<String, Object>> goods, boolean total) {
+        List<Object> rows = new ArrayList<>();
+        long stock = 0;
+        long sale = 0;
+        java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+        Map<String, Object> sum = map("filter_1", 0L, "filter_2", 0L, "filter_3", 0L, "filter_4", 0L);
+        for (Map<String, Object> g : goods) {
+            long n = str(g.get("goods_number")).isEmpty() ? 0 : Long.parseLong(str(g.get("goods_number")));
+            long sold = str(g.get("sale_num")).isEmpty() ? 0 : Long.parseLong(str(g.get("sale_num")));
+            Map<String, Object> row = new LinkedHashMap<>(g);
+            row.put("inventory_count", map("inventory_stock", n, "inventory_sale", sold, "inventory_month_sale", sold));
+            rows.add(row);
+            stock += n;
+            sale += sold;
+            money = money.add(new java.math.BigDecimal(str(g.get("shop_price")).isEmpty() ? "0" : str(g.get("shop_price"))).multiply(java.math.BigDecimal.valueOf(sold)));
+            sum.computeIfPresent("filter_" + str(g.get("filter")), (k, c) -> (Long) c + 1);
+        }
+        sum.putAll(map("inventory_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "inventory_sale", sale, "inventory_stock", stock));
+        return total ? sum : rows;
     }
 
     /** The names from a top category down to the one with this id, in a tree of cate_name and child lists, or an empty list. */

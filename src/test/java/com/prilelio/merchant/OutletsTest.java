@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. 销存管理 → 更多 lists the
- * outlets, one opens its stock page. A tall screen shows every row.
+ * outlets, one opens its stock page with the shop's goods; the goods list counts them by tab. A tall screen shows every row.
  */
 @Config(qualifiers = "h1200dp")
 public class OutletsTest extends MerchantTestBase {
@@ -33,12 +33,16 @@ public class OutletsTest extends MerchantTestBase {
 
     @Test
     public void stockScreensOpenAnOutlet() throws Exception {
-        Activity pin = tap(dashboard(), R.id.rl_pin_storage_management);
+        Activity mine = dashboard();
+        Activity pin = tap(mine, R.id.rl_pin_storage_management);
         assertEquals(com.prilelio.im.activity.PinStorageManagementActivity.class, pin.getClass());
         Activity search = tap(pin, R.id.img_more);
         assertEquals(com.prilelio.merchant.activity.MerchantGoodsSearchActivity.class, search.getClass());
         Activity outlet = tap(search, row(search, "名称1"));
         assertEquals(com.prilelio.im.activity.ShopBasicInformationActivity.class, outlet.getClass());
         org.junit.Assert.assertTrue(texts(outlet).toString(), texts(outlet).contains("名称1"));
+        org.junit.Assert.assertNotNull(texts(outlet).toString(), row(outlet, "商品2"));
+        Activity goods = tap(mine, R.id.rl_goods);
+        org.junit.Assert.assertTrue(texts(goods).toString(), texts(goods).containsAll(java.util.Arrays.asList("出售中(2)", "已售罄(0)")));
     }
 }
