@@ -79,6 +79,7 @@ public class BroadcastTest extends AppTestBase {
         java.util.List<java.util.Map<String, Object>> alives = ApiServer.records("alives");
         java.util.Map<String, Object> order = alives.get(alives.size() - 1);
         assertTrue(pay.getIntent().getStringExtra("order_extra") != null);
+        assertEquals("3.00", pay.getIntent().getStringExtra("amount_extra"));
         assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
         assertEquals("0", String.valueOf(order.get("pay_status")));
     }
