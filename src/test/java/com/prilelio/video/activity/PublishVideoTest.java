@@ -58,14 +58,7 @@ public class PublishVideoTest extends AppTestBase {
 
     @Test
     public void pickedGoodsGoWithThePublishedVideo() throws Exception {
-        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
-        File video = File.createTempFile("video", ".mp4");
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
-        Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
-        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
-        Start.settle();
+        Activity release = releaseScreenOfARecordedVideo();
         tap(release.findViewById(R.id.ll_bring_goods));
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
         Activity goods = Start.launch(pick.intent);
@@ -86,14 +79,7 @@ public class PublishVideoTest extends AppTestBase {
 
     @Test
     public void promotedVideoGoesToPaymentWithAnUnpaidOrder() throws Exception {
-        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
-        File video = File.createTempFile("video", ".mp4");
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
-        Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
-        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
-        Start.settle();
+        Activity release = releaseScreenOfARecordedVideo();
         click(release, R.id.promotion_toggle);
         type(release, R.id.input_promotion_count, "2");
         type(release, R.id.et_video_title, "推广视频");
@@ -103,5 +89,18 @@ public class PublishVideoTest extends AppTestBase {
         assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
         assertEquals("3.00", pay.getIntent().getStringExtra("amount_extra"));
         assertEquals("0", String.valueOf(order.get("pay_status")));
+    }
+
+    /** Logs in and opens the publish screen of a recorded short video, with its upload token fetched. */
+    private Activity releaseScreenOfARecordedVideo() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
+        File video = File.createTempFile("video", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
+        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
+        Start.settle();
+        return release;
     }
 }
