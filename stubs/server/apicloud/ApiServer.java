@@ -380,6 +380,8 @@ public final class ApiServer {
         Map<String, Object> todays = new LinkedHashMap<>();
         String codeParam = null;
         String join = null;
+        String teamOp = null;
+        String teamField = null;
         if (r[3] != null && !r[3].equals("-")) {
             for (String k : r[3].split(",")) {
                 int i = k.indexOf('=');
@@ -391,6 +393,11 @@ public final class ApiServer {
                 }
                 if (name.equals("*")) {
                     join = src;
+                    continue;
+                }
+                if (name.equals("!leave") || name.equals("!dismiss")) {
+                    teamOp = name;
+                    teamField = src;
                     continue;
                 }
                 Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src.replace("~", ""));
@@ -559,6 +566,10 @@ public final class ApiServer {
                     return envelope(400, notFound(keys));
                 }
                 col.removeAll(found);
+                if (teamOp != null) {
+                    imLeave(found, teamField, teamOp.equals("!dismiss") ? null
+                            : str(keys.containsKey("easemob_username") ? keys.get("easemob_username") : me.get("easemob_username")));
+                }
                 break;
             }
             case "get": {
@@ -684,6 +695,27 @@ public final class ApiServer {
                     .invoke(null, teamId, name, str(creator.get("easemob_username")), TEAM_SIZE, new String[0]);
         } catch (ReflectiveOperationException noImCloud) {
             System.out.println("[api stand-in] no IM cloud in this process for team " + teamId);
+        }
+    }
+
+    /**
+     * The account leaves the IM teams that the field of the deleted records names (every member, when account is
+     * null: a dissolved team), as the server has the IM server do it; run alone, there is no IM cloud to reach.
+     */
+    private static void imLeave(List<Map<String, Object>> deleted, String field, String account) {
+        try {
+            Class<?> cloud = Class.forName("com.netease.nimlib.sdk.NimCloud");
+            for (Map<String, Object> rec : deleted) {
+                Object team = cloud.getMethod("team", String.class).invoke(null, str(rec.get(field)));
+                if (team != null) {
+                    List<?> leaving = account == null ? (List<?>) team.getClass().getMethod("getMembers").invoke(team) : Arrays.asList(account);
+                    for (Object member : leaving) {
+                        team.getClass().getMethod("removeMember", String.class).invoke(team, member);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException noImCloud) {
+            System.out.println("[api stand-in] no IM cloud in this process for the team of " + field);
         }
     }
 

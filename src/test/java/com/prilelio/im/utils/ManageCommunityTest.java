@@ -41,6 +41,7 @@ public class ManageCommunityTest extends ChatTestBase {
         }
         assertEquals(MainActivity.class, tapText(info, "解散群").getClass());
         assertTrue("the server id of team 1", ofTheTeam.contains(ApiServer.lastParams("Group/remove_group").get("yunxin_id")));
+        assertTrue(NimCloud.team("1").getMembers().isEmpty());
     }
 
     @Test
@@ -62,6 +63,7 @@ public class ManageCommunityTest extends ChatTestBase {
         for (Map<String, Object> member : ApiServer.records("group_members")) {
             assertFalse("user 1 left team 1", "1".equals(String.valueOf(member.get("yunxin_id"))) && "1".equals(String.valueOf(member.get("user_id"))));
         }
+        assertFalse(NimCloud.team("1").getMembers().contains("im1"));
     }
 
     @Test
@@ -71,6 +73,7 @@ public class ManageCommunityTest extends ChatTestBase {
         Activity member = tap(members, ((ViewGroup) name.getParent()).getChildAt(1));
         tapText(member, "移出群");
         assertEquals("im2", ApiServer.lastParams("Group/kick_group").get("easemob_username"));
+        assertFalse(NimCloud.team("1").getMembers().contains("im2"));
         assertTrue(member.isFinishing());
     }
 
