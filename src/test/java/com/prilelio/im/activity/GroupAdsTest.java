@@ -7,13 +7,17 @@ import com.netease.nimlib.sdk.NimCloud;
 import com.prilelio.im.ChatTestBase;
 import com.prilelio.im.utils.TalkUtil;
 
+import im.unicolas.trollbadgeview.FragmentPagerAdapter;
+
 import org.junit.Test;
 
 import java.util.Map;
 
+import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +42,9 @@ public class GroupAdsTest extends ChatTestBase {
         assertTrue(texts(manage).toString(), texts(manage).containsAll(java.util.Arrays.asList("待审核", "已通过", "未通过")));
         Map<String, String> asked = ApiServer.lastParams("Advertisement/get_advertisements");
         assertEquals("1", asked.get("group_id"));
+        androidx.viewpager.widget.PagerAdapter tabs = ((androidx.viewpager.widget.ViewPager) manage.findViewById(aom.ju.ss.R.id.view_pager)).getAdapter();
+        assertTrue(Start.texts(((FragmentPagerAdapter) tabs).getItem(0).getView()).contains("标题2"));
+        assertFalse(Start.texts(((FragmentPagerAdapter) tabs).getItem(1).getView()).contains("标题2"));
         Activity detail = tapText(manage, "标题2");
         assertEquals(ADDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).contains("内容2"));
