@@ -395,7 +395,7 @@ public final class ApiServer {
                     join = src;
                     continue;
                 }
-                if (name.equals("!leave") || name.equals("!dismiss")) {
+                if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join")) {
                     teamOp = name;
                     teamField = src;
                     continue;
@@ -499,6 +499,9 @@ public final class ApiServer {
                     if (k.getValue() == NEW_TEAM) {
                         imTeam(str(((Map<String, Object>) result).get(k.getKey())), params.get("group_name"), me);
                     }
+                }
+                if ("!join".equals(teamOp)) {
+                    imJoin((Map<String, Object>) result, teamField);
                 }
                 break;
             case "draw": {
@@ -716,6 +719,18 @@ public final class ApiServer {
             }
         } catch (ReflectiveOperationException noImCloud) {
             System.out.println("[api stand-in] no IM cloud in this process for the team of " + field);
+        }
+    }
+
+    /** The new record's IM account (easemob_username) joins the IM team that its field names, as the server has the IM server do it. */
+    private static void imJoin(Map<String, Object> added, String field) {
+        try {
+            Object team = Class.forName("com.netease.nimlib.sdk.NimCloud").getMethod("team", String.class).invoke(null, str(added.get(field)));
+            if (team != null) {
+                team.getClass().getMethod("addMember", String.class).invoke(team, str(added.get("easemob_username")));
+            }
+        } catch (ReflectiveOperationException noImCloud) {
+            System.out.println("[api stand-in] no IM cloud in this process for team " + added.get(field));
         }
     }
 

@@ -3,6 +3,8 @@ package com.prilelio.im.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.netease.nimlib.sdk.NimCloud;
 import com.prilelio.im.ChatTestBase;
 import com.prilelio.im.R;
 
@@ -18,12 +20,15 @@ public class DiscoverCommunitiesTest extends ChatTestBase {
 
     @Test
     public void aHotCommunityIsOpenedAndJoined() throws Exception {
+        NimCloud.createTeam("1", "圈子1", "im1", 500);
         logIn("13800000002", "123456");
         Activity hot = open(GroupHotActivity.class, new Intent().putExtra("type", 1).putExtra("title", "热门圈子"));
         assertTrue(texts(hot).toString(), texts(hot).contains("圈子2"));
         Activity info = tapRow(hot, "圈子2");
         assertEquals(GroupInfoActivity.class, info.getClass());
-        tap(info, R.id.btn_submit);
+        Activity chat = tap(info, R.id.btn_submit);
         assertEquals("1", ApiServer.lastParams("Group/inter_group").get("yunxin_id"));
+        assertTrue(NimCloud.team("1").getMembers().contains("im2"));
+        assertEquals(TeamMessageActivity.class, chat.getClass());
     }
 }
