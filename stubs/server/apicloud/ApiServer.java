@@ -367,6 +367,9 @@ public final class ApiServer {
                     r = routes.get(variant);
                 }
             }
+            if (r != routes.get(route)) {
+                break; // of the lines of several posted fields, the first posted field's serves
+            }
         }
         if (r == null) {
             System.out.println("[api stand-in] no route: " + route + " " + params);

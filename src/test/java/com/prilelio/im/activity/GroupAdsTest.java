@@ -29,7 +29,7 @@ public class GroupAdsTest extends ChatTestBase {
         logIn("13800000001", "123456");
         Activity list = open(RedPackerADListActivity.class, new Intent().putExtra("group_id", "1"));
         assertEquals("1", ApiServer.lastParams("Advertisement/get_advertisements").get("group_id"));
-        assertTrue(texts(list).toString(), texts(list).contains("标题2"));
+        assertTrue(texts(list).toString(), texts(list).contains("标题3"));
     }
 
     @Test

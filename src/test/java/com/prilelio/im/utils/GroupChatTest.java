@@ -32,6 +32,7 @@ public class GroupChatTest extends ChatTestBase {
         assertEquals(TeamMessageActivity.class, chat.getClass());
         assertNotNull(ApiServer.lastParams("Group/get_group_data"));
         assertEquals("1", ApiServer.lastParams("Advertisement/get_advertisements").get("group_id"));
+        assertTrue(texts(chat).toString(), texts(chat).contains("标题3"));
         first(chat.getWindow().getDecorView(), EditText.class).setText("大家好");
         tapText(chat, "发送");
         List<IMMessage> got = NimCloud.history("im2", "1", SessionTypeEnum.Team);
