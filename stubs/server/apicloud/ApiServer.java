@@ -361,10 +361,12 @@ public final class ApiServer {
     private static Map<String, Object> answer(String route, Map<String, String> params, List<String> uploads) {
         lastParams.put(route, params);
         String[] r = routes.get(route);
+        String line = route;
         for (Map.Entry<String, String> p : params.entrySet()) {
             for (String variant : new String[]{route + "?" + p.getKey(), route + "?" + p.getKey() + "=" + p.getValue()}) {
                 if (!p.getValue().isEmpty() && routes.containsKey(variant)) {
                     r = routes.get(variant);
+                    line = variant;
                 }
             }
             if (r != routes.get(route)) {
@@ -686,6 +688,9 @@ public final class ApiServer {
             for (String one : at.split("\\+")) { // a route read in two shapes: place+place
                 place(env, one, result == null ? new LinkedHashMap<>() : result);
             }
+        }
+        if (routes.containsKey(line + "&")) { // the request's second operation (a path& line), its answer merged in
+            merge(env, answer(line + "&", params, uploads));
         }
         return env;
     }
