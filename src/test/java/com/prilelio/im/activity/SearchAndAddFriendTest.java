@@ -38,6 +38,7 @@ public class SearchAndAddFriendTest extends ChatTestBase {
         assertTrue(texts(requests).contains("同意"));
         tapText(requests, "同意");
         assertEquals("1", ApiServer.lastParams("Community/passfriend").get("type"));
+        assertTrue(texts(requests).toString(), texts(requests).contains("已添加"));
     }
 
     @Test
