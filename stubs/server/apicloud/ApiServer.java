@@ -400,7 +400,7 @@ public final class ApiServer {
                     join = src;
                     continue;
                 }
-                if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join")) {
+                if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join") || name.equals("!friend")) {
                     teamOp = name;
                     teamField = src;
                     continue;
@@ -566,6 +566,9 @@ public final class ApiServer {
                     put(rec, given, sets, rec);
                 }
                 result = found.get(0);
+                if ("!friend".equals(teamOp)) {
+                    imFriends(found, teamField, me);
+                }
                 break;
             }
             case "delete": {
@@ -739,6 +742,18 @@ public final class ApiServer {
             }
         } catch (ReflectiveOperationException noImCloud) {
             System.out.println("[api stand-in] no IM cloud in this process for team " + added.get(field));
+        }
+    }
+
+    /** The IM account that the field of each edited record names and the user's become friends, as the server has the IM server do it. */
+    private static void imFriends(List<Map<String, Object>> edited, String field, Map<String, Object> me) {
+        try {
+            for (Map<String, Object> rec : edited) {
+                Class.forName("com.netease.nimlib.sdk.NimCloud").getMethod("makeFriends", String.class, String.class)
+                        .invoke(null, str(rec.get(field)), str(me.get("easemob_username")));
+            }
+        } catch (ReflectiveOperationException noImCloud) {
+            System.out.println("[api stand-in] no IM cloud in this process for the friends of " + me.get("easemob_username"));
         }
     }
 

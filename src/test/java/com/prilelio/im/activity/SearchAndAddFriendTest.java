@@ -39,6 +39,7 @@ public class SearchAndAddFriendTest extends ChatTestBase {
         tapText(requests, "同意");
         assertEquals("1", ApiServer.lastParams("Community/passfriend").get("type"));
         assertTrue(texts(requests).toString(), texts(requests).contains("已添加"));
+        assertTrue(NimCloud.friendsOf("im1").contains("im2"));
     }
 
     @Test
