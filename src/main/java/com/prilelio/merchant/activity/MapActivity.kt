@@ -11,8 +11,8 @@ import com.prilelio.im.databinding.ActivityMapBinding
 import com.prilelio.lpUtils.baseView.BaseActivity
 
 /**
- * Picks the shop's location on a map: the point under the map's centre is the choice, and 确定
- * returns it to the caller in point.
+ * Picks the shop's location on a map: the point under the map's centre is the choice (the last
+ * located position until the map moves), and 确定 returns it to the caller in point.
  */
 class MapActivity : BaseActivity() {
     companion object {
@@ -38,6 +38,7 @@ class MapActivity : BaseActivity() {
         val lng = DiskCache.getInstance(this).get("lng")?.toDoubleOrNull()
         if (lat != null && lng != null) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 16f))
+            center = LatLng(lat, lng)
         }
         map.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(position: CameraPosition) {}
