@@ -1,0 +1,160 @@
+package com.prilelio.merchant;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import aom.ju.ss.R;
+import aom.ju.ss.Steps;
+
+import com.prilelio.lpUtils.goods.yh.DickerGoodsFragment;
+import com.prilelio.lpUtils.interFace.ShowImgBack;
+import com.prilelio.merchant.activity.CreateGrabCouponsGoodsFragment;
+import com.prilelio.merchant.entity.GoodsCatesBean;
+import com.prilelio.merchant.entity.SkuAttrsBean;
+import com.prilelio.merchant.fragment.AddOrdinaryGoodsFragment;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter or coupon-grab goods, which each reach the server. */
+public class GoodsKindsTest extends MerchantTestBase {
+
+    /** A bargain goods item goes out with its cut prices per spec, as is_goods_type 2. */
+    @Test
+    public void bargainGoodsCarryTheirCutPrices() throws Exception {
+        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        Fragment form = kind(create, R.id.cut, AddOrdinaryGoodsFragment.class, 1);
+        type(form, R.id.et_goods_title, "砍价茶");
+        picture((ShowImgBack) form);
+        Activity cates = tap(create, form.requireView().findViewById(R.id.rl_label));
+        press(row(cates, "名称"));
+        press(cates.findViewById(R.id.r_title));
+        returnTo(create, cates);
+        SkuAttrsBean attr = new SkuAttrsBean();
+        attr.setId(1);
+        SkuAttrsBean.SelectAttr value = new SkuAttrsBean.SelectAttr();
+        value.setTitle("500克");
+        value.setPrice("");
+        attr.setSelectAttr(new ArrayList<>(Arrays.asList(value)));
+        SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
+        sku.setValue("500克");
+        sku.setGoodsPrice("88.00");
+        sku.setGoodsNumber("30");
+        sku.setCut_start_price("80.00");
+        sku.setCut_end_price("10.00");
+        sku.setCut_time("24");
+        sku.setMax_cut_price("5.00");
+        sku.setAdvertising_fee("1.00");
+        sku.setCut_people("10");
+        pick(create, form, R.id.rl_goods_standards, new Intent().putParcelableArrayListExtra("SkuAttrs", new ArrayList<>(Arrays.asList(attr)))
+                .putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
+        press(form.requireView().findViewById(R.id.peisong_lay));
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
+        tap(create, form.requireView().findViewById(R.id.btn_submit));
+        Map<String, String> sent = ApiServer.lastParams("ShopGoods/addGood");
+        assertEquals("2", sent.get("is_goods_type"));
+        assertEquals("80.00", sent.get("goods_prices[0][cut_start_price]"));
+        assertEquals("10", sent.get("goods_prices[0][cut_people]"));
+        assertTrue(create.isFinishing());
+    }
+
+    /** A barter goods item goes to city_partner/save_goods with its specs and the phone that takes the barter gold. */
+    @Test
+    public void barterGoodsAreSavedWithThePhone() throws Exception {
+        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        DickerGoodsFragment form = kind(create, R.id.dicker, DickerGoodsFragment.class, 2);
+        type(form, R.id.et_goods_title, "易货茶");
+        type(form, R.id.edScj, "99");
+        picture(form);
+        assertTrue(Steps.until(() -> form.getImgs().size() == 2));
+        pick(create, form, R.id.rl_label, new Intent().putParcelableArrayListExtra("data", category()));
+        SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
+        sku.setName("500克");
+        sku.setPrice("66.00");
+        sku.setInventory("20");
+        pick(create, form, R.id.rl_goods_standards, new Intent().putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
+        type(form, R.id.ed_phone, "13800000002");
+        tap(create, form.requireView().findViewById(R.id.btn_submit));
+        Map<String, String> sent = ApiServer.lastParams("city_partner/save_goods");
+        assertEquals("易货茶", sent.get("goods_name"));
+        assertEquals("4", sent.get("is_goods_type"));
+        assertEquals("13800000002", sent.get("phone"));
+        assertTrue(sent.get("skus"), sent.get("skus").contains("500克"));
+        tapInDialog("确定");
+        assertTrue(create.isFinishing());
+    }
+
+    /** A coupon-grab goods item goes out as is_goods_type 3 with its retail and activity prices. */
+    @Test
+    public void couponGrabGoodsAreAdded() throws Exception {
+        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        CreateGrabCouponsGoodsFragment form = kind(create, R.id.ticket, CreateGrabCouponsGoodsFragment.class, 4);
+        type(form, R.id.et_goods_title, "抢券茶");
+        picture(form);
+        pick(create, form, R.id.goodsClass, new Intent().putParcelableArrayListExtra("data", category()));
+        pick(create, form, R.id.goodsDetails, new Intent().putExtra("descText", "好茶"));
+        type(form, R.id.goodsPrice, "50");
+        type(form, R.id.goodsActPrice, "15");
+        tap(create, form.requireView().findViewById(R.id.btn_submit));
+        Map<String, String> sent = ApiServer.lastParams("ShopGoods/addGood");
+        assertEquals("3", sent.get("is_goods_type"));
+        assertEquals("1", sent.get("shop_id"));
+        assertEquals("15", sent.get("goods_prices[0][take_price]"));
+        tapInDialog("确定");
+        assertTrue(create.isFinishing());
+    }
+
+    /** Picks the goods kind in the 商品类型 sheet, and returns its form, which the pager shows. */
+    private static <T extends Fragment> T kind(Activity create, int option, Class<T> type, int page) throws Exception {
+        press(create.findViewById(R.id.tvClass));
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(option));
+        assertEquals(page, ((androidx.viewpager.widget.ViewPager) create.findViewById(R.id.vp)).getCurrentItem());
+        for (Fragment f : ((FragmentActivity) create).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (page != 0 && page != 1 || f.requireArguments().getBoolean("isCut") == (page == 1))) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static void type(Fragment form, int id, String text) {
+        ((TextView) form.requireView().findViewById(id)).setText(text);
+    }
+
+    /** The picture that the camera or gallery hands back to the form. */
+    private static void picture(ShowImgBack form) throws Exception {
+        File png = File.createTempFile("pic", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        form.getImgOk(png, "1");
+        settle();
+    }
+
+    private static ArrayList<GoodsCatesBean.ChildBeanX.ChildBean> category() {
+        GoodsCatesBean.ChildBeanX.ChildBean cate = new GoodsCatesBean.ChildBeanX.ChildBean();
+        cate.setId(3);
+        cate.setCate_name("茶叶");
+        return new ArrayList<>(Arrays.asList(cate));
+    }
+
+    /** Taps the form's row that opens a picker screen, and hands its answer back as that screen does. */
+    private static void pick(Activity create, Fragment form, int row, Intent answer) throws Exception {
+        Activity picker = tap(create, form.requireView().findViewById(row));
+        picker.setResult(Activity.RESULT_OK, answer);
+        returnTo(create, picker);
+    }
+}
