@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import aom.ju.ss.R;
 import aom.ju.ss.Steps;
 
+import com.prilelio.lpUtils.goods.cx.PromotionGoodsFragment;
 import com.prilelio.lpUtils.goods.yh.DickerGoodsFragment;
 import com.prilelio.lpUtils.interFace.ShowImgBack;
 import com.prilelio.merchant.activity.CreateGrabCouponsGoodsFragment;
@@ -30,7 +31,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter or coupon-grab goods, which each reach the server. */
+/** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter, activity or coupon-grab goods, which each reach the server. */
 public class GoodsKindsTest extends MerchantTestBase {
 
     /** A bargain goods item goes out with its cut prices per spec, as is_goods_type 2. */
@@ -116,6 +117,35 @@ public class GoodsKindsTest extends MerchantTestBase {
         assertEquals("15", sent.get("goods_prices[0][take_price]"));
         tapInDialog("确定");
         assertTrue(create.isFinishing());
+    }
+
+    /** An activity of the shop's barter goods, with its time and one spec's activity price, is listed in 活动管理. */
+    @Test
+    public void promotionOfBarterGoodsIsListed() throws Exception {
+        Activity mine = dashboard();
+        Activity create = tap(mine, R.id.ll_goods_create);
+        PromotionGoodsFragment form = kind(create, R.id.act, PromotionGoodsFragment.class, 3);
+        type(form, R.id.et_goods_title, "春茶节");
+        picture(form);
+        assertTrue(Steps.until(() -> form.getImgs().size() == 2));
+        press(form.requireView().findViewById(R.id.act_time_bt));
+        tapInDialog("确定"); // starts now
+        android.widget.NumberPicker year = (android.widget.NumberPicker) Steps.find(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof android.widget.NumberPicker);
+        year.setValue(year.getValue() + 1);
+        tapInDialog("确定"); // ends a year later
+        Activity barter = tap(create, form.requireView().findViewById(R.id.yh_bt));
+        press(row(barter, "规格  规格1"));
+        press(barter.findViewById(R.id.r_title));
+        returnTo(create, barter);
+        ((TextView) row(create, "易货金10.00").findViewById(R.id.yhj)).setText("8.00");
+        tap(create, form.requireView().findViewById(R.id.btn_submit));
+        Map<String, String> sent = ApiServer.lastParams("city_partner/add_activity");
+        assertTrue(sent.get("goods_list"), sent.get("goods_list").contains("\"price\":\"8.00\""));
+        tapInDialog("确定");
+        assertTrue(create.isFinishing());
+        Activity events = tap(mine, R.id.act_mannger);
+        assertTrue(texts(events).toString(), row(events, "春茶节") != null);
     }
 
     /** Picks the goods kind in the 商品类型 sheet, and returns its form, which the pager shows. */
