@@ -1055,7 +1055,8 @@ public final class ApiServer {
             } else if (v instanceof String && t instanceof Boolean) {
                 v = Boolean.valueOf((String) v);
             } else if (v instanceof String && t instanceof List) {
-                v = new ArrayList<Object>(Arrays.asList(((String) v).split(",")));
+                // a list field takes a posted JSON array as it is, or else comma-separated values
+                v = ((String) v).trim().startsWith("[") ? new Json((String) v).value() : new ArrayList<Object>(Arrays.asList(((String) v).split(",")));
             }
             rec.put(k, v);
         }

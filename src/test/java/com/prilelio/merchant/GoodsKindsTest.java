@@ -73,10 +73,11 @@ public class GoodsKindsTest extends MerchantTestBase {
         assertTrue(create.isFinishing());
     }
 
-    /** A barter goods item goes to city_partner/save_goods with its specs and the phone that takes the barter gold. */
+    /** A barter goods item goes to city_partner/save_goods with its specs and the phone that takes the barter gold, and can be picked for an activity. */
     @Test
     public void barterGoodsAreSavedWithThePhone() throws Exception {
-        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        Activity mine = dashboard();
+        Activity create = tap(mine, R.id.ll_goods_create);
         DickerGoodsFragment form = kind(create, R.id.dicker, DickerGoodsFragment.class, 2);
         type(form, R.id.et_goods_title, "易货茶");
         type(form, R.id.edScj, "99");
@@ -97,6 +98,9 @@ public class GoodsKindsTest extends MerchantTestBase {
         assertTrue(sent.get("skus"), sent.get("skus").contains("500克"));
         tapInDialog("确定");
         assertTrue(create.isFinishing());
+        Fragment promotion = kind(tap(mine, R.id.ll_goods_create), R.id.act, PromotionGoodsFragment.class, 3);
+        Activity barters = tap(promotion.requireActivity(), promotion.requireView().findViewById(R.id.yh_bt));
+        assertTrue(texts(barters).toString(), row(barters, "规格  500克") != null); // the barter goods to pick for an activity
     }
 
     /** A coupon-grab goods item goes out as is_goods_type 3 with its retail and activity prices. */
