@@ -575,8 +575,24 @@ public final class ApiServer {
                 break;
             }
             case "stock_total":
-                result = stock(find(col, keys), true);
+                result = stock(find(col, keys), true, join, params);
                 break;
+            case "stock_set": {
+                // each goods_id and goods_number of the posted list, added to the stock of its record (made, with the goods's fields, when none)
+                List<Object> rows = new ArrayList<>();
+                for (Object o : (List<?>) new Json(str(params.get("goods_numbers"))).value()) {
+                    Map<String, Object> line = (Map<String, Object>) o;
+                    Map<String, Object> one = new LinkedHashMap<>(filter);
+                    one.put("goods_id", str(line.get("goods_id")));
+                    List<Map<String, Object>> found = find(col, one);
+                    Map<String, Object> rec = found.isEmpty() ? add(col, java.util.Collections.singletonMap("goods_id", str(line.get("goods_id"))), one, "goods:goods_id") : found.get(0);
+                    long had = found.isEmpty() ? 0 : Long.parseLong(str(rec.get("goods_number")));
+                    rec.putAll(map("goods_number", had + Long.parseLong(str(line.get("goods_number"))), "sale_num", found.isEmpty() ? "0" : rec.get("sale_num")));
+                    rows.add(rec);
+                }
+                result = rows;
+                break;
+            }
             case "stock":
             case "list": {
                 List<Map<String, Object>> found = find(col, keys);
@@ -594,7 +610,7 @@ public final class ApiServer {
                     int from = Math.min(found.size(), Math.max(0, Integer.parseInt(page.substring(page.lastIndexOf(',') + 1).trim()) - 1) * n);
                     found = new ArrayList<>(found.subList(from, Math.min(found.size(), from + n)));
                 }
-                result = op.equals("stock") ? stock(found, false) : found;
+                result = op.equals("stock") ? stock(found, false, join, params) : found;
                 break;
             }
             case "grab":
@@ -821,17 +837,22 @@ public final class ApiServer {
 
     /**
      * The goods with their stock (goods_number) and sales (sale_num; the stored goods keep no sale dates, so also the
-     * month's) as inventory_count; or their totals: stock, sales, sales money and the count of each sale filter (filter_1..4).
+     * month's) as inventory_count; or their totals: stock, sales, sales money (also the month's) and the count of each sale filter (filter_1..4).
+     * With a join (collection:param:key), each goods's stock and sales are those of that collection's record whose key is the
+     * posted param and whose goods_id is the goods's id (none: 0), as an outlet's stock of the shop's goods.
      */
-    private static Object stock(List<Map<String, Object>> goods, boolean total) {
+    private static Object stock(List<Map<String, Object>> goods, boolean total, String join, Map<String, String> params) {
         List<Object> rows = new ArrayList<>();
         long stock = 0;
         long sale = 0;
         java.math.BigDecimal money = java.math.BigDecimal.ZERO;
         Map<String, Object> sum = map("filter_1", 0L, "filter_2", 0L, "filter_3", 0L, "filter_4", 0L);
         for (Map<String, Object> g : goods) {
-            long n = str(g.get("goods_number")).isEmpty() ? 0 : Long.parseLong(str(g.get("goods_number")));
-            long sold = str(g.get("sale_num")).isEmpty() ? 0 : Long.parseLong(str(g.get("sale_num")));
+            String[] j = join == null ? null : join.split(":");
+            List<Map<String, Object>> held = j == null ? Arrays.asList(g) : find(col(j[0]), map(j[2], str(params.get(j[1])), "goods_id", str(g.get("id"))));
+            Map<String, Object> of = held.isEmpty() ? map() : held.get(0);
+            long n = str(of.get("goods_number")).isEmpty() ? 0 : Long.parseLong(str(of.get("goods_number")));
+            long sold = str(of.get("sale_num")).isEmpty() ? 0 : Long.parseLong(str(of.get("sale_num")));
             Map<String, Object> row = new LinkedHashMap<>(g);
             row.put("inventory_count", map("inventory_stock", n, "inventory_sale", sold, "inventory_month_sale", sold));
             rows.add(row);
@@ -840,7 +861,8 @@ public final class ApiServer {
             money = money.add(new java.math.BigDecimal(str(g.get("shop_price")).isEmpty() ? "0" : str(g.get("shop_price"))).multiply(java.math.BigDecimal.valueOf(sold)));
             sum.computeIfPresent("filter_" + str(g.get("filter")), (k, c) -> (Long) c + 1);
         }
-        sum.putAll(map("inventory_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "inventory_sale", sale, "inventory_stock", stock));
+        String sales = money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        sum.putAll(map("inventory_money", sales, "inventory_month_money", sales, "inventory_sale", sale, "inventory_stock", stock));
         return total ? sum : rows;
     }
 

@@ -1,7 +1,9 @@
 package com.prilelio.merchant;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import aom.ju.ss.R;
 
@@ -16,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. 销存管理 → 更多 lists the
- * outlets, one opens its stock page with the shop's goods; the goods list counts them by tab. A tall screen shows every row.
+ * outlets, one opens its stock page with the shop's goods; the goods list counts them by tab. Stock set on one outlet's page shows there and not on another's. A tall screen shows every row.
  */
 @Config(qualifiers = "h1200dp")
 public class OutletsTest extends MerchantTestBase {
@@ -44,5 +46,20 @@ public class OutletsTest extends MerchantTestBase {
         org.junit.Assert.assertNotNull(texts(outlet).toString(), row(outlet, "商品2"));
         Activity goods = tap(mine, R.id.rl_goods);
         org.junit.Assert.assertTrue(texts(goods).toString(), texts(goods).containsAll(java.util.Arrays.asList("出售中(2)", "已售罄(0)")));
+    }
+
+    @Test
+    public void stockSetInOneOutletStaysThere() throws Exception {
+        dashboard();
+        Activity first = open(com.prilelio.im.activity.ShopBasicInformationActivity.class,
+                new Intent().putExtra("shopid", "1").putExtra("mineType", "1").putExtra("id", "1").putExtra("title", "名称1"));
+        tap(first, R.id.right_btn);
+        ((TextView) row(first, "商品2").findViewById(R.id.et_product_num)).setText("3");
+        tap(first, R.id.right_btn);
+        assertEquals("3", ((TextView) row(first, "商品2").findViewById(R.id.tv_commodity_inventory)).getText().toString());
+        assertEquals("3", ((TextView) first.findViewById(R.id.tv_total_inventory)).getText().toString());
+        Activity second = open(com.prilelio.im.activity.ShopBasicInformationActivity.class,
+                new Intent().putExtra("shopid", "1").putExtra("mineType", "2").putExtra("id", "2").putExtra("title", "名称2"));
+        assertEquals("0", ((TextView) row(second, "商品2").findViewById(R.id.tv_commodity_inventory)).getText().toString());
     }
 }
