@@ -39,6 +39,8 @@ public final class ApiServer {
     private static final Object NEW_ID = new Object();
     private static final Object NEW_TEAM = new Object();
     private static final Object TODAY = new Object();
+    private static final Object ORDERS = new Object();
+    private static final Object SALES = new Object();
     /** The members a new group's IM team takes. */
     private static final int TEAM_SIZE = 500;
     private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");
@@ -398,6 +400,10 @@ public final class ApiServer {
                     todays.put(name, me == null ? 0 : drawsToday(col(r[2]), me.get("id")));
                     continue;
                 }
+                if (v == ORDERS || v == SALES) {
+                    todays.put(name, shopOrders(find(col("orders"), map("shop_id", str(params.get("shop_id")))), v == SALES));
+                    continue;
+                }
                 if (src.matches("\\w+\\.\\w+:\\w+")) {
                     // collection.field:param, that field of the record whose id the param names
                     String[] of = src.split("[.:]");
@@ -750,6 +756,9 @@ public final class ApiServer {
         if (src.equals("@today")) {
             return TODAY;
         }
+        if (src.equals("@orders") || src.equals("@sales")) {
+            return src.equals("@orders") ? ORDERS : SALES;
+        }
         if (src.equals("@no")) {
             return String.valueOf(20270000000000L + next());
         }
@@ -757,6 +766,31 @@ public final class ApiServer {
             return null;
         }
         return src.equals("@me") ? me.get("id") : me.get(src.substring(4));
+    }
+
+    /**
+     * A shop's orders counted as its order list's tabs count them (filter_0 all; of the open ones, order_status 0:
+     * filter_1 unpaid, filter_2 paid and not sent, filter_3 sent), or its trade: the money and number of the orders paid
+     * or finished (order_status 1), not cancelled; visits are not recorded.
+     */
+    private static Map<String, Object> shopOrders(List<Map<String, Object>> orders, boolean trade) {
+        long[] n = new long[4];
+        long deals = 0;
+        java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> o : orders) {
+            boolean open = str(o.get("order_status")).matches("0?");
+            boolean paid = "1".equals(str(o.get("pay_status"))) || "1".equals(str(o.get("state")));
+            n[0]++;
+            if (open) {
+                n["1".equals(str(o.get("fh_status"))) ? 3 : paid ? 2 : 1]++;
+            }
+            if (open && paid || "1".equals(str(o.get("order_status")))) {
+                deals++;
+                money = money.add(new java.math.BigDecimal(amount(o) == null ? "0" : amount(o)));
+            }
+        }
+        return trade ? map("sale_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "today_visit", 0, "deal_order", deals)
+                : map("filter_0", n[0], "filter_1", n[1], "filter_2", n[2], "filter_3", n[3]);
     }
 
     /** The answer without the stored passwords. */

@@ -1,6 +1,9 @@
 package com.prilelio.merchant;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import aom.ju.ss.R;
 
 import org.junit.Test;
 
@@ -9,14 +12,16 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: 商户中心 of an approved shop shows the dashboard with the shop and its counts. */
+/** Job 57: 商户中心 of an approved shop shows the dashboard with the shop and its counts: a paid order in its sales and 待发货. */
 public class DashboardTest extends MerchantTestBase {
 
     @Test
     public void approvedShopOpensTheDashboard() throws Exception {
+        ApiServer.markPaid("202601010001");
         Activity mine = dashboard();
         assertTrue(texts(mine).toString(), texts(mine).contains("店铺1") && texts(mine).contains("简介1"));
         assertEquals("1", ApiServer.lastParams("Shops/getShop").get("shop_id"));
         assertEquals("1", ApiServer.lastParams("Shops/getCount").get("shop_id"));
+        assertEquals("10.00 1", ((TextView) mine.findViewById(R.id.tv_today_price)).getText() + " " + ((TextView) mine.findViewById(R.id.tv_order_fahuo)).getText());
     }
 }
