@@ -39,6 +39,8 @@ public final class ApiServer {
     private static final Object NEW_ID = new Object();
     private static final Object NEW_TEAM = new Object();
     private static final Object TODAY = new Object();
+    private static final Object ORDERS = new Object();
+    private static final Object SALES = new Object();
     /** The members a new group's IM team takes. */
     private static final int TEAM_SIZE = 500;
     private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");
@@ -410,6 +412,10 @@ public final class ApiServer {
                     todays.put(name, me == null ? 0 : drawsToday(col(r[2]), me.get("id")));
                     continue;
                 }
+                if (v == ORDERS || v == SALES) {
+                    todays.put(name, shopOrders(find(col("orders"), map("shop_id", str(params.get("shop_id")))), v == SALES));
+                    continue;
+                }
                 if (src.matches("\\w+\\.\\w+:\\w+")) {
                     // collection.field:param, that field of the record whose id the param names
                     String[] of = src.split("[.:]");
@@ -597,8 +603,24 @@ public final class ApiServer {
                 break;
             }
             case "stock_total":
-                result = stock(find(col, keys), true);
+                result = stock(find(col, keys), true, join, params);
                 break;
+            case "stock_set": {
+                // each goods_id and goods_number of the posted list, added to the stock of its record (made, with the goods's fields, when none)
+                List<Object> rows = new ArrayList<>();
+                for (Object o : (List<?>) new Json(str(params.get("goods_numbers"))).value()) {
+                    Map<String, Object> line = (Map<String, Object>) o;
+                    Map<String, Object> one = new LinkedHashMap<>(filter);
+                    one.put("goods_id", str(line.get("goods_id")));
+                    List<Map<String, Object>> found = find(col, one);
+                    Map<String, Object> rec = found.isEmpty() ? add(col, java.util.Collections.singletonMap("goods_id", str(line.get("goods_id"))), one, "goods:goods_id") : found.get(0);
+                    long had = found.isEmpty() ? 0 : Long.parseLong(str(rec.get("goods_number")));
+                    rec.putAll(map("goods_number", had + Long.parseLong(str(line.get("goods_number"))), "sale_num", found.isEmpty() ? "0" : rec.get("sale_num")));
+                    rows.add(rec);
+                }
+                result = rows;
+                break;
+            }
             case "stock":
             case "list": {
                 List<Map<String, Object>> found = find(col, keys);
@@ -616,7 +638,7 @@ public final class ApiServer {
                     int from = Math.min(found.size(), Math.max(0, Integer.parseInt(page.substring(page.lastIndexOf(',') + 1).trim()) - 1) * n);
                     found = new ArrayList<>(found.subList(from, Math.min(found.size(), from + n)));
                 }
-                result = op.equals("stock") ? stock(found, false) : found;
+                result = op.equals("stock") ? stock(found, false, join, params) : found;
                 break;
             }
             case "grab":
@@ -804,6 +826,9 @@ public final class ApiServer {
         if (src.equals("@today")) {
             return TODAY;
         }
+        if (src.equals("@orders") || src.equals("@sales")) {
+            return src.equals("@orders") ? ORDERS : SALES;
+        }
         if (src.equals("@no")) {
             return String.valueOf(20270000000000L + next());
         }
@@ -811,6 +836,31 @@ public final class ApiServer {
             return null;
         }
         return src.equals("@me") ? me.get("id") : me.get(src.substring(4));
+    }
+
+    /**
+     * A shop's orders counted as its order list's tabs count them (filter_0 all; of the open ones, order_status 0:
+     * filter_1 unpaid, filter_2 paid and not sent, filter_3 sent), or its trade: the money and number of the orders paid
+     * or finished (order_status 1), not cancelled; visits are not recorded.
+     */
+    private static Map<String, Object> shopOrders(List<Map<String, Object>> orders, boolean trade) {
+        long[] n = new long[4];
+        long deals = 0;
+        java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> o : orders) {
+            boolean open = str(o.get("order_status")).matches("0?");
+            boolean paid = "1".equals(str(o.get("pay_status"))) || "1".equals(str(o.get("state")));
+            n[0]++;
+            if (open) {
+                n["1".equals(str(o.get("fh_status"))) ? 3 : paid ? 2 : 1]++;
+            }
+            if (open && paid || "1".equals(str(o.get("order_status")))) {
+                deals++;
+                money = money.add(new java.math.BigDecimal(amount(o) == null ? "0" : amount(o)));
+            }
+        }
+        return trade ? map("sale_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "today_visit", 0, "deal_order", deals)
+                : map("filter_0", n[0], "filter_1", n[1], "filter_2", n[2], "filter_3", n[3]);
     }
 
     /** The answer without the stored passwords. */
@@ -891,17 +941,22 @@ public final class ApiServer {
 
     /**
      * The goods with their stock (goods_number) and sales (sale_num; the stored goods keep no sale dates, so also the
-     * month's) as inventory_count; or their totals: stock, sales, sales money and the count of each sale filter (filter_1..4).
+     * month's) as inventory_count; or their totals: stock, sales, sales money (also the month's) and the count of each sale filter (filter_1..4).
+     * With a join (collection:param:key), each goods's stock and sales are those of that collection's record whose key is the
+     * posted param and whose goods_id is the goods's id (none: 0), as an outlet's stock of the shop's goods.
      */
-    private static Object stock(List<Map<String, Object>> goods, boolean total) {
+    private static Object stock(List<Map<String, Object>> goods, boolean total, String join, Map<String, String> params) {
         List<Object> rows = new ArrayList<>();
         long stock = 0;
         long sale = 0;
         java.math.BigDecimal money = java.math.BigDecimal.ZERO;
         Map<String, Object> sum = map("filter_1", 0L, "filter_2", 0L, "filter_3", 0L, "filter_4", 0L);
         for (Map<String, Object> g : goods) {
-            long n = str(g.get("goods_number")).isEmpty() ? 0 : Long.parseLong(str(g.get("goods_number")));
-            long sold = str(g.get("sale_num")).isEmpty() ? 0 : Long.parseLong(str(g.get("sale_num")));
+            String[] j = join == null ? null : join.split(":");
+            List<Map<String, Object>> held = j == null ? Arrays.asList(g) : find(col(j[0]), map(j[2], str(params.get(j[1])), "goods_id", str(g.get("id"))));
+            Map<String, Object> of = held.isEmpty() ? map() : held.get(0);
+            long n = str(of.get("goods_number")).isEmpty() ? 0 : Long.parseLong(str(of.get("goods_number")));
+            long sold = str(of.get("sale_num")).isEmpty() ? 0 : Long.parseLong(str(of.get("sale_num")));
             Map<String, Object> row = new LinkedHashMap<>(g);
             row.put("inventory_count", map("inventory_stock", n, "inventory_sale", sold, "inventory_month_sale", sold));
             rows.add(row);
@@ -910,7 +965,8 @@ public final class ApiServer {
             money = money.add(new java.math.BigDecimal(str(g.get("shop_price")).isEmpty() ? "0" : str(g.get("shop_price"))).multiply(java.math.BigDecimal.valueOf(sold)));
             sum.computeIfPresent("filter_" + str(g.get("filter")), (k, c) -> (Long) c + 1);
         }
-        sum.putAll(map("inventory_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "inventory_sale", sale, "inventory_stock", stock));
+        String sales = money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        sum.putAll(map("inventory_money", sales, "inventory_month_money", sales, "inventory_sale", sale, "inventory_stock", stock));
         return total ? sum : rows;
     }
 
