@@ -2,8 +2,6 @@ package com.prilelio.mall.activity;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,11 +19,7 @@ public class CouponGrabTest extends MallTestBase {
 
     @Test
     public void theRouteShowsTheGrabAndJoiningCountsTheUserIn() throws Exception {
-        Activity main = logIn("13800000002", "123456");
-        ARouter.getInstance().build("/Mall/qj").withString("id", "1").navigation();
-        Start.settle();
-        Activity grab = Start.follow(main);
-        later();
+        Activity grab = routeTo("13800000002", "/Mall/qj", "1");
         List<String> texts = Start.texts(grab.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("奖品: 0张砍价券+商品1") && texts.contains("已有1人参加，还差2人开奖"));
         click(grab, R.id.canyu);

@@ -1,14 +1,18 @@
 package com.prilelio.mall.activity;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.time.Duration;
 
 import aom.ju.ss.AppTestBase;
+import aom.ju.ss.Start;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mall screens' tests: the last toast's text, and time passing between taps. */
+/** The mall screens' tests: a screen reached by its route, the last toast's text, and time passing between taps. */
 public abstract class MallTestBase extends AppTestBase {
 
     /** The text of the last toast, whether plain or drawn in its own text view (ToastDialog). */
@@ -17,6 +21,16 @@ public abstract class MallTestBase extends AppTestBase {
         return t != null && t.getView() instanceof android.widget.TextView
                 ? ((android.widget.TextView) t.getView()).getText().toString()
                 : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in with phone (password 123456), routes to path with the id, and returns the screen it opens, a second later. */
+    protected static Activity routeTo(String phone, String path, String id) throws Exception {
+        Activity main = logIn(phone, "123456");
+        ARouter.getInstance().build(path).withString("id", id).navigation();
+        Start.settle();
+        Activity screen = Start.follow(main);
+        later();
+        return screen;
     }
 
     /** Lets more than a second pass, so that the next tap counts. */

@@ -3,11 +3,9 @@ package com.prilelio.lpUtils.goods.cx;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilelio.mall.activity.MallTestBase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -19,16 +17,12 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: a barter product from the /Mall/hd route, ordered to the default address, waits for payment. */
+/** Job 54: an activity product (活动) from the /Mall/hd route, ordered in its first spec, waits for payment. */
 public class ActivityGoodsTest extends MallTestBase {
 
     @Test
     public void anActivityOrderIsPlacedAndWaitsForPayment() throws Exception {
-        Activity main = logIn("13800000001", "123456");
-        ARouter.getInstance().build("/Mall/hd").withString("id", "1").navigation();
-        Start.settle();
-        Activity details = Start.follow(main);
-        later();
+        Activity details = routeTo("13800000001", "/Mall/hd", "1");
         assertEquals(PromotionProductDetails.class, details.getClass());
         assertTrue(Start.texts(details.getWindow().getDecorView()).toString().contains("商品"));
         click(details, R.id.attr);

@@ -3,11 +3,9 @@ package com.prilelio.lpUtils.goods.yh;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilelio.mall.activity.MallTestBase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -24,11 +22,7 @@ public class BarterGoodsTest extends MallTestBase {
 
     @Test
     public void aBarterOrderIsPlacedAndWaitsForPayment() throws Exception {
-        Activity main = logIn("13800000001", "123456");
-        ARouter.getInstance().build("/Mall/yh").withString("id", "1").navigation();
-        Start.settle();
-        Activity details = Start.follow(main);
-        later();
+        Activity details = routeTo("13800000001", "/Mall/yh", "1");
         assertEquals(BarterProductDetails.class, details.getClass());
         assertTrue(Start.texts(details.getWindow().getDecorView()).toString().contains("商品1"));
         click(details, R.id.attr);
