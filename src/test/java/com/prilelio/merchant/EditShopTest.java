@@ -19,8 +19,7 @@ public class EditShopTest extends MerchantTestBase {
 
     @Test
     public void newDescriptionIsSaved() throws Exception {
-        Activity shop = tap(dashboard(), R.id.mine_head_click);
-        assertEquals(MineActivity.class, shop.getClass());
+        Activity shop = fromDashboard(R.id.mine_head_click, MineActivity.class);
         Activity edit = tap(shop, R.id.rl_label);
         assertEquals(EditActivity.class, edit.getClass());
         type(edit, R.id.et, "新简介");

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The merchant screens as 我的 → 商户中心 opens them, for the sample shop owner (shop 1). */
@@ -33,6 +34,13 @@ public abstract class MerchantTestBase extends AppTestBase {
     protected static Activity dashboard() throws Exception {
         logIn("13800000001", "123456");
         return open(MerchantMineActivity.class, null);
+    }
+
+    /** Opens 商户中心 as dashboard() does, taps its entry id, checks that this opens screen, and returns it. */
+    protected static Activity fromDashboard(int id, Class<? extends Activity> screen) throws Exception {
+        Activity top = tap(dashboard(), id);
+        assertEquals(screen, top.getClass());
+        return top;
     }
 
     /** Clicks as a user does: AppTestBase's tap, after the app's double-tap guard lets it through. */

@@ -26,8 +26,7 @@ public class PromotionAndClosingTest extends MerchantTestBase {
 
     @Test
     public void throughTrainOrderOpensPaymentUnpaid() throws Exception {
-        Activity train = tap(dashboard(), R.id.ll_mine_sjgl_ztcqy);
-        assertEquals(ThroughTrainActivity.class, train.getClass());
+        Activity train = fromDashboard(R.id.ll_mine_sjgl_ztcqy, ThroughTrainActivity.class);
         Activity pay = tap(train, R.id.tv_immediately_active_ztc);
         assertEquals(PayActivity.class, pay.getClass());
         List<Map<String, Object>> orders = ApiServer.records("plan_orders");
@@ -48,8 +47,7 @@ public class PromotionAndClosingTest extends MerchantTestBase {
 
     @Test
     public void closingTheShopIsApplied() throws Exception {
-        Activity logout = tap(dashboard(), R.id.ll_mine_sjgl_zhzx);
-        assertEquals(ShopLogoutActivity.class, logout.getClass());
+        Activity logout = fromDashboard(R.id.ll_mine_sjgl_zhzx, ShopLogoutActivity.class);
         assertEquals(SubmitResultActivity.class, tap(logout, R.id.tv_apply_logout).getClass());
     }
 }
