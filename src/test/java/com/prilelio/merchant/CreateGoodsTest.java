@@ -94,8 +94,7 @@ public class CreateGoodsTest extends MerchantTestBase {
 
     @Test
     public void goodsWithoutNameIsRefused() throws Exception {
-        Activity create = tap(dashboard(), R.id.ll_goods_create);
-        assertEquals(NewCreateGoodsActivity.class, create.getClass());
+        Activity create = fromDashboard(R.id.ll_goods_create, NewCreateGoodsActivity.class);
         tap(create, R.id.btn_submit);
         assertTrue(dialogTexts().toString(), dialogTexts().contains("请输入商品名称"));
         assertNull(ApiServer.lastParams("ShopGoods/addGood"));
@@ -104,8 +103,7 @@ public class CreateGoodsTest extends MerchantTestBase {
     @Test
     public void goodsBeforeStatusSevenAskForTheDepositUnpaid() throws Exception {
         ApiServer.records("shop_applies").get(0).put("apply_status", 8);
-        Activity pay = tap(dashboard(), R.id.ll_goods_create);
-        assertEquals(PayActivity.class, pay.getClass());
+        Activity pay = fromDashboard(R.id.ll_goods_create, PayActivity.class);
         assertEquals(12, pay.getIntent().getIntExtra("state_extra", 0));
         List<Map<String, Object>> orders = ApiServer.records("plan_orders");
         Map<String, Object> order = orders.get(orders.size() - 1);

@@ -19,8 +19,7 @@ public class EventManagementTest extends MerchantTestBase {
 
     @Test
     public void eventIsListedAndDeleted() throws Exception {
-        Activity events = tap(dashboard(), R.id.act_mannger);
-        assertEquals(EventManagement.class, events.getClass());
+        Activity events = fromDashboard(R.id.act_mannger, EventManagement.class);
         assertNotNull(texts(events).toString(), row(events, "活动1"));
         tap(events, row(events, "活动1").findViewById(R.id.del));
         tapInDialog("确定");

@@ -19,8 +19,7 @@ import static org.junit.Assert.assertNull;
 public class ManageGoodsTest extends MerchantTestBase {
     @Test
     public void goodsOnSaleGoOffSale() throws Exception {
-        Activity list = tap(dashboard(), R.id.rl_goods);
-        assertEquals(MerchantGoodsListActivity.class, list.getClass());
+        Activity list = fromDashboard(R.id.rl_goods, MerchantGoodsListActivity.class);
         assertNotNull(texts(list) + " " + ApiServer.lastParams("ShopGoods/getGoods"), row(list, "商品2"));
         tap(list, row(list, "商品2").findViewById(R.id.tv_goods_xiajia));
         assertEquals("2", ApiServer.lastParams("ShopGoods/setGoodOffsale").get("good_id"));

@@ -23,8 +23,7 @@ public class OutletsTest extends MerchantTestBase {
 
     @Test
     public void untickedOutletLeavesTheShop() throws Exception {
-        Activity outlets = tap(dashboard(), R.id.ll_add_shop);
-        assertEquals(AddShopActivity.class, outlets.getClass());
+        Activity outlets = fromDashboard(R.id.ll_add_shop, AddShopActivity.class);
         tap(outlets, R.id.right_btn);
         ((CheckBox) row(outlets, "名称2").findViewById(R.id.cb_check_shop)).setChecked(false);
         tap(outlets, R.id.right_btn);

@@ -21,8 +21,7 @@ public class ShippingTemplateTest extends MerchantTestBase {
 
     @Test
     public void everyProvinceInAnAreaIsSaved() throws Exception {
-        Activity settings = tap(dashboard(), R.id.fare);
-        assertEquals(ShippingTemplateSettings.class, settings.getClass());
+        Activity settings = fromDashboard(R.id.fare, ShippingTemplateSettings.class);
         assertTrue(texts(settings).toString(), texts(settings).contains("修改"));
         Activity edit = tap(settings, R.id.no_mail);
         assertEquals(EditShippingTemplate.class, edit.getClass());
