@@ -609,13 +609,13 @@ public final class ApiServer {
                 // each goods_id and goods_number of the posted list, added to the stock of its record (made, with the goods's fields, when none)
                 List<Object> rows = new ArrayList<>();
                 for (Object o : (List<?>) new Json(str(params.get("goods_numbers"))).value()) {
-                    Map<String, Object> line = (Map<String, Object>) o;
+                    Map<String, Object> posted = (Map<String, Object>) o;
                     Map<String, Object> one = new LinkedHashMap<>(filter);
-                    one.put("goods_id", str(line.get("goods_id")));
+                    one.put("goods_id", str(posted.get("goods_id")));
                     List<Map<String, Object>> found = find(col, one);
-                    Map<String, Object> rec = found.isEmpty() ? add(col, java.util.Collections.singletonMap("goods_id", str(line.get("goods_id"))), one, "goods:goods_id") : found.get(0);
+                    Map<String, Object> rec = found.isEmpty() ? add(col, java.util.Collections.singletonMap("goods_id", str(posted.get("goods_id"))), one, "goods:goods_id") : found.get(0);
                     long had = found.isEmpty() ? 0 : Long.parseLong(str(rec.get("goods_number")));
-                    rec.putAll(map("goods_number", had + Long.parseLong(str(line.get("goods_number"))), "sale_num", found.isEmpty() ? "0" : rec.get("sale_num")));
+                    rec.putAll(map("goods_number", had + Long.parseLong(str(posted.get("goods_number"))), "sale_num", found.isEmpty() ? "0" : rec.get("sale_num")));
                     rows.add(rec);
                 }
                 result = rows;
