@@ -29,12 +29,20 @@ public abstract class AppTestBase {
     /** The device's clock at the end of the last test: the host sets it back for each test, a device's runs on. */
     private static long deviceClock;
 
+    /**
+     * The threads of Rx's computation timers in this test. A screen's countdown (a 15-minute payment
+     * window) ticks on after the test, as the host keeps its screens, and would keep later tests' looper busy.
+     */
+    private static java.util.concurrent.ScheduledExecutorService timers;
+
     @Before
     public void startServer() throws Exception {
         // The screens drop a tap that comes within a second of the last one, by this clock.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(
                 Math.max(0, deviceClock + 2000 - android.os.SystemClock.elapsedRealtime())));
         API.API_BASE_URL = ApiServer.start(0);
+        timers = java.util.concurrent.Executors.newScheduledThreadPool(2);
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(timers));
         NimCloud.reset();
         // The double-tap guards keep the last tap time in statics that outlast a test, while each test's clock starts again.
         forgetTaps(com.netease.nim.uikit.common.util.DoubleClickUtil.class, "lastClick", -1);
@@ -52,6 +60,7 @@ public abstract class AppTestBase {
     public void stopServer() {
         deviceClock = android.os.SystemClock.elapsedRealtime();
         ApiServer.stop();
+        timers.shutdownNow();
         // The session lives in a static holder that outlasts one test's Application.
         com.prilelio.im.entity.UserInfo.get().setUserInfo(null);
     }
