@@ -15,7 +15,6 @@ import com.prilelio.merchant.fragment.NewCreateGoodsActivity;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,21 +37,9 @@ public class CreateGoodsTest extends MerchantTestBase {
         Activity create = tap(mine, R.id.ll_goods_create);
         AddOrdinaryGoodsFragment form = (AddOrdinaryGoodsFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0);
         type(create, R.id.et_goods_title, "新茶");
-        File png = File.createTempFile("pic", ".png");
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
-        form.getImgOk(png, "1"); // the picture that the camera or gallery hands back
-        settle();
-        Activity cates = tap(create, R.id.rl_label);
-        press(row(cates, "名称"));
-        press(cates.findViewById(R.id.r_title));
-        returnTo(create, cates);
-        SkuAttrsBean attr = new SkuAttrsBean();
-        attr.setId(1);
-        SkuAttrsBean.SelectAttr value = new SkuAttrsBean.SelectAttr();
-        value.setTitle("500克");
-        value.setPrice("");
-        attr.setSelectAttr(new ArrayList<>(Arrays.asList(value)));
+        picture(form);
+        pickCategory(create, create.findViewById(R.id.rl_label));
+        SkuAttrsBean attr = attr("500克");
         SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
         sku.setValue("500克");
         sku.setGoodsPrice("88.00");

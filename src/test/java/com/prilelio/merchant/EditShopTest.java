@@ -36,11 +36,7 @@ public class EditShopTest extends MerchantTestBase {
         press(edit.findViewById(R.id.time_lay));
         press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok)); // opens at 09:00
         press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok)); // closes at 18:00
-        java.io.File png = java.io.File.createTempFile("pic", ".png");
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
-        ((EditShopActivity) edit).getImgOk(png, "1"); // the shop photo the camera or gallery hands back
-        settle();
+        picture((EditShopActivity) edit); // the shop photo
         tap(edit, R.id.submit);
         assertEquals("示例到示例 09:00-18:00", ApiServer.records("shops").get(0).get("sertime"));
     }

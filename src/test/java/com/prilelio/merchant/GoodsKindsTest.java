@@ -20,7 +20,6 @@ import com.prilelio.merchant.fragment.AddOrdinaryGoodsFragment;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -40,16 +39,8 @@ public class GoodsKindsTest extends MerchantTestBase {
         Fragment form = kind(create, R.id.cut, AddOrdinaryGoodsFragment.class, 1);
         type(form, R.id.et_goods_title, "砍价茶");
         picture((ShowImgBack) form);
-        Activity cates = tap(create, form.requireView().findViewById(R.id.rl_label));
-        press(row(cates, "名称"));
-        press(cates.findViewById(R.id.r_title));
-        returnTo(create, cates);
-        SkuAttrsBean attr = new SkuAttrsBean();
-        attr.setId(1);
-        SkuAttrsBean.SelectAttr value = new SkuAttrsBean.SelectAttr();
-        value.setTitle("500克");
-        value.setPrice("");
-        attr.setSelectAttr(new ArrayList<>(Arrays.asList(value)));
+        pickCategory(create, form.requireView().findViewById(R.id.rl_label));
+        SkuAttrsBean attr = attr("500克");
         SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
         sku.setValue("500克");
         sku.setGoodsPrice("88.00");
@@ -169,14 +160,6 @@ public class GoodsKindsTest extends MerchantTestBase {
     }
 
     /** The picture that the camera or gallery hands back to the form. */
-    private static void picture(ShowImgBack form) throws Exception {
-        File png = File.createTempFile("pic", ".png");
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
-        form.getImgOk(png, "1");
-        settle();
-    }
-
     private static ArrayList<GoodsCatesBean.ChildBeanX.ChildBean> category() {
         GoodsCatesBean.ChildBeanX.ChildBean cate = new GoodsCatesBean.ChildBeanX.ChildBean();
         cate.setId(3);

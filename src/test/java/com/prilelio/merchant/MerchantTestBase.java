@@ -24,6 +24,34 @@ import static org.robolectric.Shadows.shadowOf;
 /** The merchant screens as 我的 → 商户中心 opens them, for the sample shop owner (shop 1). */
 public abstract class MerchantTestBase extends AppTestBase {
 
+    /** Hands the screen a picture as the camera or gallery hands it back (key "1"), and settles. */
+    protected static void picture(com.prilelio.lpUtils.interFace.ShowImgBack screen) throws Exception {
+        java.io.File png = java.io.File.createTempFile("pic", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        screen.getImgOk(png, "1");
+        settle();
+    }
+
+    /** Opens the goods form's category picker from its label row and takes the first category named 名称. */
+    protected static void pickCategory(Activity create, View label) throws Exception {
+        Activity cates = tap(create, label);
+        press(row(cates, "名称"));
+        press(cates.findViewById(aom.ju.ss.R.id.r_title));
+        returnTo(create, cates);
+    }
+
+    /** Spec attribute 1 with the one value title, as the spec picker hands it back. */
+    protected static com.prilelio.merchant.entity.SkuAttrsBean attr(String title) {
+        com.prilelio.merchant.entity.SkuAttrsBean attr = new com.prilelio.merchant.entity.SkuAttrsBean();
+        attr.setId(1);
+        com.prilelio.merchant.entity.SkuAttrsBean.SelectAttr value = new com.prilelio.merchant.entity.SkuAttrsBean.SelectAttr();
+        value.setTitle(title);
+        value.setPrice("");
+        attr.setSelectAttr(new java.util.ArrayList<>(java.util.Arrays.asList(value)));
+        return attr;
+    }
+
     /** Hands the result that callee finished with back to caller, as the system does. */
     protected static void returnTo(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());

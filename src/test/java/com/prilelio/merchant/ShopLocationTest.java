@@ -30,11 +30,7 @@ public class ShopLocationTest extends MerchantTestBase {
         assertEquals(MapActivity.class, map.getClass());
         tap(map, R.id.ok);
         returnTo(edit, map);
-        java.io.File png = java.io.File.createTempFile("pic", ".png");
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
-        ((EditShopActivity) edit).getImgOk(png, "1"); // the shop photo the camera or gallery hands back
-        settle();
+        picture((EditShopActivity) edit); // the shop photo
         tap(edit, R.id.submit);
         assertEquals("39.9", ApiServer.lastParams("Shops/editShop").get("lat"));
         assertEquals("116.4", ApiServer.lastParams("Shops/editShop").get("lng"));

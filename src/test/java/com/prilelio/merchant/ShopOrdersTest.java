@@ -93,11 +93,7 @@ public class ShopOrdersTest extends MerchantTestBase {
         Activity list = orders("order_status", 3);
         Activity refuse = tap(list, row(list, "退款中").findViewById(R.id.tv_refund_reject));
         assertEquals(RefuseReturnActivity.class, refuse.getClass());
-        java.io.File png = java.io.File.createTempFile("pic", ".png");
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
-        ((RefuseReturnActivity) refuse).getImgOk(png, "1"); // the picture that the camera or gallery hands back
-        settle();
+        picture((RefuseReturnActivity) refuse);
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) refuse.findViewById(R.id.rv_pingzheng)).getAdapter().getItemCount());
     }
 }
