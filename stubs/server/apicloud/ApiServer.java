@@ -227,6 +227,16 @@ public final class ApiServer {
             }
             cols.put(e.getKey(), list);
         }
+        imAccounts(col("users"));
+        for (Map<String, Object> g : col("groups")) {
+            // each group's IM team, made by its owner, with its members, as Community/addgroup makes it
+            List<String> members = new ArrayList<>();
+            for (Map<String, Object> m : find(col("group_members"), map("yunxin_id", g.get("yunxin_id")))) {
+                members.add(str(m.get("easemob_username")));
+            }
+            List<Map<String, Object>> owner = find(col("users"), map("id", g.get("user_id")));
+            imTeam(str(g.get("yunxin_id")), str(g.get("group_name")), owner.isEmpty() ? map() : owner.get(0), members.toArray(new String[0]));
+        }
     }
 
     // ---- HTTP
@@ -389,6 +399,7 @@ public final class ApiServer {
         String join = null;
         String teamOp = null;
         String teamField = null;
+        Map<String, String> followed = new LinkedHashMap<>();
         if (r[3] != null && !r[3].equals("-")) {
             for (String k : r[3].split(",")) {
                 int i = k.indexOf('=');
@@ -407,7 +418,32 @@ public final class ApiServer {
                     teamField = src;
                     continue;
                 }
-                Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : params.get(src.replace("~", ""));
+                if (src.matches("@(attent|fans|follows)\\.\\w+")) {
+                    followed.put(name, src.substring(1)); // placed at the answer's path name once the answer is made
+                    continue;
+                }
+                if (src.matches("~\\w+@[\\w\\[\\]]+")) {
+                    // ~param@seconds: a posted day (yyyy-MM-dd) as the Unix seconds of its midnight, as the app reads dates;
+                    // ~collection@param: the records of that collection whose ids the param lists; nothing posted: left as it is
+                    String[] of = src.substring(1).split("@");
+                    String given = str(params.get(of[of[1].equals("seconds") ? 0 : 1]));
+                    if (given.isEmpty()) {
+                        continue;
+                    }
+                    if (of[1].equals("seconds")) {
+                        keys.put(name, given.matches("\\d{4}-\\d{2}-\\d{2}") ? String.valueOf(java.time.LocalDate.parse(given)
+                                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()) : given);
+                    } else {
+                        List<Object> picked = new ArrayList<>();
+                        for (Map<String, Object> rec : find(col(of[0]), map("id", given))) {
+                            picked.add(new LinkedHashMap<>(rec));
+                        }
+                        keys.put(name, picked);
+                    }
+                    continue;
+                }
+                Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : src.startsWith("!@") ? "!" + str(special(src.substring(1), me))
+                        : params.get(src.replace("~", ""));
                 if (v == TODAY && !op.equals("draw")) {
                     todays.put(name, me == null ? 0 : drawsToday(col(r[2]), me.get("id")));
                     continue;
@@ -477,8 +513,9 @@ public final class ApiServer {
                 if (str(u.get("user_name")).isEmpty()) {
                     u.put("user_name", params.get("phone"));
                 }
-                u.put("easemob_username", "im" + u.get("id"));
+                u.put("easemob_username", u.get("phone"));
                 u.put("easemob_password", "imtoken" + u.get("id"));
+                imAccounts(Arrays.asList(u));
                 result = u;
                 break;
             }
@@ -621,9 +658,10 @@ public final class ApiServer {
                 result = rows;
                 break;
             }
+            case "follows":
             case "stock":
             case "list": {
-                List<Map<String, Object>> found = find(col, keys);
+                List<Map<String, Object>> found = op.equals("follows") ? follows(col, r[3], params, me) : find(col, keys);
                 java.util.Collections.reverse(found);
                 String kw = first(params, "keyword", "search", "keywords");
                 if (kw != null && !kw.isEmpty()) {
@@ -714,6 +752,9 @@ public final class ApiServer {
                 place(env, one, result == null ? new LinkedHashMap<>() : result);
             }
         }
+        for (Map.Entry<String, String> f : followed.entrySet()) {
+            place(env, f.getKey(), followCount(f.getValue(), (Map<String, Object>) result, me));
+        }
         if (routes.containsKey(line + "&")) { // the request's second operation (a path& line), its answer merged in
             merge(env, answer(line + "&", params, uploads));
         }
@@ -724,11 +765,11 @@ public final class ApiServer {
      * The IM team of a new group, made as the app's server makes it through the IM server: in the IM stand-in,
      * when it runs in this process (tests, the start program); run alone, the server has no IM cloud to reach.
      */
-    private static void imTeam(String teamId, String name, Map<String, Object> creator) {
+    private static void imTeam(String teamId, String name, Map<String, Object> creator, String... members) {
         try {
             Class.forName("com.netease.nimlib.sdk.NimCloud")
                     .getMethod("createTeam", String.class, String.class, String.class, int.class, String[].class)
-                    .invoke(null, teamId, name, str(creator.get("easemob_username")), TEAM_SIZE, new String[0]);
+                    .invoke(null, teamId, name, str(creator.get("easemob_username")), TEAM_SIZE, members);
         } catch (ReflectiveOperationException noImCloud) {
             System.out.println("[api stand-in] no IM cloud in this process for team " + teamId);
         }
@@ -755,6 +796,18 @@ public final class ApiServer {
         }
     }
 
+    /** The users' IM accounts (easemob_username), named and pictured as they are, as the server registers them with the IM server. */
+    private static void imAccounts(List<Map<String, Object>> users) {
+        try {
+            for (Map<String, Object> u : users) {
+                Class.forName("com.netease.nimlib.sdk.NimCloud").getMethod("addUser", String.class, String.class, String.class)
+                        .invoke(null, str(u.get("easemob_username")), str(u.get("user_name")), str(u.get("headimgurl")));
+            }
+        } catch (ReflectiveOperationException noImCloud) {
+            System.out.println("[api stand-in] no IM cloud in this process for the users' accounts");
+        }
+    }
+
     /** The new record's IM account (easemob_username) joins the IM team that its field names, as the server has the IM server do it. */
     private static void imJoin(Map<String, Object> added, String field) {
         try {
@@ -765,6 +818,40 @@ public final class ApiServer {
         } catch (ReflectiveOperationException noImCloud) {
             System.out.println("[api stand-in] no IM cloud in this process for team " + added.get(field));
         }
+    }
+
+    /**
+     * The follows (records of a follower's user_id and the followed user's owner id) of the user whose IM account is
+     * posted (easemob_username): side user_id, those the user follows, shown as the followed; side owner, the user's
+     * fans, shown as the follower; each with is_attention 1 when the current user follows the one shown.
+     */
+    private static List<Map<String, Object>> follows(List<Map<String, Object>> col, String side, Map<String, String> params, Map<String, Object> me) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Map<String, Object>> of = find(col("users"), map("easemob_username", str(params.get("easemob_username"))));
+        for (Map<String, Object> f : of.isEmpty() ? new ArrayList<Map<String, Object>>() : find(col, map(side, of.get(0).get("id")))) {
+            List<Map<String, Object>> shown = find(col("users"), map("id", f.get(side.equals("owner") ? "user_id" : "owner")));
+            if (!shown.isEmpty()) {
+                rows.add(map("id", f.get("id"), "owner", f.get("owner"), "user_id", f.get("user_id"), "user_name", shown.get(0).get("user_name"),
+                        "headimgurl", shown.get(0).get("headimgurl"), "is_attention", followCount("attent.id", shown.get(0), me)));
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * attent.field: 1 when the current user follows the user whose id is that field of the answer, else 0;
+     * fans.field: how many follow that user; follows.field: how many that user follows.
+     */
+    private static int followCount(String what, Map<String, Object> answer, Map<String, Object> me) {
+        String[] w = what.split("\\.");
+        String id = answer == null ? "" : str(answer.get(w[1]));
+        if (id.isEmpty()) {
+            return 0;
+        }
+        if (w[0].equals("attent")) {
+            return me != null && !find(col("follows"), map("user_id", me.get("id"), "owner", id)).isEmpty() ? 1 : 0;
+        }
+        return find(col("follows"), map(w[0].equals("fans") ? "owner" : "user_id", id)).size();
     }
 
     /** The IM account that the field of each edited record names and the user's become friends, as the server has the IM server do it. */
@@ -1195,6 +1282,13 @@ public final class ApiServer {
             for (Map.Entry<String, Object> k : keys.entrySet()) {
                 String want = str(k.getValue());
                 if (want.isEmpty()) {
+                    continue;
+                }
+                if (want.startsWith("!")) { // !value: the records whose field is none of the values
+                    if (Arrays.asList(want.substring(1).split(",")).contains(str(r.get(k.getKey())))) {
+                        ok = false;
+                        break;
+                    }
                     continue;
                 }
                 if (!Arrays.asList(want.split(",")).contains(str(r.get(k.getKey())))) {

@@ -40,10 +40,10 @@ public abstract class AppTestBase {
         // The screens drop a tap that comes within a second of the last one, by this clock.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(
                 Math.max(0, deviceClock + 2000 - android.os.SystemClock.elapsedRealtime())));
+        NimCloud.reset(); // before the server, which puts its users' accounts and its groups' teams into it
         API.API_BASE_URL = ApiServer.start(0);
         timers = java.util.concurrent.Executors.newScheduledThreadPool(2);
         io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(timers));
-        NimCloud.reset();
         // The double-tap guards keep the last tap time in statics that outlast a test, while each test's clock starts again.
         forgetTaps(com.netease.nim.uikit.common.util.DoubleClickUtil.class, "lastClick", -1);
         forgetTaps(com.prilelio.im.utils.DoubleClickUtil.class, "lastClickTime", 0);

@@ -42,7 +42,7 @@ public class AddMomentsTest extends AppTestBase {
         Map<String, Object> posted = ApiServer.records("moments").get(ApiServer.records("moments").size() - 1);
         assertEquals("春天来了", posted.get("content"));
         assertTrue(String.valueOf(posted.get("media")).contains("/files/"));
-        assertEquals("im1", posted.get("easemob_username"));
+        assertEquals("13800000001", posted.get("easemob_username"));
         assertEquals("发表成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
     }

@@ -14,8 +14,8 @@ public class ContactsTest extends ChatTestBase {
 
     @Test
     public void theContactsListTheFriends() throws Exception {
-        NimCloud.addUser("im2", "小二", null);
-        NimCloud.makeFriends("im1", "im2");
+        NimCloud.addUser("13800000002", "小二", null);
+        NimCloud.makeFriends("13800000001", "13800000002");
         logIn("13800000001", "123456");
         Activity contacts = open(FriendActivity.class, null);
         assertTrue(texts(contacts).toString(), texts(contacts).contains("小二"));

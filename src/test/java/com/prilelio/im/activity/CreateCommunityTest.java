@@ -57,7 +57,7 @@ public class CreateCommunityTest extends ChatTestBase {
         assertEquals(TeamMessageActivity.class, chat.getClass());
         Team team = NimCloud.team(chat.getIntent().getStringExtra(TeamMessageActivity.EXTRA_TEAM_ID));
         assertEquals(sent.get("group_name"), team.getName());
-        assertEquals("im1", team.getCreator());
+        assertEquals("13800000001", team.getCreator());
     }
 
     @Test

@@ -2,33 +2,47 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prilelio.im.ChatTestBase;
 import com.prilelio.im.R;
 
 import org.junit.Test;
 
+import java.util.List;
+
+import aom.ju.ss.Steps;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined. */
+/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined, and its chat reaches the owner both ways. */
 public class DiscoverCommunitiesTest extends ChatTestBase {
 
     @Test
-    public void aHotCommunityIsOpenedAndJoined() throws Exception {
-        NimCloud.createTeam("1", "圈子1", "im1", 500);
+    public void aHotCommunityIsOpenedJoinedAndChattedIn() throws Exception {
         logIn("13800000002", "123456");
         Activity hot = open(GroupHotActivity.class, new Intent().putExtra("type", 1).putExtra("title", "热门圈子"));
         assertTrue(texts(hot).toString(), texts(hot).contains("圈子2"));
         Activity info = tapRow(hot, "圈子2");
         assertEquals(GroupInfoActivity.class, info.getClass());
         Activity chat = tap(info, R.id.btn_submit);
-        assertEquals("1", ApiServer.lastParams("Group/inter_group").get("yunxin_id"));
-        assertTrue(NimCloud.team("1").getMembers().contains("im2"));
+        assertEquals("2", ApiServer.lastParams("Group/inter_group").get("yunxin_id"));
+        assertTrue(NimCloud.team("2").getMembers().contains("13800000002"));
         assertEquals(TeamMessageActivity.class, chat.getClass());
+
+        first(chat.getWindow().getDecorView(), EditText.class).setText("群主好");
+        tapText(chat, "发送");
+        String owner = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
+        List<IMMessage> got = NimCloud.history(owner, "2", SessionTypeEnum.Team);
+        assertEquals("群主好", got.get(got.size() - 1).getContent());
+        NimCloud.sendAs(owner, MessageBuilder.createTextMessage("2", SessionTypeEnum.Team, "欢迎入群"));
+        assertTrue(Steps.until(() -> texts(chat).contains("欢迎入群")));
     }
 }

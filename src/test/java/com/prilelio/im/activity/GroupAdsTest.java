@@ -34,7 +34,7 @@ public class GroupAdsTest extends ChatTestBase {
 
     @Test
     public void theOwnerReviewsAPendingAdFromItsDetails() throws Exception {
-        NimCloud.createTeam("1", "圈子1", "im1", 500, "im2");
+        NimCloud.createTeam("1", "圈子1", "13800000001", 500, "13800000002");
         Activity main = logIn("13800000001", "123456");
         TalkUtil.talkGroup(main, "1");
         Activity manage = tapText(tapText(follow(main), "群资料"), "广告管理");

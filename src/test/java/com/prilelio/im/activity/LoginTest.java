@@ -29,7 +29,7 @@ public class LoginTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         Activity top = click(login, R.id.login_submit);
         assertEquals(MainActivity.class, top.getClass());
-        assertEquals("im2", com.prilelio.im.entity.UserInfo.get().getUserInfo().data.easemob_username);
+        assertEquals("13800000002", com.prilelio.im.entity.UserInfo.get().getUserInfo().data.easemob_username);
     }
 
     @Test

@@ -23,10 +23,10 @@ public class MessageCollectionTest extends ChatTestBase {
 
     @Test
     public void aLongPressedMessageIsCollectedAndListed() throws Exception {
-        NimCloud.addUser("im2", "小二", null);
+        NimCloud.addUser("13800000002", "小二", null);
         Activity main = logIn("13800000001", "123456");
-        NimCloud.sendAs("im2", MessageBuilder.createTextMessage("im1", SessionTypeEnum.P2P, "记住这句话"));
-        TalkUtil.talkAssistant(main, "im2");
+        NimCloud.sendAs("13800000002", MessageBuilder.createTextMessage("13800000001", SessionTypeEnum.P2P, "记住这句话"));
+        TalkUtil.talkAssistant(main, "13800000002");
         Activity chat = follow(main);
         withText(chat.getWindow().getDecorView(), "记住这句话").performLongClick();
         frames();

@@ -20,12 +20,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: 社群 → 短视频 lists Live/index; a charged video plays a 15-second trial, then the pay dialog orders it, unpaid. */
+/** Job 34: 社群 → 短视频 lists Live/index; the sample's charged video (is_charge 1, unpaid) plays a 15-second trial, then the pay dialog orders it, unpaid. */
 public class PaidShortVideoTest extends AppTestBase {
 
     @Test
     public void listTrialEndsInPayDialog() throws Exception {
-        for (Map<String, Object> video : ApiServer.records("videos")) video.put("is_charge", 1);
         Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         Steps.aSecondLater();
         Activity videos = Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
@@ -36,10 +35,9 @@ public class PaidShortVideoTest extends AppTestBase {
 
     @Test
     public void bannerVideoTrialEndsInPayDialog() throws Exception {
-        for (Map<String, Object> video : ApiServer.records("videos")) video.put("is_charge", 1);
         Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
-        // A banner "video:<id>" opens the one video as below.
-        Activity videos = open(ShortVideoActivity.class, new Intent().putExtra("pageIndex", 1).putExtra("videoId", "1"));
+        // A banner "video:<id>" opens the one video as below: the sample's charged video 2.
+        Activity videos = open(ShortVideoActivity.class, new Intent().putExtra("pageIndex", 1).putExtra("videoId", "2"));
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/play_video") != null));
         Steps.aSecondLater();
         assertTrue(videos.findViewById(R.id.jy_video) != null);

@@ -30,7 +30,7 @@ public class RedPacketTest extends ChatTestBase {
     @Test
     public void aRedPacketSentGoesToPaymentWithItsOrder() throws Exception {
         Activity main = logIn("13800000001", "123456");
-        TalkUtil.talkAssistant(main, "im2");
+        TalkUtil.talkAssistant(main, "13800000002");
         Activity chat = follow(main);
         tapText(chat, "更多");
         Activity send = tapText(chat, "红包");
@@ -52,13 +52,13 @@ public class RedPacketTest extends ChatTestBase {
 
     @Test
     public void aRedPacketOpensOnceAndNotTwice() throws Exception {
-        NimCloud.addUser("im2", "用户2", null);
+        NimCloud.addUser("13800000002", "用户2", null);
         Activity main = logIn("13800000001", "123456");
         RedPacketAttachment packet = new RedPacketAttachment();
         packet.setRpId("3");
         packet.setRpTitle("红包3");
-        NimCloud.sendAs("im2", MessageBuilder.createCustomMessage("im1", SessionTypeEnum.P2P, packet));
-        TalkUtil.talkAssistant(main, "im2");
+        NimCloud.sendAs("13800000002", MessageBuilder.createCustomMessage("13800000001", SessionTypeEnum.P2P, packet));
+        TalkUtil.talkAssistant(main, "13800000002");
         Activity chat = follow(main);
         tapText(chat, "[红包] 红包3");
         RedPacketDialog dialog = dialogOf(chat);

@@ -39,14 +39,13 @@ public class SearchAndAddFriendTest extends ChatTestBase {
         tapText(requests, "同意");
         assertEquals("1", ApiServer.lastParams("Community/passfriend").get("type"));
         assertTrue(texts(requests).toString(), texts(requests).contains("已添加"));
-        assertTrue(NimCloud.friendsOf("im1").contains("im2"));
+        assertTrue(NimCloud.friendsOf("13800000001").contains("13800000002"));
     }
 
     @Test
     public void aJoinRequestToACommunityThatNeedsApprovalIsApprovedByItsOwner() throws Exception {
-        NimCloud.createTeam("1", "圈子1", "im1", 500);
         Activity main = logIn("13800000001", "123456");
-        TalkUtil.talkGroup(main, "1");
+        TalkUtil.talkGroup(main, "2");
         tapText(tapText(follow(main), "群资料"), "入群方式");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 需要验证
         frames();
@@ -56,8 +55,8 @@ public class SearchAndAddFriendTest extends ChatTestBase {
         Activity ask = tap(tapRow(hot, "圈子2"), R.id.btn_submit);
         type(ask, R.id.et_content, "我想加入");
         tapText(ask, "发送");
-        assertEquals("1", ApiServer.lastParams("Group/apply_join_group").get("yunxin_id"));
-        assertFalse(NimCloud.team("1").getMembers().contains("im2"));
+        assertEquals("2", ApiServer.lastParams("Group/apply_join_group").get("yunxin_id"));
+        assertFalse(NimCloud.team("2").getMembers().contains("13800000002"));
 
         logIn("13800000001", "123456");
         Activity requests = open(NewFriendActivity.class, null);
@@ -66,9 +65,9 @@ public class SearchAndAddFriendTest extends ChatTestBase {
         assertTrue(texts(requests).contains("已添加"));
         boolean member = false;
         for (Map<String, Object> m : ApiServer.records("group_members")) {
-            member |= "1".equals(String.valueOf(m.get("yunxin_id"))) && "2".equals(String.valueOf(m.get("user_id")));
+            member |= "2".equals(String.valueOf(m.get("yunxin_id"))) && "2".equals(String.valueOf(m.get("user_id")));
         }
-        assertTrue("user 2 is a member of community 1", member);
-        assertTrue(NimCloud.team("1").getMembers().contains("im2"));
+        assertTrue("user 2 is a member of community 2", member);
+        assertTrue(NimCloud.team("2").getMembers().contains("13800000002"));
     }
 }

@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: the shop front shows the shop of Shops/getShop, follows it, and opens all its videos. */
+/** Job 33: the shop front shows the shop of Shops/getShop, follows it, opens all its videos, and 进店 opens its store. */
 public class ShopFrontTest extends AppTestBase {
 
     @Test
@@ -31,5 +31,10 @@ public class ShopFrontTest extends AppTestBase {
         assertEquals(LockAllVideoActivity.class, all.getClass());
         assertTrue(Steps.until(() -> ApiServer.lastParams("shops/video_list") != null));
         assertEquals("1", ApiServer.lastParams("shops/video_list").get("shop_id"));
+
+        Steps.aSecondLater();
+        Activity store = Steps.reach(click(shop, R.id.look), com.prilelio.mall.activity.StoreActivity.class);
+        assertEquals(com.prilelio.mall.activity.StoreActivity.class, store.getClass());
+        assertEquals("1", store.getIntent().getStringExtra("shopId"));
     }
 }

@@ -63,14 +63,14 @@ public class ShopVideoFeedTest extends AppTestBase {
 
     @Test
     public void sharedVideoReachesTheChosenChat() throws Exception {
-        NimCloud.makeFriends("im1", "im2");
+        NimCloud.makeFriends("13800000001", "13800000002");
         ShopItemFragment2 feed = feed();
         item(feed).findViewById(R.id.fx).performClick();
         Start.settle();
         Steps.dialogWith(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
         Start.settle();
         Steps.pickFirstContact(feed.requireActivity());
-        List<IMMessage> got = NimCloud.history("im2", "im1", SessionTypeEnum.P2P);
+        List<IMMessage> got = NimCloud.history("13800000002", "13800000001", SessionTypeEnum.P2P);
         assertEquals(1, got.size());
         assertEquals(feed.getVideoList().get(0).getTitle(), ((ShareVideoAttachment) got.get(0).getAttachment()).getNameStr());
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/incr_share_num") != null));

@@ -11,29 +11,44 @@ import java.util.List;
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
 import aom.ju.ss.Start;
+import aom.ju.ss.Steps;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: another user's card with its tabs, following, and the follow lists. */
+/** Job 9: another user's card with its tabs, following, and the follow lists of both users. */
 public class UserInfoActivityTest extends AppTestBase {
 
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void anotherUsersCardFollowAndItsLists() throws Exception {
+    public void aFollowShowsInBothUsersCountsAndLists() throws Exception {
         logIn("13800000001", "123456");
-        Activity card = open(UserInfoActivity.class, new Intent().putExtra("yx_id", "im2"));
-        assertEquals("用户2", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        Activity card = open(UserInfoActivity.class, new Intent().putExtra("yx_id", "13800000002"));
+        assertEquals("用户2", text(card, R.id.tv_name));
         List<String> texts = Start.texts(card.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("店铺", "社群", "记录", "喜欢", "动态")));
+        assertEquals("+ 关注", text(card, R.id.tv_follow));
+        assertEquals("0", text(card, R.id.tv_follow_num));
 
         click(card, R.id.tv_follow);
         assertEquals("2", ApiServer.lastParams("Community/attention").get("user_id"));
         assertEquals("1", ApiServer.lastParams("Community/attention").get("type"));
+        assertTrue(Steps.until(() -> "已关注".equals(text(card, R.id.tv_follow))));
+        assertEquals("1", text(card, R.id.tv_follow_num));
 
-        Activity follow = click(card, R.id.ll_follow);
-        assertEquals(FollowActivity.class, follow.getClass());
-        texts = Start.texts(follow.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("关注") && texts.contains("粉丝"));
+        Activity fans = click(card, R.id.ll_follow);
+        assertEquals(FollowActivity.class, fans.getClass());
+        assertTrue(Steps.until(() -> Start.texts(fans.getWindow().getDecorView()).contains("用户1")));
+
+        String mine = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
+        Activity own = open(UserInfoActivity.class, new Intent().putExtra("yx_id", mine));
+        assertTrue(Steps.until(() -> "1".equals(text(own, R.id.tv_follow_num2))));
+        Steps.aSecondLater();
+        Activity follows = click(own, R.id.ll_follow2);
+        assertTrue(Steps.until(() -> Start.texts(follows.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("用户2", "取消关注"))));
     }
 }

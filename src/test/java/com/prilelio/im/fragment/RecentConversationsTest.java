@@ -22,8 +22,8 @@ public class RecentConversationsTest extends ChatTestBase {
     @Test
     public void aMessageFromAnotherAccountShowsWithItsUnreadCount() throws Exception {
         Activity main = logIn("13800000001", "123456");
-        NimCloud.addUser("im2", "小二", null);
-        NimCloud.sendAs("im2", MessageBuilder.createTextMessage("im1", SessionTypeEnum.P2P, "晚上好"));
+        NimCloud.addUser("13800000002", "小二", null);
+        NimCloud.sendAs("13800000002", MessageBuilder.createTextMessage("13800000001", SessionTypeEnum.P2P, "晚上好"));
         frames();
         List<String> row = Start.texts(main.findViewById(R.id.rv_immsg));
         assertTrue(row.toString(), row.contains("小二") && row.contains("晚上好") && row.contains("1"));

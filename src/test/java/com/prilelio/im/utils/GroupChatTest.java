@@ -25,7 +25,7 @@ public class GroupChatTest extends ChatTestBase {
 
     @Test
     public void theGroupChatLoadsItsGroupAndAdsAndSendsToTheMembers() throws Exception {
-        NimCloud.createTeam("1", "圈子1", "im2", 500, "im1");
+        NimCloud.createTeam("1", "圈子1", "13800000002", 500, "13800000001");
         Activity main = logIn("13800000001", "123456");
         TalkUtil.talkGroup(main, "1");
         Activity chat = follow(main);
@@ -35,7 +35,7 @@ public class GroupChatTest extends ChatTestBase {
         assertTrue(texts(chat).toString(), texts(chat).contains("标题3"));
         first(chat.getWindow().getDecorView(), EditText.class).setText("大家好");
         tapText(chat, "发送");
-        List<IMMessage> got = NimCloud.history("im2", "1", SessionTypeEnum.Team);
+        List<IMMessage> got = NimCloud.history("13800000002", "1", SessionTypeEnum.Team);
         assertEquals("大家好", got.get(got.size() - 1).getContent());
         assertTrue(texts(chat).contains("大家好"));
     }

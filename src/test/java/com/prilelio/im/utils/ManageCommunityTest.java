@@ -34,7 +34,7 @@ public class ManageCommunityTest extends ChatTestBase {
 
     @Test
     public void theOwnerDissolvesTheCommunity() throws Exception {
-        Activity info = teamInfo("im1", "im2");
+        Activity info = teamInfo("13800000001", "13800000002");
         java.util.List<String> ofTheTeam = new java.util.ArrayList<>();
         for (Map<String, Object> group : ApiServer.records("groups")) {
             if ("1".equals(String.valueOf(group.get("yunxin_id")))) ofTheTeam.add(String.valueOf(group.get("id")));
@@ -46,50 +46,50 @@ public class ManageCommunityTest extends ChatTestBase {
 
     @Test
     public void theOwnerHandsTheCommunityToAMember() throws Exception {
-        Activity info = teamInfo("im1", "im2");
+        Activity info = teamInfo("13800000001", "13800000002");
         tapText(info, "转让群");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         frames();
         Map<String, String> sent = ApiServer.lastParams("Group/change_group_owner");
         assertEquals("1", sent.get("yunxin_id"));
-        assertEquals("im2", sent.get("owner"));
+        assertEquals("13800000002", sent.get("owner"));
         assertTrue(info.isFinishing());
     }
 
     @Test
     public void aMemberLeavesTheCommunityAndIsBackOnTheMainScreen() throws Exception {
-        Activity info = teamInfo("im2", "im1");
+        Activity info = teamInfo("13800000002", "13800000001");
         assertEquals(MainActivity.class, tapText(info, "退出群").getClass());
         for (Map<String, Object> member : ApiServer.records("group_members")) {
             assertFalse("user 1 left team 1", "1".equals(String.valueOf(member.get("yunxin_id"))) && "1".equals(String.valueOf(member.get("user_id"))));
         }
-        assertFalse(NimCloud.team("1").getMembers().contains("im1"));
+        assertFalse(NimCloud.team("1").getMembers().contains("13800000001"));
     }
 
     @Test
     public void theOwnerRemovesAMember() throws Exception {
-        Activity members = tapText(teamInfo("im1", "im2"), "群成员");
-        View name = withText(members.getWindow().getDecorView(), "im2");
+        Activity members = tapText(teamInfo("13800000001", "13800000002"), "群成员");
+        View name = withText(members.getWindow().getDecorView(), "用户2");
         Activity member = tap(members, ((ViewGroup) name.getParent()).getChildAt(1));
         tapText(member, "移出群");
-        assertEquals("im2", ApiServer.lastParams("Group/kick_group").get("easemob_username"));
-        assertFalse(NimCloud.team("1").getMembers().contains("im2"));
+        assertEquals("13800000002", ApiServer.lastParams("Group/kick_group").get("easemob_username"));
+        assertFalse(NimCloud.team("1").getMembers().contains("13800000002"));
         assertTrue(member.isFinishing());
     }
 
     @Test
     public void theOwnerSeesTheManagersAndAddsOne() throws Exception {
-        Activity managers = tapText(teamInfo("im1", "im2"), "管理员");
+        Activity managers = tapText(teamInfo("13800000001", "13800000002"), "管理员");
         assertEquals(AdministratorManageActivity.class, managers.getClass());
         assertEquals("1", ApiServer.lastParams("GroupMember/get_managers").get("yunxin_id"));
         assertTrue(texts(managers).toString(), texts(managers).contains("管理员(1/10)"));
         Activity add = tap(managers, com.prilelio.im.R.id.ll_add_administrator);
         assertEquals("1", ApiServer.lastParams("GroupMember/get_members").get("yunxin_id"));
-        View row = withText(add.getWindow().getDecorView(), "用户1");
+        View row = withText(add.getWindow().getDecorView(), "用户2");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         tap(add, row.findViewById(com.prilelio.im.R.id.v_click));
         tap(add, com.prilelio.im.R.id.right_btn);
-        assertEquals("im2", ApiServer.lastParams("GroupMember/set_manager").get("users"));
+        assertEquals("13800000002", ApiServer.lastParams("GroupMember/set_manager").get("users"));
         assertTrue(add.isFinishing());
     }
 }

@@ -24,15 +24,15 @@ public class OneToOneChatTest extends ChatTestBase {
     @Test
     public void aTextSentReachesTheOtherAccountUnread() throws Exception {
         Activity main = logIn("13800000001", "123456");
-        TalkUtil.talkAssistant(main, "im2");
+        TalkUtil.talkAssistant(main, "13800000002");
         Activity chat = follow(main);
         assertEquals(P2PMessageActivity.class, chat.getClass());
         EditText input = first(chat.getWindow().getDecorView(), EditText.class);
         input.setText("你好");
         tapText(chat, "发送");
-        List<IMMessage> got = NimCloud.history("im2", "im1", SessionTypeEnum.P2P);
+        List<IMMessage> got = NimCloud.history("13800000002", "13800000001", SessionTypeEnum.P2P);
         assertEquals("你好", got.get(got.size() - 1).getContent());
-        RecentContact recent = NimCloud.recents("im2").get(0);
+        RecentContact recent = NimCloud.recents("13800000002").get(0);
         assertEquals(1, recent.getUnreadCount());
     }
 }

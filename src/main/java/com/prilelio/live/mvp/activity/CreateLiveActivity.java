@@ -534,7 +534,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
         if (EasyPermissions.hasPermissions(context, perms)) {
             // The private-setting switch maps to "1" when on and "2" when off. Province and city
             // are read from the cache at submit time, not from the address label.
-            getP().launchaLive(cover, liveTitle, "", goodsIds, checkedLessonId, "",
+            getP().launchaLive(cover, liveTitle, "", goodsIds, checkedLessonId, selectSonBean == null ? "" : String.valueOf(selectSonBean.getId()),
                     setting_item_toggle.isChoose() ? "1" : "2", mUserEntity.id,
                     DiskCache.getInstance(getAppContext()).get("province"),
                     DiskCache.getInstance(getAppContext()).get("city"),

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: with live rights, 开始直播 → CreateLiveActivity → Alive/launchalive → /Live/BeginTolive → push starts. */
+/** Job 40: with live rights, 开始直播 → CreateLiveActivity (its category picked) → Alive/launchalive → /Live/BeginTolive → push starts. */
 public class BroadcastTest extends AppTestBase {
 
     @Test
@@ -40,13 +40,30 @@ public class BroadcastTest extends AppTestBase {
         create.getImgOk(cover, "0");
         assertTrue(Steps.until(() -> ApiServer.lastParams("Find/uploadspic") != null));
         type(create, R.id.et_creatlive_title, "今晚直播");
+        pickCategory(create, "服饰");
         Steps.aSecondLater();
         Activity live = Steps.reach(click(create, R.id.submit), BeginToliveActivity.class);
         assertEquals("今晚直播", ApiServer.lastParams("Alive/launchalive").get("title"));
+        assertEquals("21", ApiServer.lastParams("Alive/launchalive").get("cid"));
         assertEquals(BeginToliveActivity.class, live.getClass());
         Steps.aSecondLater();
         click(live, R.id.submit);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alivereturn/pushreturn") != null));
+
+        Activity next = open(CreateLiveActivity.class, null);
+        assertTrue(Steps.until(() -> "服饰".equals(((android.widget.TextView) next.findViewById(R.id.tv_creatlive_tag)).getText().toString())));
+    }
+
+    /** Picks the second-level category of that name, under the first category listed, in the category picker. */
+    private static void pickCategory(Activity create, String name) throws Exception {
+        click(create, R.id.rl_creatlive_tag);
+        com.prilelio.live.mvp.widget.SecondaryLinkage picker = (com.prilelio.live.mvp.widget.SecondaryLinkage)
+                Steps.dialogWith(com.prilelio.im.R.id.sl_alive_tag).findViewById(com.prilelio.im.R.id.sl_alive_tag);
+        android.widget.ListView sons = (android.widget.ListView) picker.getChildAt(1);
+        for (int i = 0; i < sons.getAdapter().getCount(); i++) {
+            if (name.equals(sons.getAdapter().getItem(i))) sons.performItemClick(null, i, i);
+        }
+        assertEquals(name, ((android.widget.TextView) create.findViewById(R.id.tv_creatlive_tag)).getText().toString());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class WatchLiveTest extends AppTestBase {
         Dialog send = Steps.dialogWith(R.id.tv_video_send_comment);
         ((TextView) send.findViewById(R.id.et_video_comment)).setText("主播好");
         send.findViewById(R.id.tv_video_send_comment).performClick();
-        NimCloud.sendAs("im1", ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoom(), "欢迎"));
+        NimCloud.sendAs("13800000001", ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoom(), "欢迎"));
         Start.settle();
         List<String> rows = Start.texts(room.findViewById(R.id.ll_live_comment));
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.endsWith(":主播好")));
@@ -78,8 +78,6 @@ public class WatchLiveTest extends AppTestBase {
 
     @Test
     public void goodsSheetListsTheRoomsGoods() throws Exception {
-        ((Map<String, Object>) ApiServer.records("alives").get(0).get("alive")).put("is_bring", 1);
-        for (Map<String, Object> goods : ApiServer.records("bring_goods")) goods.put("record_id", 1);
         Activity room = enterRoom();
         click(room, R.id.iv_shopping_cart);
         Dialog sheet = Steps.dialogWith(R.id.refreshLayout);
@@ -89,14 +87,30 @@ public class WatchLiveTest extends AppTestBase {
     }
 
     @Test
+    public void aFollowedAnchorStaysFollowedWhenTheRoomReloads() throws Exception {
+        Activity room = enterRoom();
+        TextView follow = room.findViewById(R.id.head_follow);
+        assertEquals("关注", follow.getText().toString());
+        click(room, R.id.head_follow);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Community/attention") != null));
+        assertEquals("1", ApiServer.lastParams("Community/attention").get("user_id"));
+        assertEquals("1", String.valueOf(ApiServer.records("follows").get(0).get("owner")));
+
+        Activity again = Steps.reach(open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("live://data/roomId=1"))), NewLiveActivity.class);
+        TextView followAgain = again.findViewById(R.id.head_follow);
+        assertTrue(Steps.until(() -> "取消关注".equals(followAgain.getText().toString())));
+        assertEquals(android.view.View.GONE, followAgain.getVisibility());
+    }
+
+    @Test
     public void sharedRoomReachesTheChosenFriend() throws Exception {
-        NimCloud.makeFriends("im2", "im1");
+        NimCloud.makeFriends("13800000002", "13800000001");
         Activity room = enterRoom();
         click(room, R.id.iv_share);
         Steps.dialogWith(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
         Start.settle();
         Steps.pickFirstContact(room);
-        List<IMMessage> got = NimCloud.history("im1", "im2", SessionTypeEnum.P2P);
+        List<IMMessage> got = NimCloud.history("13800000001", "13800000002", SessionTypeEnum.P2P);
         assertEquals(1, got.size());
         assertEquals(chatRoom(), ((LiveAttachment) got.get(0).getAttachment()).getRoomId());
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addforward") != null));
@@ -113,8 +127,8 @@ public class WatchLiveTest extends AppTestBase {
         LiveBean listed = new com.google.gson.Gson().fromJson(room.getIntent().getStringExtra("LiveBean"), LiveBean.class);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/playalive") != null));
         assertEquals(listed.getRoom(), ApiServer.lastParams("Alive/playalive").get("room"));
-        NimCloud.enterRoomAs("im1", listed.getChatroom());
-        NimCloud.sendAs("im1", ChatRoomMessageBuilder.createChatRoomTextMessage(listed.getChatroom(), "欢迎"));
+        NimCloud.enterRoomAs("13800000001", listed.getChatroom());
+        NimCloud.sendAs("13800000001", ChatRoomMessageBuilder.createChatRoomTextMessage(listed.getChatroom(), "欢迎"));
         assertTrue(Steps.until(() -> Start.texts(room.getWindow().getDecorView()).stream().anyMatch(r -> r.endsWith(":欢迎"))));
     }
 
@@ -153,15 +167,15 @@ public class WatchLiveTest extends AppTestBase {
         return String.valueOf(alive().get("chatroom"));
     }
 
-    /** The anchor im1 is in the room's chat room; user 2 follows the room's link and is let in. */
+    /** The anchor 13800000001 is in the room's chat room; user 2 follows the room's link and is let in. */
     private static Activity enterRoom() throws Exception {
-        NimCloud.enterRoomAs("im1", chatRoom());
+        NimCloud.enterRoomAs("13800000001", chatRoom());
         Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
         Activity room = Steps.reach(open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("live://data/roomId=1"))), NewLiveActivity.class);
         assertEquals(NewLiveActivity.class, room.getClass());
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/playalive") != null));
         assertTrue(Steps.until(() -> {
-            if (NimCloud.roomGuests(chatRoom()) != null) for (ChatRoomMember m : NimCloud.roomGuests(chatRoom())) if ("im2".equals(m.getAccount())) return true;
+            if (NimCloud.roomGuests(chatRoom()) != null) for (ChatRoomMember m : NimCloud.roomGuests(chatRoom())) if ("13800000002".equals(m.getAccount())) return true;
             return false;
         }));
         Steps.aSecondLater();
