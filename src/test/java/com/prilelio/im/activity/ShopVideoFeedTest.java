@@ -27,7 +27,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat and product chips. */
+/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat, product chips and the publisher's shop. */
 public class ShopVideoFeedTest extends AppTestBase {
 
     @Test
@@ -86,6 +86,15 @@ public class ShopVideoFeedTest extends AppTestBase {
         assertEquals(id, product.getIntent().getStringExtra("productId"));
         assertTrue(Steps.until(() -> ApiServer.lastParams("Mall/getGoodsInfo") != null));
         assertEquals(id, ApiServer.lastParams("Mall/getGoodsInfo").get("goods_id"));
+    }
+
+    @Test
+    public void shopButtonOpensThePublishersShop() throws Exception {
+        ShopItemFragment2 feed = feed();
+        item(feed).findViewById(R.id.jd).performClick();
+        Activity shop = Steps.reach(feed.requireActivity(), LookInTheShop.class);
+        assertEquals(LookInTheShop.class, shop.getClass());
+        assertEquals("1", shop.getIntent().getStringExtra("id"));
     }
 
     /** Logs in and waits for the 推荐 page of the 刷店 tab to hold the videos. */
