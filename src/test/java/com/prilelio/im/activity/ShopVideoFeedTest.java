@@ -27,7 +27,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat and product chips. */
+/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat, product chips and the publisher's shop. */
 public class ShopVideoFeedTest extends AppTestBase {
 
     @Test
@@ -63,14 +63,14 @@ public class ShopVideoFeedTest extends AppTestBase {
 
     @Test
     public void sharedVideoReachesTheChosenChat() throws Exception {
-        NimCloud.makeFriends("im1", "im2");
+        NimCloud.makeFriends("13800000001", "13800000002");
         ShopItemFragment2 feed = feed();
         item(feed).findViewById(R.id.fx).performClick();
         Start.settle();
         Steps.dialogWith(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
         Start.settle();
         Steps.pickFirstContact(feed.requireActivity());
-        List<IMMessage> got = NimCloud.history("im2", "im1", SessionTypeEnum.P2P);
+        List<IMMessage> got = NimCloud.history("13800000002", "13800000001", SessionTypeEnum.P2P);
         assertEquals(1, got.size());
         assertEquals(feed.getVideoList().get(0).getTitle(), ((ShareVideoAttachment) got.get(0).getAttachment()).getNameStr());
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/incr_share_num") != null));
@@ -86,6 +86,15 @@ public class ShopVideoFeedTest extends AppTestBase {
         assertEquals(id, product.getIntent().getStringExtra("productId"));
         assertTrue(Steps.until(() -> ApiServer.lastParams("Mall/getGoodsInfo") != null));
         assertEquals(id, ApiServer.lastParams("Mall/getGoodsInfo").get("goods_id"));
+    }
+
+    @Test
+    public void shopButtonOpensThePublishersShop() throws Exception {
+        ShopItemFragment2 feed = feed();
+        item(feed).findViewById(R.id.jd).performClick();
+        Activity shop = Steps.reach(feed.requireActivity(), LookInTheShop.class);
+        assertEquals(LookInTheShop.class, shop.getClass());
+        assertEquals("1", shop.getIntent().getStringExtra("id"));
     }
 
     /** Logs in and waits for the 推荐 page of the 刷店 tab to hold the videos. */
