@@ -1181,8 +1181,8 @@ public final class ApiServer {
             } else if (v instanceof String && t instanceof Boolean) {
                 v = Boolean.valueOf((String) v);
             } else if (v instanceof String && t instanceof List) {
-                // a list field takes a posted JSON array as it is, or else comma-separated values
-                v = ((String) v).trim().startsWith("[") ? new Json((String) v).value() : new ArrayList<Object>(Arrays.asList(((String) v).split(",")));
+                // a list field takes a posted JSON array as it is, or else values separated by commas or bars (shengshiqu's "省|市|区")
+                v = ((String) v).trim().startsWith("[") ? new Json((String) v).value() : new ArrayList<Object>(Arrays.asList(((String) v).split("[,|]")));
             }
             rec.put(k, v);
         }

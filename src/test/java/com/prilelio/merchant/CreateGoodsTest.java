@@ -30,13 +30,14 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 of an approved shop opens the goods form, which wants a name first. */
 public class CreateGoodsTest extends MerchantTestBase {
 
-    /** An ordinary goods item from the form, with its picture, category, one spec and free shipping, goes on sale. */
+    /** An ordinary goods item from the form, with its two pictures, category, one spec and free shipping, goes on sale. */
     @Test
     public void ordinaryGoodsShowInTheListAndGoOffSale() throws Exception {
         Activity mine = dashboard();
         Activity create = tap(mine, R.id.ll_goods_create);
         AddOrdinaryGoodsFragment form = (AddOrdinaryGoodsFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0);
         type(create, R.id.et_goods_title, "新茶");
+        picture(form);
         picture(form);
         pickCategory(create, create.findViewById(R.id.rl_label));
         SkuAttrsBean attr = attr("500克");
@@ -51,6 +52,7 @@ public class CreateGoodsTest extends MerchantTestBase {
         press(create.findViewById(R.id.setting_shangjia)); // 上架
         tap(create, R.id.btn_submit);
         assertTrue(create.isFinishing());
+        assertEquals(2, ApiServer.lastParams("ShopGoods/addGood").get("goods_pics").split(",").length);
 
         Activity list = tap(mine, R.id.rl_goods);
         assertEquals(MerchantGoodsListActivity.class, list.getClass());

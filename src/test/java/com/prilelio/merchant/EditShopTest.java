@@ -13,8 +13,9 @@ import org.junit.Test;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 58: the shop's page → 店铺描述 → saved to the shop; the shop's opening hours saved from EditShopActivity. */
+/** Job 58: the shop's page → 店铺描述 → saved to the shop; the shop's opening days and hours saved from EditShopActivity, and shown with its area on reopening. */
 public class EditShopTest extends MerchantTestBase {
 
     @Test
@@ -31,13 +32,16 @@ public class EditShopTest extends MerchantTestBase {
     @Test
     public void openingHoursAreSaved() throws Exception {
         dashboard();
-        ApiServer.records("shops").get(0).put("shengshiqu", new java.util.ArrayList<>(java.util.Arrays.asList("北京市", "北京市", "东城区")));
         Activity edit = open(EditShopActivity.class, new android.content.Intent().putExtra("info", "{\"id\":1}"));
+        press(edit.findViewById(R.id.week_lay));
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok)); // 周一 to 周日
         press(edit.findViewById(R.id.time_lay));
         press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok)); // opens at 09:00
         press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok)); // closes at 18:00
         picture((EditShopActivity) edit); // the shop photo
         tap(edit, R.id.submit);
-        assertEquals("示例到示例 09:00-18:00", ApiServer.records("shops").get(0).get("sertime"));
+        assertEquals("周一到周日 09:00-18:00", ApiServer.records("shops").get(0).get("sertime"));
+        java.util.List<String> reopened = texts(open(EditShopActivity.class, new android.content.Intent().putExtra("info", "{\"id\":1}")));
+        assertTrue(reopened.toString(), reopened.containsAll(java.util.Arrays.asList("周一", "周日", "北京市  北京市  东城区")));
     }
 }

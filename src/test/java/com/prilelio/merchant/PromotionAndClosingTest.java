@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import aom.ju.ss.R;
 
+import com.prilelio.im.activity.AddMomentsActivity;
 import com.prilelio.im.activity.PayActivity;
 import com.prilelio.merchant.activity.ShopLogoutActivity;
 import com.prilelio.merchant.activity.SubmitResultActivity;
@@ -37,12 +38,14 @@ public class PromotionAndClosingTest extends MerchantTestBase {
 
     @Test
     public void adTrialIsStartedFromTheAdDialog() throws Exception {
-        ApiServer.records("shop_applies").get(0).put("is_free", 1);
-        ApiServer.records("shop_applies").get(0).put("free_days", 7);
-        press(dashboard().findViewById(R.id.ll_activities_advertising));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity mine = dashboard();
+        press(mine.findViewById(R.id.ll_activities_advertising));
         assertTrue(dialogTexts().toString(), dialogTexts().contains("免费体验(7天)"));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_mianfei));
+        Activity moment = tap(mine, ShadowDialog.getLatestDialog().findViewById(R.id.iv_mianfei));
         assertNotNull(ApiServer.lastParams("ShopApply/startExperience"));
+        assertEquals(AddMomentsActivity.class, moment.getClass()); // the ad's moment, where the device is
+        assertEquals("Activities", moment.getIntent().getStringExtra("isType"));
     }
 
     @Test

@@ -227,6 +227,14 @@ public class GroupInfoActivity extends BaseActivity<GroupHotPresenter> implement
         }
     }
 
+    /** The join of add_way 0 answers after this screen has closed: its presenter keeps the screen, so joinGroupOnSuccess still opens the chat. */
+    @Override
+    protected void onDestroy() {
+        GroupHotPresenter presenter = getP();
+        super.onDestroy();
+        presenter.attachV(this);
+    }
+
     @Override
     public void joinGroupOnSuccess() {
         // After a successful join, the chat opens and this screen closes.

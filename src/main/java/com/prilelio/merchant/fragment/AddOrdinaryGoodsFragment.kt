@@ -907,6 +907,7 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
         index = 0
         TokenManager.request("apicloud/Find/uploadspic", object : TokenManager.BaseTokenCallBack {
             override fun action(token: String, imToken: String) {
+                this@AddOrdinaryGoodsFragment.token = token; this@AddOrdinaryGoodsFragment.imToken = imToken
                 pushimge(picPath[index])
             }
 

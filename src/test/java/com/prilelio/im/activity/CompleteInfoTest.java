@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -15,6 +16,8 @@ import java.util.Map;
 
 import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import aom.ju.ss.Steps;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: complete the profile (opened while is_sign is 0) before a community is created. */
+/** Job 6: complete the profile (opened by 创建圈子 while is_sign is 0) before a community is created; once completed, 创建圈子 opens the create screen. */
 public class CompleteInfoTest extends AppTestBase {
 
     static File picture() throws Exception {
@@ -33,10 +36,17 @@ public class CompleteInfoTest extends AppTestBase {
         return png;
     }
 
+    /** 社群's + → 创建圈子, and the screen that this opens. */
+    private static Activity createCommunity(Activity main) throws Exception {
+        tap(main.findViewById(R.id.iv_home_add));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_create_group));
+        return Start.follow(main);
+    }
+
     @Test
     public void completeTheProfileWithAvatarSignatureAndLabel() throws Exception {
-        logIn("13800000001", "123456");
-        CompleteInfoActivity complete = (CompleteInfoActivity) open(CompleteInfoActivity.class, null);
+        Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        CompleteInfoActivity complete = (CompleteInfoActivity) createCommunity(main);
         complete.getImgOk(picture(), "1"); // the picture that the camera or gallery hands back
         settle();
         type(complete, R.id.et_name, "小明");
@@ -53,6 +63,9 @@ public class CompleteInfoTest extends AppTestBase {
         assertEquals("信息完善成功", ShadowToast.getTextOfLatestToast());
         assertTrue(complete.isFinishing());
         assertEquals(CreateGroupActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // back on 社群, which reads the profile again
+        settle();
+        assertEquals(SetGroupClassifyActivity.class, createCommunity(main).getClass()); // the next community needs no 完善资料
     }
 
     @Test

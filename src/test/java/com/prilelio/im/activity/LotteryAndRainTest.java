@@ -25,8 +25,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: the lottery wheel draws one of its prizes, shows it and one draw less for today; the red-packet rain loads its state and starts. */
+/** Job 25: from 社群's floating icons, the lottery wheel draws one of its prizes, shows it and one draw less for today; the red-packet rain loads its state and starts. */
 public class LotteryAndRainTest extends ChatTestBase {
+
+    /** Logs in and taps the floating icon of 社群 (AdLayFragment), shown as the sets' state is 1 and animated. */
+    private static Activity fromCommunity(int icon) throws Exception {
+        Activity main = aom.ju.ss.Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        View view = main.findViewById(icon);
+        assertTrue(aom.ju.ss.Steps.until(() -> view.getVisibility() == View.VISIBLE));
+        assertTrue(((android.graphics.drawable.AnimationDrawable) view.getBackground()).isRunning());
+        return tap(main, view);
+    }
 
     @Test
     public void aDrawWinsOneOfTheWheelsPrizesAndShowsIt() throws Exception {
@@ -35,8 +44,8 @@ public class LotteryAndRainTest extends ChatTestBase {
             prize.put("prize_type", 3);
             prize.put("raffle_money", "5");
         }
-        logIn("13800000001", "123456");
-        Activity wheel = open(LuckyLotteryActivity.class, null);
+        Activity wheel = fromCommunity(R.id.ivGroupChoujiang);
+        assertEquals(LuckyLotteryActivity.class, wheel.getClass());
         TextView tip = wheel.findViewById(R.id.tv_lottery_tip);
         assertEquals("每次抽奖消耗1.00抵用金，今日可抽3次", tip.getText().toString());
         tap(wheel, R.id.id_start_btn);
@@ -53,8 +62,8 @@ public class LotteryAndRainTest extends ChatTestBase {
 
     @Test
     public void theRainLoadsItsState() throws Exception {
-        logIn("13800000001", "123456");
-        Activity rain = open(RedPackerGameActivity.class, null);
+        Activity rain = fromCommunity(R.id.ivGroupJianqian);
+        assertEquals(RedPackerGameActivity.class, rain.getClass());
         assertNotNull(ApiServer.lastParams("Pick/get_index"));
         tap(rain, R.id.btn_start);
         assertEquals(View.GONE, rain.findViewById(R.id.btn_start).getVisibility());

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: record through the PLDroid stand-in, upload with the Qiniu token, publish to Live/venderVideo. */
+/** Job 35: record through the PLDroid stand-in, upload with the Qiniu token, publish to Live/venderVideo, listed with its date. */
 public class PublishVideoTest extends AppTestBase {
 
     @Test
@@ -54,6 +54,8 @@ public class PublishVideoTest extends AppTestBase {
         assertTrue(Steps.until(form::isFinishing));
         assertEquals("新品上架", ApiServer.lastParams("Live/venderVideo").get("title"));
         assertTrue(ApiServer.lastParams("Live/venderVideo").toString().contains("http://img.media.example/"));
+        Activity videos = open(com.prilelio.merchant.fragment.LogListActivity.class, null); // 动态记录 lists it with today's date
+        assertTrue(Steps.until(() -> Start.texts(videos.getWindow().getDecorView()).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))));
     }
 
     @Test
