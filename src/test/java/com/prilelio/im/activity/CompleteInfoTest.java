@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
 import aom.ju.ss.Start;
 import aom.ju.ss.Steps;
@@ -26,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: complete the profile (opened by 创建圈子 while is_sign is 0) before a community is created; once completed, 创建圈子 opens the create screen. */
-public class CompleteInfoTest extends AppTestBase {
+public class CompleteInfoTest extends com.prilelio.im.ChatTestBase {
 
     static File picture() throws Exception {
         File png = File.createTempFile("pic", ".png");
@@ -45,7 +44,7 @@ public class CompleteInfoTest extends AppTestBase {
 
     @Test
     public void completeTheProfileWithAvatarSignatureAndLabel() throws Exception {
-        Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity main = tapText(Steps.reach(logIn("13800000001", "123456"), MainActivity.class), "社群");
         CompleteInfoActivity complete = (CompleteInfoActivity) createCommunity(main);
         complete.getImgOk(picture(), "1"); // the picture that the camera or gallery hands back
         settle();

@@ -30,7 +30,7 @@ public class LotteryAndRainTest extends ChatTestBase {
 
     /** Logs in and taps the floating icon of 社群 (AdLayFragment), shown as the sets' state is 1 and animated. */
     private static Activity fromCommunity(int icon) throws Exception {
-        Activity main = aom.ju.ss.Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity main = tapText(aom.ju.ss.Steps.reach(logIn("13800000001", "123456"), MainActivity.class), "社群");
         View view = main.findViewById(icon);
         assertTrue(aom.ju.ss.Steps.until(() -> view.getVisibility() == View.VISIBLE));
         assertTrue(((android.graphics.drawable.AnimationDrawable) view.getBackground()).isRunning());
