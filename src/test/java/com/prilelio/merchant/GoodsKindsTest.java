@@ -32,10 +32,11 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter, activity or coupon-grab goods, which each reach the server. */
 public class GoodsKindsTest extends MerchantTestBase {
 
-    /** A bargain goods item goes out with its cut prices per spec, as is_goods_type 2. */
+    /** A bargain goods item goes out with its picture and cut prices per spec, as is_goods_type 2, and is listed in 商品管理. */
     @Test
     public void bargainGoodsCarryTheirCutPrices() throws Exception {
-        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        Activity mine = dashboard();
+        Activity create = tap(mine, R.id.ll_goods_create);
         Fragment form = kind(create, R.id.cut, AddOrdinaryGoodsFragment.class, 1);
         type(form, R.id.et_goods_title, "砍价茶");
         picture((ShowImgBack) form);
@@ -55,12 +56,15 @@ public class GoodsKindsTest extends MerchantTestBase {
                 .putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
         press(form.requireView().findViewById(R.id.peisong_lay));
         press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
+        press(form.requireView().findViewById(R.id.setting_shangjia)); // 上架
         tap(create, form.requireView().findViewById(R.id.btn_submit));
         Map<String, String> sent = ApiServer.lastParams("ShopGoods/addGood");
         assertEquals("2", sent.get("is_goods_type"));
         assertEquals("80.00", sent.get("goods_prices[0][cut_start_price]"));
         assertEquals("10", sent.get("goods_prices[0][cut_people]"));
         assertTrue(create.isFinishing());
+        Activity list = tap(mine, R.id.rl_goods); // 商品管理
+        assertTrue(texts(list).toString(), row(list, "砍价茶") != null);
     }
 
     /** A barter goods item goes to city_partner/save_goods with its specs and the phone that takes the barter gold, and can be picked for an activity. */
