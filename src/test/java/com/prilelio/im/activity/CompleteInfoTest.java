@@ -7,14 +7,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
+import aom.ju.ss.Start;
+import aom.ju.ss.Steps;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -22,8 +24,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: complete the profile (opened while is_sign is 0) before a community is created. */
-public class CompleteInfoTest extends AppTestBase {
+/** Job 6: complete the profile (opened by 创建圈子 while is_sign is 0) before a community is created; once completed, 创建圈子 opens the create screen. */
+public class CompleteInfoTest extends com.prilelio.im.ChatTestBase {
 
     static File picture() throws Exception {
         File png = File.createTempFile("pic", ".png");
@@ -33,10 +35,17 @@ public class CompleteInfoTest extends AppTestBase {
         return png;
     }
 
+    /** 社群's + → 创建圈子, and the screen that this opens. */
+    private static Activity createCommunity(Activity main) throws Exception {
+        tap(main.findViewById(R.id.iv_home_add));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_create_group));
+        return Start.follow(main);
+    }
+
     @Test
     public void completeTheProfileWithAvatarSignatureAndLabel() throws Exception {
-        logIn("13800000001", "123456");
-        CompleteInfoActivity complete = (CompleteInfoActivity) open(CompleteInfoActivity.class, null);
+        Activity main = tapText(Steps.reach(logIn("13800000001", "123456"), MainActivity.class), "社群");
+        CompleteInfoActivity complete = (CompleteInfoActivity) createCommunity(main);
         complete.getImgOk(picture(), "1"); // the picture that the camera or gallery hands back
         settle();
         type(complete, R.id.et_name, "小明");
@@ -53,6 +62,9 @@ public class CompleteInfoTest extends AppTestBase {
         assertEquals("信息完善成功", ShadowToast.getTextOfLatestToast());
         assertTrue(complete.isFinishing());
         assertEquals(CreateGroupActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // back on 社群, which reads the profile again
+        settle();
+        assertEquals(SetGroupClassifyActivity.class, createCommunity(main).getClass()); // the next community needs no 完善资料
     }
 
     @Test
