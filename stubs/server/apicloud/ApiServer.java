@@ -41,6 +41,7 @@ public final class ApiServer {
     private static final Object TODAY = new Object();
     private static final Object ORDERS = new Object();
     private static final Object SALES = new Object();
+    private static final Object TABS = new Object();
     /** The members a new group's IM team takes. */
     private static final int TEAM_SIZE = 500;
     private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");
@@ -102,7 +103,7 @@ public final class ApiServer {
 
     /** Sets the order paid (a test's own call): the order records whose order number is orderNum. */
     public static synchronized boolean markPaid(String orderNum) {
-        List<Map<String, Object>> found = orders(Arrays.asList(orderNum), null);
+        List<Map<String, Object>> found = orders(Arrays.asList(orderNum), null, null);
         for (Map<String, Object> r : found) {
             setPaid(r);
         }
@@ -114,23 +115,71 @@ public final class ApiServer {
         r.computeIfPresent("is_pay", (field, was) -> 1);
         // a plan order's pay_state: 1 to pay, 2 paid, 3 cancelled
         r.computeIfPresent("pay_state", (field, was) -> 2);
+        if (r.containsKey("fh_status")) { // a mall order: to be shipped
+            r.put("pay_time", System.currentTimeMillis() / 1000);
+            tab(r, 2);
+        }
+    }
+
+    /**
+     * A mall order moved to the tab of the buyer's and the shop's order lists (filter, order_zt, and the states the lists
+     * read): 1 unpaid, 2 paid (state 1), 3 shipped (fh_status 1, with the courier's trace), 4 received (order_status 1),
+     * 5 cancelled (order_status 2), 7 refund asked (order_status 3, its goods th_status 1).
+     */
+    @SuppressWarnings("unchecked")
+    private static void tab(Map<String, Object> order, int tab) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        order.put("filter", tab);
+        order.put("order_zt", new String[]{"", "待付款", "待发货", "待收货", "已完成", "已取消", "", "退款中"}[tab]);
+        order.put("order_status", tab == 4 ? 1 : tab == 5 ? 2 : tab == 7 ? 3 : 0);
+        order.put("state", tab == 1 ? 0 : 1);
+        if (tab == 3) {
+            order.put("fh_status", 1);
+            order.put("wuliu", map("log_name", order.get("company"), "psnum", order.get("nu")));
+        }
+        if (tab == 3 || tab == 4) {
+            List<Object> trace = order.get("data") instanceof List ? (List<Object>) order.get("data") : new ArrayList<>();
+            trace.add(0, map("context", tab == 3 ? "商家已发货，" + str(order.get("company")) + " " + str(order.get("nu")) : "已签收", "ftime", now));
+            order.put("data", trace);
+        }
+        for (Object line : order.get("goods_list") instanceof List ? (List<Object>) order.get("goods_list") : new ArrayList<>()) {
+            ((Map<String, Object>) line).put("th_status", tab == 7 ? 1 : 0);
+        }
+    }
+
+    /** The user's orders counted by tab, as 我的 shows them (filter_0 all, filter_N those on tab N). */
+    private static Map<String, Object> tabs(List<Map<String, Object>> orders) {
+        Map<String, Object> n = map("filter_0", (long) orders.size(), "filter_1", 0L, "filter_2", 0L, "filter_3", 0L, "filter_4", 0L, "filter_7", 0L);
+        for (Map<String, Object> o : orders) {
+            n.computeIfPresent("filter_" + str(o.get("filter")), (k, c) -> (Long) c + 1);
+        }
+        return n;
     }
 
     /**
      * A balance payment (type 3) of an unpaid order: its amount comes off the user's wallet_price and
      * the order is paid; a smaller balance is refused (the message returned). Other ways change nothing.
      */
-    private static String payWay(Map<String, Object> order, String type, Map<String, Object> me) {
-        String amount = amount(order);
+    private static String payWay(List<Map<String, Object>> orders, String type, Map<String, Object> me) {
+        Map<String, Object> order = orders.get(0);
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> o : orders) {
+            sum = amount(o) == null ? sum : sum.add(new java.math.BigDecimal(amount(o)));
+        }
+        String amount = amount(order) == null ? null : sum.toPlainString();
         if (!"3".equals(type) || me == null || amount == null || "1".equals(str(order.get("pay_status")))) {
             return null;
         }
-        java.math.BigDecimal balance = new java.math.BigDecimal(str(me.get("wallet_price")).isEmpty() ? "0" : str(me.get("wallet_price")));
+        // a barter order (cut_type 5) is paid from the user's barter gold
+        String purse = "5".equals(str(order.get("cut_type"))) ? "barter_gold" : "wallet_price";
+        java.math.BigDecimal balance = new java.math.BigDecimal(str(me.get(purse)).isEmpty() ? "0" : str(me.get(purse)));
         if (balance.compareTo(new java.math.BigDecimal(amount)) < 0) {
             return "余额不足";
         }
-        me.put("wallet_price", balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        setPaid(order);
+        me.put(purse, balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        for (Map<String, Object> o : orders) {
+            setPaid(o);
+        }
         return null;
     }
 
@@ -160,9 +209,9 @@ public final class ApiServer {
     }
 
     /** The order records (those with an order number) of all collections that carry one of the numbers, or the id. */
-    private static List<Map<String, Object>> orders(List<String> nums, String id) {
+    private static List<Map<String, Object>> orders(List<String> nums, String id, String in) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (List<Map<String, Object>> col : cols.values()) {
+        for (List<Map<String, Object>> col : in == null ? cols.values() : Arrays.asList(col(in))) {
             for (Map<String, Object> r : col) {
                 boolean order = false;
                 boolean match = id != null && id.equals(str(r.get("id")));
@@ -226,6 +275,11 @@ public final class ApiServer {
                 list.add((Map<String, Object>) o);
             }
             cols.put(e.getKey(), list);
+        }
+        for (Map<String, Object> o : col("orders")) {
+            if ("1".equals(str(o.get("filter")))) { // an unpaid order's pay deadline: half an hour from the start
+                o.put("time_out", System.currentTimeMillis() / 1000 + 1800);
+            }
         }
     }
 
@@ -389,6 +443,7 @@ public final class ApiServer {
         String join = null;
         String teamOp = null;
         String teamField = null;
+        String tab = null;
         if (r[3] != null && !r[3].equals("-")) {
             for (String k : r[3].split(",")) {
                 int i = k.indexOf('=');
@@ -400,6 +455,10 @@ public final class ApiServer {
                 }
                 if (name.equals("*")) {
                     join = src;
+                    continue;
+                }
+                if (name.equals("!tab")) {
+                    tab = src;
                     continue;
                 }
                 if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join") || name.equals("!friend")) {
@@ -416,15 +475,30 @@ public final class ApiServer {
                     todays.put(name, shopOrders(find(col("orders"), map("shop_id", str(params.get("shop_id")))), v == SALES));
                     continue;
                 }
-                if (src.matches("\\w+\\.\\w+:\\w+")) {
-                    // collection.field:param, that field of the record whose id the param names
-                    String[] of = src.split("[.:]");
-                    String id = params.get(of[2]);
-                    List<Map<String, Object>> found = id == null || id.isEmpty() ? new ArrayList<>() : find(col(of[0]), map("id", id));
+                if (v == TABS) {
+                    todays.put(name, me == null ? map() : tabs(find(col("orders"), map("user_id", me.get("id")))));
+                    continue;
+                }
+                if (src.matches("~?\\w+(\\.\\w+)+:\\w+")) {
+                    // collection.field:param, that field of the record whose id the param names; collection.list.field:param,
+                    // of the records in that list field of the collection's records (lists may nest)
+                    String[] of = src.replace("~", "").split("[.:]");
+                    String id = params.get(of[of.length - 1]);
+                    List<Map<String, Object>> level = col(of[0]);
+                    for (int l = 1; l < of.length - 2; l++) {
+                        List<Map<String, Object>> inner = new ArrayList<>();
+                        for (Map<String, Object> rec : level) {
+                            if (rec.get(of[l]) instanceof List) {
+                                inner.addAll((List<Map<String, Object>>) rec.get(of[l]));
+                            }
+                        }
+                        level = inner;
+                    }
+                    List<Map<String, Object>> found = id == null || id.isEmpty() ? new ArrayList<>() : find(level, map("id", id));
                     if (found.isEmpty()) {
                         return envelope(400, "记录不存在");
                     }
-                    v = found.get(0).get(of[1]);
+                    v = found.get(0).get(of[of.length - 2]);
                 }
                 if (src.matches("\\w+\\*\\w+\\.\\w+")) {
                     // param*collection.field: the param times that field of the collection's last record (as get answers it)
@@ -506,6 +580,9 @@ public final class ApiServer {
             }
             case "add":
                 result = add(col, params, keys, join);
+                if (keys.containsKey("pay_status") && "2".equals(params.get("pay_type"))) {
+                    result = alipayOrder((Map<String, Object>) result);
+                }
                 for (Map.Entry<String, Object> k : keys.entrySet()) {
                     if (k.getValue() == NEW_TEAM) {
                         imTeam(str(((Map<String, Object>) result).get(k.getKey())), params.get("group_name"), me);
@@ -570,6 +647,9 @@ public final class ApiServer {
                 sets.keySet().removeAll(filter.keySet());
                 for (Map<String, Object> rec : found) {
                     put(rec, given, sets, rec);
+                    if (tab != null) {
+                        tab(rec, Integer.parseInt(tab));
+                    }
                 }
                 result = found.get(0);
                 if ("!friend".equals(teamOp)) {
@@ -656,6 +736,12 @@ public final class ApiServer {
             case "fee":
                 result = fee(col, params);
                 break;
+            case "order":
+                result = order(col, params, keys, me);
+                if (result == null) {
+                    return envelope(400, "商品不存在");
+                }
+                break;
             case "cart":
             case "confirm":
                 result = cart(find(col, keys), colName.equals("goods") ? params : null, op.equals("confirm"));
@@ -667,12 +753,14 @@ public final class ApiServer {
                         nums.add(params.get(k));
                     }
                 }
-                List<Map<String, Object>> found = orders(nums, params.get("order_id"));
-                String way = found.isEmpty() ? null : payWay(found.get(0), params.get("type"), me);
+                // the way: the posted type (or pay_type), else the route's type
+                String type = first(params, "type", "pay_type") == null ? str(keys.get("type")) : first(params, "type", "pay_type");
+                List<Map<String, Object>> found = orders(nums, params.get("order_id"), colName);
+                String way = found.isEmpty() ? null : payWay(found, type, me);
                 if (way != null) {
                     return envelope(400, way);
                 }
-                if (!found.isEmpty() && "2".equals(params.get("type"))) {
+                if (!found.isEmpty() && "2".equals(type)) {
                     result = alipayOrder(found.get(0));
                     break;
                 }
@@ -825,6 +913,9 @@ public final class ApiServer {
         }
         if (src.equals("@today")) {
             return TODAY;
+        }
+        if (src.equals("@tabs")) {
+            return TABS;
         }
         if (src.equals("@orders") || src.equals("@sales")) {
             return src.equals("@orders") ? ORDERS : SALES;
@@ -1131,6 +1222,108 @@ public final class ApiServer {
             }
         }
         return map("freight", total.doubleValue());
+    }
+
+    /**
+     * The orders of a purchase, one a shop, as the pay screen and the order lists read them: what was bought (goods_list:
+     * goods, spec, number, price), goods_price, the shipping fee to the address's province (freight, as matchShippingFee
+     * gives it), total_price (and total_fee) with it, the address, the order numbers (one total_order_num for all) and a pay
+     * deadline half an hour ahead (time_out). Bought are: the posted cart lines (carts[i][ids], then taken out of the cart),
+     * an activity goods's sku (activity_goods_id, activity_goods_sku_id: cut_type 6), a barter goods's sku (goods_id, sku_id:
+     * cut_type 5), or goods (goods_id, goods_attr_ids), num of each. Answers the first order with the total of all, or null.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> order(List<Map<String, Object>> col, Map<String, String> params, Map<String, Object> keys, Map<String, Object> me) {
+        List<Map<String, Object>> lines = new ArrayList<>(); // each: goods, price, num, spec, kind
+        List<String> notes = new ArrayList<>();
+        String kind = params.containsKey("activity_goods_id") ? "6" : params.containsKey("sku_id") ? "5" : "0";
+        for (int i = 0; params.containsKey("carts[" + i + "][ids]"); i++) {
+            List<Map<String, Object>> carts = find(col("carts"), map("id", params.get("carts[" + i + "][ids]"), "user_id", me.get("id")));
+            for (Map<String, Object> c : carts) {
+                List<Map<String, Object>> g = find(col("goods"), map("id", c.get("goods_id")));
+                if (!g.isEmpty()) {
+                    lines.add(map("goods", g.get(0), "price", g.get(0).get("shop_price"), "num", c.get("num"), "attrs", c.get("goods_attr_ids")));
+                    notes.add(str(params.get("carts[" + i + "][beizhu]")));
+                }
+            }
+            col("carts").removeAll(carts);
+        }
+        if (params.containsKey("goods_id") || kind.equals("6")) {
+            List<Map<String, Object>> g = find(col(kind.equals("0") ? "goods" : "barter_goods"), map("id", kind.equals("6") ? params.get("activity_goods_id") : params.get("goods_id")));
+            String skuList = kind.equals("6") ? "activity_goods_sku" : "skus";
+            List<Map<String, Object>> sku = g.isEmpty() || kind.equals("0") ? new ArrayList<>()
+                    : find((List<Map<String, Object>>) g.get(0).getOrDefault(skuList, new ArrayList<>()), map("id", kind.equals("6") ? params.get("activity_goods_sku_id") : params.get("sku_id")));
+            if (!g.isEmpty() && (kind.equals("0") || !sku.isEmpty())) {
+                Map<String, Object> of = sku.isEmpty() ? g.get(0) : sku.get(0);
+                Object spec = of.get("sku") instanceof Map ? ((Map<String, Object>) of.get("sku")).get("name") : of.get("name");
+                lines.add(map("goods", g.get(0), "price", kind.equals("0") ? of.get("shop_price") : of.get("price"), "num", params.getOrDefault("num", "1"),
+                        "attrs", params.get("goods_attr_ids"), "spec", spec));
+                notes.add(str(first(params, "beizhu", "remark")));
+            }
+        }
+        if (lines.isEmpty()) {
+            return null;
+        }
+        List<Map<String, Object>> address = find(col("addresses"), map("id", params.get("address_id"), "user_id", me.get("id")));
+        Map<String, Object> to = address.isEmpty() || str(params.get("address_id")).isEmpty() ? map() : address.get(address.size() - 1);
+        Map<String, Map<String, Object>> byShop = new LinkedHashMap<>();
+        String total = String.valueOf(20270000000000L + next());
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (int i = 0; i < lines.size(); i++) {
+            Map<String, Object> line = lines.get(i);
+            Map<String, Object> g = (Map<String, Object>) line.get("goods");
+            Map<String, Object> goods = g.get("goods") instanceof Map ? (Map<String, Object>) g.get("goods") : g; // an activity goods's goods
+            Object shopId = goods.get("shop_id");
+            Map<String, Object> o = byShop.get(str(shopId));
+            if (o == null) {
+                List<Map<String, Object>> shop = find(col("shops"), map("id", shopId));
+                List<Map<String, Object>> owner = find(col("users"), map("shop_id", shopId));
+                long now = System.currentTimeMillis() / 1000;
+                Map<String, Object> fields = new LinkedHashMap<>(keys);
+                fields.putAll(map("order_num", String.valueOf(20270000000000L + next()), "total_order_num", total, "shop_id", shopId,
+                        "shop_name", shop.isEmpty() ? "" : shop.get(0).get("shop_name"),
+                        "easemob_username", owner.isEmpty() ? str(goods.get("easemob_username")) : owner.get(0).get("easemob_username"),
+                        "user_name", me.get("user_name"), "phone", me.get("phone"), "headimgurl", me.get("headimgurl"),
+                        "dz_id", to.getOrDefault("id", 0), "contacts", to.getOrDefault("contacts", ""), "telephone", to.getOrDefault("phone", ""),
+                        "province", to.getOrDefault("province", ""), "city", to.getOrDefault("city", ""), "area", to.getOrDefault("area", ""),
+                        "address", str(to.get("street")) + str(to.get("address")), "delivery_way", params.getOrDefault("delivery_way", "1"),
+                        "outlet_id", params.getOrDefault("outlet_id", "0"), "beizhu", notes.get(i), "cut_type", kind, "goods_list", new ArrayList<>(),
+                        "goods_num", 0, "credit_reduce", "0", "youhui_price", "0", "time_out", now + 1800, "addtime", now,
+                        "add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "fh_status", 0, "pay_status", 0,
+                        "goods_name", goods.get("goods_name"), "goods_img", goods.get("thumb_url"), "goods_data", new ArrayList<>()));
+                o = add(col, new HashMap<>(), fields, null);
+                o.put("order_id", o.get("id"));
+                tab(o, 1);
+                byShop.put(str(shopId), o);
+            }
+            StringBuilder spec = new StringBuilder(str(line.get("spec")));
+            for (Object attr : goods.get("sku_attrs") instanceof List ? (List<Object>) goods.get("sku_attrs") : new ArrayList<>()) {
+                Object values = ((Map<String, Object>) attr).get("attr_values");
+                for (Map<String, Object> v : values instanceof List ? find((List<Map<String, Object>>) values, map("id", line.get("attrs"))) : new ArrayList<Map<String, Object>>()) {
+                    spec.append(spec.length() == 0 ? "" : " ").append(str(v.get("attr_value")));
+                }
+            }
+            ((List<Object>) o.get("goods_list")).add(map("goods_id", g.get("id"), "goods_name", goods.get("goods_name"), "goods_attr_str", spec.toString(),
+                    "thumb_url", goods.get("thumb_url"), "price", str(line.get("price")), "goods_num", Long.parseLong(str(line.get("num"))),
+                    "is_goods_type", kind.equals("5") ? 4 : kind.equals("6") ? 5 : Long.parseLong("0" + str(goods.get("is_goods_type")).trim()), "th_status", 0));
+            ((List<Object>) o.get("goods_data")).add(map("goods_id", g.get("id"), "num", line.get("num")));
+            o.put("goods_num", ((Number) o.get("goods_num")).longValue() + Long.parseLong(str(line.get("num"))));
+            o.put("goods_price", new java.math.BigDecimal(str(o.get("goods_price")).isEmpty() ? "0" : str(o.get("goods_price")))
+                    .add(new java.math.BigDecimal(str(line.get("price"))).multiply(new java.math.BigDecimal(str(line.get("num"))))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        for (Map<String, Object> o : byShop.values()) {
+            // shipping: the goods's express fee to the province, as matchShippingFee answers it (none for pickup)
+            Map<String, String> to2 = new HashMap<>();
+            to2.put("goods_data", Json.write(o.remove("goods_data")));
+            to2.put("pro_name", str(o.get("province")));
+            Object freight = "2".equals(str(o.get("delivery_way"))) || !kind.equals("0") ? 0 : ((Map<String, Object>) fee(col("goods_express_fees"), to2)).get("freight");
+            java.math.BigDecimal price = new java.math.BigDecimal(str(o.get("goods_price"))).add(new java.math.BigDecimal(str(freight))).setScale(2, java.math.RoundingMode.HALF_UP);
+            o.putAll(map("freight", new java.math.BigDecimal(str(freight)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "total_price", price.toPlainString(), "total_fee", price.toPlainString()));
+            sum = sum.add(price);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>(byShop.values().iterator().next());
+        answer.put("total_price", sum.toPlainString());
+        return answer;
     }
 
     /** The value a new record gets for a field it wasn't given: zero, empty, or the template's nested shape. */

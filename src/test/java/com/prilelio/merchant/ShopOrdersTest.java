@@ -52,6 +52,24 @@ public class ShopOrdersTest extends MerchantTestBase {
     }
 
     @Test
+    public void aPaidOrderIsShippedAndTheBuyerTracksIt() throws Exception {
+        ApiServer.markPaid("202601010002");
+        Activity list = tap(dashboard(), R.id.rl_merchant_order);
+        Activity deliver = tap(list, row(list, "未发货").findViewById(R.id.tv_deliver));
+        assertEquals(DeliverGoodsActivity.class, deliver.getClass());
+        type(deliver, R.id.tv_tracking_number, "SF1001");
+        tap(deliver, R.id.tv_tracking_name);
+        tapInDialog("确定");
+        tap(deliver, R.id.btn_submit);
+        assertEquals("待收货", ApiServer.records("orders").get(1).get("order_zt"));
+        Activity received = open(com.prilelio.mall.activity.OrderActivity.class, new Intent().putExtra("index", 3));
+        Activity track = tap(received, R.id.logistics);
+        assertEquals(com.prilelio.mall.activity.LookLogistics.class, track.getClass());
+        assertTrue(texts(track).toString(), texts(track).contains("SF1001")
+                && texts(track).contains(ApiServer.records("orders").get(1).get("company")));
+    }
+
+    @Test
     public void waybillWithoutCompanyIsRefused() throws Exception {
         Activity deliver = deliver();
         type(deliver, R.id.tv_tracking_number, "SF1001");

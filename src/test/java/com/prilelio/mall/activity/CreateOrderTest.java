@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,7 +19,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: buy now through the spec dialog, confirm the order with the default address and its shipping fee, go on to pay. */
+/** Job 43: buy now through the spec dialog, confirm the order with the default address and its shipping fee, pay it by balance: it waits to be shipped. */
 public class CreateOrderTest extends MallTestBase {
 
     private static Activity buyNow() throws Exception {
@@ -35,8 +36,9 @@ public class CreateOrderTest extends MallTestBase {
     }
 
     @Test
-    public void buyingNowPlacesTheOrderAtTheDefaultAddress() throws Exception {
+    public void buyingNowPlacesTheOrderAtTheDefaultAddressAndTheBalancePaysIt() throws Exception {
         logIn("13800000001", "123456");
+        ApiServer.records("users").get(0).put("wallet_price", "100.00");
         Activity confirm = buyNow();
         assertEquals(CreateOrderActivity.class, confirm.getClass());
         later();
@@ -49,6 +51,20 @@ public class CreateOrderTest extends MallTestBase {
         assertEquals("1", sent.get("goods_id"));
         assertEquals("1", sent.get("address_id"));
         assertEquals(MallPayNewActivity.class, pay.getClass());
+        later();
+        assertEquals("the goods and their shipping", "20.0", ((TextView) pay.findViewById(R.id.pay_amount)).getText().toString());
+        String left = ((TextView) pay.findViewById(R.id.tv_pay_need)).getText().toString();
+        assertTrue(left, left.startsWith("剩余"));
+        click(pay, R.id.rl_pay_balance);
+        later();
+        click(pay, R.id.btn_topay);
+        enterPayPassword("123456");
+        assertTrue(pay.isFinishing());
+        assertEquals("80.00", ApiServer.records("users").get(0).get("wallet_price"));
+        Activity toShip = open(OrderActivity.class, new Intent().putExtra("index", 2));
+        later();
+        texts = Start.texts(toShip.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("待发货") && texts.contains("商品1") && texts.contains("共1件商品,实付¥10.00"));
     }
 
     @Test

@@ -2,8 +2,14 @@ package com.prilelio.mall.activity;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -36,5 +42,27 @@ public abstract class MallTestBase extends AppTestBase {
     /** Lets more than a second pass, so that the next tap counts. */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Types the digits on the keyboard of the pay-password popup that shows last. */
+    protected static void enterPayPassword(String digits) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (char digit : digits.toCharArray()) {
+            key(popup.getContentView(), String.valueOf(digit)).performClick();
+        }
+        settle();
+    }
+
+    private static View key(View view, String digit) {
+        if (view instanceof TextView && digit.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = key(((ViewGroup) view).getChildAt(i), digit);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -39,7 +39,7 @@ public class OrdersTest extends MallTestBase {
     }
 
     @Test
-    public void aShippedOrderIsReceived() throws Exception {
+    public void aShippedOrderIsReceivedAndThenReviewed() throws Exception {
         logIn("13800000001", "123456");
         ApiServer.records("orders").get(1).put("fh_status", 1); // the shop has sent 202601010002
         Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 0));
@@ -48,6 +48,12 @@ public class OrdersTest extends MallTestBase {
         click(orders, R.id.tv_apply_take);
         assertEquals("202601010002", ApiServer.lastParams("UserOrder/setOrderAccept").get("order_num"));
         assertEquals("1", String.valueOf(ApiServer.records("orders").get(1).get("order_status")));
+        Activity done = open(OrderActivity.class, new Intent().putExtra("index", 4));
+        later();
+        assertTrue(Start.texts(done.getWindow().getDecorView()).toString(), Start.texts(done.getWindow().getDecorView()).contains("已完成"));
+        Activity review = click(done, R.id.tv_comment);
+        assertEquals(PostAReviewActivity.class, review.getClass());
+        assertEquals("202601010002", review.getIntent().getStringExtra("order_num"));
     }
 
     @Test

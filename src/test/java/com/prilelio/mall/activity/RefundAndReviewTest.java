@@ -3,32 +3,37 @@ package com.prilelio.mall.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.Gson;
-import com.prilelio.mall.entity.OrderData;
-
 import org.junit.Test;
 
 import java.util.List;
 import java.util.Map;
 
 import aom.ju.ss.R;
+import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 47 and 48: a refund application for an order, and a review of its goods. */
 public class RefundAndReviewTest extends MallTestBase {
 
     @Test
-    public void aRefundApplicationReachesTheServer() throws Exception {
+    public void aPaidOrderIsRefundedFromTheList() throws Exception {
         logIn("13800000001", "123456");
-        OrderData order = new Gson().fromJson(new Gson().toJson(ApiServer.records("orders").get(0)), OrderData.class);
-        Activity refund = open(ApplyRefundActivity.class, new Intent().putExtra("data", order).putExtra("isGoodsType", "0"));
+        ApiServer.markPaid("202601010001");
+        Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 2));
+        later();
+        Activity refund = click(orders, R.id.tv_apply_refund);
+        assertEquals(ApplyRefundActivity.class, refund.getClass());
         type(refund, R.id.ed_yuanyin, "尺码不合适");
         click(refund, R.id.btn_submit);
         Map<String, String> sent = ApiServer.lastParams("UserAftersale/addApply");
         assertEquals("202601010001", sent.get("order_num"));
         assertEquals("尺码不合适", sent.get("reason"));
+        Activity refunds = open(OrderActivity.class, new Intent().putExtra("index", 5));
+        later();
+        assertTrue(Start.texts(refunds.getWindow().getDecorView()).toString(), Start.texts(refunds.getWindow().getDecorView()).contains("退款申请中"));
     }
 
     private static Activity submit(Activity review) throws Exception {

@@ -1,0 +1,31 @@
+package com.prilelio.im.fragment;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import aom.ju.ss.WalletTestBase;
+import apicloud.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 45: 我的's order badges count the user's orders by the tabs they open. */
+public class MineFragmentOrdersTest extends WalletTestBase {
+
+    @Test
+    public void theBadgesCountTheOrdersToShipAndToReceive() throws Exception {
+        ApiServer.markPaid("202601010001");
+        ApiServer.markPaid("202601010002");
+        ApiServer.records("orders").get(1).put("filter", 3); // 202601010002 is sent
+        Activity main = logIn("13800000001", "123456");
+        openMineTab(main);
+        TextView toShip = main.findViewById(com.prilelio.im.R.id.tv_order_daifahuo);
+        TextView toReceive = main.findViewById(com.prilelio.im.R.id.tv_order_fahuo);
+        assertEquals("1", toShip.getText().toString());
+        assertEquals(View.VISIBLE, toShip.getVisibility());
+        assertEquals("1", toReceive.getText().toString());
+        assertEquals(View.GONE, main.findViewById(com.prilelio.im.R.id.tv_order_wancheng).getVisibility());
+    }
+}
