@@ -61,10 +61,10 @@ public class CreateGoodsTest extends MerchantTestBase {
         type(edit, R.id.et_goods_title, "新茶二");
         freeShipping(edit);
         tap(edit, R.id.btn_submit);
-        assertEquals("新茶二", ApiServer.records("goods").get(2).get("goods_name"));
+        assertEquals("新茶二", ApiServer.records("goods").get(ApiServer.records("goods").size() - 1).get("goods_name"));
         tap(list, row(list, "新茶二").findViewById(R.id.tv_goods_xiajia));
         assertNull(texts(list).toString(), row(list, "新茶二"));
-        assertEquals("2", String.valueOf(ApiServer.records("goods").get(2).get("filter")));
+        assertEquals("2", String.valueOf(ApiServer.records("goods").get(ApiServer.records("goods").size() - 1).get("filter")));
     }
 
     private static void freeShipping(Activity form) {

@@ -41,7 +41,7 @@ public class ManageGoodsTest extends MerchantTestBase {
         ApiServer.records("goods").forEach(goods -> goods.put("filter", 2));
         Activity list = tap(dashboard(), R.id.ll_goods_putaway);
         tap(list, row(list, "商品2").findViewById(R.id.tv_goods_del));
-        assertEquals("[1]", String.valueOf(ApiServer.records("goods").stream().map(goods -> goods.get("id")).collect(java.util.stream.Collectors.toList())));
+        assertEquals("[1, 3, 4, 5]", String.valueOf(ApiServer.records("goods").stream().map(goods -> goods.get("id")).collect(java.util.stream.Collectors.toList())));
         assertNull(texts(list).toString(), row(list, "商品2"));
     }
 

@@ -39,6 +39,22 @@ public abstract class MallTestBase extends AppTestBase {
         return screen;
     }
 
+    /** Opens the store of the shop and taps its goods of that name, returning the screen it opens. */
+    protected static Activity fromStore(String shopId, String goodsName) throws Exception {
+        Activity store = open(StoreActivity.class, new android.content.Intent().putExtra("shopId", shopId).putExtra("title", "店铺"));
+        later();
+        View row = aom.ju.ss.Steps.find(store.getWindow().getDecorView(),
+                v -> v instanceof TextView && goodsName.equals(((TextView) v).getText().toString()));
+        org.junit.Assert.assertNotNull(Start.texts(store.getWindow().getDecorView()).toString(), row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Activity screen = Start.follow(store);
+        later();
+        return screen;
+    }
+
     /** Lets more than a second pass, so that the next tap counts. */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

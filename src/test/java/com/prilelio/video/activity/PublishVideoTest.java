@@ -64,7 +64,8 @@ public class PublishVideoTest extends AppTestBase {
         Activity goods = Start.launch(pick.intent);
         assertEquals(com.prilelio.im.activity.BringGoodsActivity.class, goods.getClass());
         androidx.recyclerview.widget.RecyclerView list = goods.findViewById(R.id.base_recycler_view);
-        assertTrue(Steps.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == ApiServer.records("goods").size()));
+        assertTrue(Steps.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount()
+                == ApiServer.records("goods").stream().filter(g -> "1".equals(String.valueOf(g.get("shop_id")))).count()));
         assertEquals("1", ApiServer.lastParams("ShopGoods/getGoodsForBring").get("shop_id"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(goods, R.id.tv_ok);

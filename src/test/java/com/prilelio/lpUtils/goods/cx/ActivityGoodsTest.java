@@ -17,14 +17,15 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: an activity product (活动) from the /Mall/hd route, ordered in its first spec, waits for payment. */
+/** Job 54: an activity product (活动) from its shop's store, ordered in its first spec, paid from the balance behind the pay password. */
 public class ActivityGoodsTest extends MallTestBase {
 
     @Test
-    public void anActivityOrderIsPlacedAndWaitsForPayment() throws Exception {
-        Activity details = routeTo("13800000001", "/Mall/hd", "1");
+    public void anActivityGoodsFromTheStoreIsOrderedAndPaidFromTheBalance() throws Exception {
+        logIn("13800000001", "123456");
+        Activity details = fromStore("2", "活动商品");
         assertEquals(PromotionProductDetails.class, details.getClass());
-        assertTrue(Start.texts(details.getWindow().getDecorView()).toString().contains("商品"));
+        assertTrue(Start.texts(details.getWindow().getDecorView()).toString().contains("活动商品"));
         click(details, R.id.attr);
         Dialog spec = ShadowDialog.getLatestDialog();
         spec.findViewById(R.id.btn_buy).performClick();
@@ -34,8 +35,16 @@ public class ActivityGoodsTest extends MallTestBase {
         later();
         Activity waiting = click(order, R.id.btn_buy);
         Map<String, String> sent = ApiServer.lastParams("order/create_activity_order");
-        assertEquals("1", sent.get("activity_goods_id"));
+        assertEquals("5", sent.get("activity_goods_id"));
         assertEquals("1", sent.get("activity_goods_sku_id"));
         assertEquals(PromotionalPayment.class, waiting.getClass());
+        later();
+        click(waiting, R.id.rl_pay_balance);
+        click(waiting, R.id.pay);
+        enterPayPassword("123456");
+        assertEquals("3", ApiServer.lastParams("pay/pay_activity_order").get("pay_type"));
+        assertEquals("0.00", ApiServer.records("users").get(0).get("wallet_price"));
+        Map<String, Object> paid = ApiServer.records("orders").get(ApiServer.records("orders").size() - 1);
+        assertEquals("待发货", paid.get("order_zt"));
     }
 }

@@ -17,14 +17,15 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: a barter product from the /Mall/yh route, ordered to the default address, waits for payment. */
+/** Job 53: a barter product from its shop's store, ordered to the default address, paid in barter gold behind the pay password. */
 public class BarterGoodsTest extends MallTestBase {
 
     @Test
-    public void aBarterOrderIsPlacedAndWaitsForPayment() throws Exception {
-        Activity details = routeTo("13800000001", "/Mall/yh", "1");
+    public void aBarterGoodsFromTheStoreIsOrderedAndPaidInBarterGold() throws Exception {
+        logIn("13800000001", "123456");
+        Activity details = fromStore("2", "易货商品");
         assertEquals(BarterProductDetails.class, details.getClass());
-        assertTrue(Start.texts(details.getWindow().getDecorView()).toString().contains("商品1"));
+        assertTrue(Start.texts(details.getWindow().getDecorView()).toString().contains("易货商品"));
         click(details, R.id.attr);
         Dialog spec = ShadowDialog.getLatestDialog();
         spec.findViewById(R.id.btn_buy).performClick();
@@ -37,5 +38,29 @@ public class BarterGoodsTest extends MallTestBase {
         assertEquals("1", sent.get("address_id"));
         assertEquals("1", sent.get("sku_id"));
         assertEquals(YhWaitingForPayment.class, waiting.getClass());
+        later();
+        click(waiting, R.id.pay);
+        enterPayPassword("123456");
+        assertEquals("paid in barter gold", "90.00", ApiServer.records("users").get(0).get("barter_gold"));
+        Map<String, Object> paid = ApiServer.records("orders").get(ApiServer.records("orders").size() - 1);
+        assertEquals("待发货", paid.get("order_zt"));
+        assertEquals("10.00", paid.get("total_price"));
+    }
+
+    @Test
+    public void barterGoldIsBoughtThroughAlipayAndStaysUnpaid() throws Exception {
+        logIn("13800000001", "123456");
+        Activity waiting = open(YhWaitingForPayment.class, new android.content.Intent().putExtra("order_id", "1").putExtra("price", "500.00"));
+        later();
+        click(waiting, R.id.mai);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) buy.findViewById(R.id.num)).setText("50");
+        buy.findViewById(R.id.ali).performClick();
+        Start.settle();
+        assertEquals("2", ApiServer.lastParams("barter_gold/buy").get("pay_type"));
+        Map<String, Object> order = ApiServer.records("barter_gold_orders").get(ApiServer.records("barter_gold_orders").size() - 1);
+        assertEquals("50", order.get("money"));
+        assertEquals("0", String.valueOf(order.get("pay_status")));
+        assertEquals("100.00", ApiServer.records("users").get(0).get("barter_gold"));
     }
 }
