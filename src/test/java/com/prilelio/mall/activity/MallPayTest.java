@@ -13,21 +13,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: the pay screen counts down, an Alipay payment answers unpaid through its stand-in, the balance pays behind the pay password. */
+/** Job 44: the pay screen of an unpaid order of the list counts down, an Alipay payment answers unpaid through its stand-in, the balance pays behind the pay password. */
 public class MallPayTest extends MallTestBase {
 
     @Test
     public void anUnpaidOrderStaysOpenWithItsCountdown() throws Exception {
         logIn("13800000001", "123456");
-        Activity pay = open(MallPayNewActivity.class, new Intent().putExtra("order_num", "202601010001")
-                .putExtra("total_price", "10.00").putExtra("isGoodsType", "0"));
+        Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 1));
+        later();
+        Activity pay = click(orders, R.id.tv_pay);
         later();
         String left = ((TextView) pay.findViewById(R.id.tv_pay_need)).getText().toString();
         assertTrue(left, left.startsWith("剩余"));
         click(pay, R.id.rl_pay_alipay);
         later();
         click(pay, R.id.btn_topay);
-        assertEquals("202601010001", ApiServer.lastParams("Payment/pay").get("order_num"));
+        assertEquals("the sample order's deadline lies ahead", "202601010002", ApiServer.lastParams("Payment/pay").get("order_num"));
         assertEquals("2", ApiServer.lastParams("Payment/pay").get("type"));
         assertTrue(!pay.isFinishing());
     }

@@ -35,6 +35,12 @@ public class ShoppingCartTest extends MallTestBase {
         Activity order = click(cart, R.id.btn_buy);
         assertEquals(CreateOrderActivity.class, order.getClass());
         assertEquals("1", ApiServer.lastParams("MallOrder/cartConfirm").get("cart_ids"));
+        later();
+        Activity pay = click(order, R.id.btn_buy);
+        assertEquals(MallPayNewActivity.class, pay.getClass());
+        later();
+        assertEquals("two of goods 1 and their shipping", "40.0", ((TextView) pay.findViewById(R.id.pay_amount)).getText().toString());
+        assertTrue("the ordered line leaves the cart", ApiServer.records("carts").stream().noneMatch(line -> "1".equals(String.valueOf(line.get("id")))));
     }
 
     @Test
