@@ -115,7 +115,7 @@ public final class ApiServer {
         r.computeIfPresent("is_pay", (field, was) -> 1);
         // a plan order's pay_state: 1 to pay, 2 paid, 3 cancelled
         r.computeIfPresent("pay_state", (field, was) -> 2);
-        if (r.containsKey("fh_status")) { // a mall order: to be shipped
+        if (col("orders").stream().anyMatch(o -> o == r)) { // a mall order: to be shipped
             r.put("pay_time", System.currentTimeMillis() / 1000);
             tab(r, 2);
         }
@@ -132,7 +132,9 @@ public final class ApiServer {
         order.put("filter", tab);
         order.put("order_zt", new String[]{"", "待付款", "待发货", "待收货", "已完成", "已取消", "", "退款中"}[tab]);
         order.put("order_status", tab == 4 ? 1 : tab == 5 ? 2 : tab == 7 ? 3 : 0);
-        order.put("state", tab == 1 ? 0 : 1);
+        if (tab != 5) { // a cancelled order stays as paid or unpaid as it was
+            order.put("state", tab == 1 ? 0 : 1);
+        }
         if (tab == 3) {
             order.put("fh_status", 1);
             order.put("wuliu", map("log_name", order.get("company"), "psnum", order.get("nu")));
