@@ -2,8 +2,14 @@ package com.prilelio.mall.activity;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -33,8 +39,46 @@ public abstract class MallTestBase extends AppTestBase {
         return screen;
     }
 
+    /** Opens the store of the shop and taps its goods of that name, returning the screen it opens. */
+    protected static Activity fromStore(String shopId, String goodsName) throws Exception {
+        Activity store = open(StoreActivity.class, new android.content.Intent().putExtra("shopId", shopId).putExtra("title", "店铺"));
+        later();
+        View row = aom.ju.ss.Steps.find(store.getWindow().getDecorView(),
+                v -> v instanceof TextView && goodsName.equals(((TextView) v).getText().toString()));
+        org.junit.Assert.assertNotNull(Start.texts(store.getWindow().getDecorView()).toString(), row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Activity screen = Start.follow(store);
+        later();
+        return screen;
+    }
+
     /** Lets more than a second pass, so that the next tap counts. */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Types the digits on the keyboard of the pay-password popup that shows last. */
+    protected static void enterPayPassword(String digits) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (char digit : digits.toCharArray()) {
+            key(popup.getContentView(), String.valueOf(digit)).performClick();
+        }
+        settle();
+    }
+
+    private static View key(View view, String digit) {
+        if (view instanceof TextView && digit.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = key(((ViewGroup) view).getChildAt(i), digit);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
