@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 
 public final class ApiServer {
     private static final List<String> COMMON = Arrays.asList("token", "api_token", "api_version", "client_id", "platform",
-            "phonecode", "repwd", "confirm_password", "xieyi");
+            "phonecode", "repwd", "confirm_password", "xieyi", "@id");
     private static final List<String> ORDER_NUMS = Arrays.asList("order_num", "total_order_num", "order_no", "order_sn");
     private static final Random RANDOM = new Random();
     private static final Object NEW_ID = new Object();
@@ -114,6 +114,20 @@ public final class ApiServer {
         r.computeIfPresent("is_pay", (field, was) -> 1);
         // a plan order's pay_state: 1 to pay, 2 paid, 3 cancelled
         r.computeIfPresent("pay_state", (field, was) -> 2);
+        for (Map.Entry<String, List<Map<String, Object>>> c : cols.entrySet()) {
+            if (c.getValue().stream().anyMatch(rec -> rec == r)) {
+                // what the payment of such a record does: the route @paid:collection?field=value of a field it carries, run
+                // with the record's fields as the posted ones
+                for (Map.Entry<String, Object> f : new ArrayList<>(r.entrySet())) {
+                    String line = "@paid:" + c.getKey() + "?" + f.getKey() + "=" + str(f.getValue());
+                    if (routes.containsKey(line)) {
+                        Map<String, String> fields = new LinkedHashMap<>();
+                        r.forEach((k, v) -> fields.put(k, str(v)));
+                        answer(line, fields, new ArrayList<>());
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -356,7 +370,7 @@ public final class ApiServer {
      * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
      * name=@now (time in seconds), name=@no (a new order number), name=@team (the new id, and an IM team of that id made
      * by the user, named by group_name), name=collection.field:param (that field of the record whose id the param
-     * names), name=param*collection.field (the param times that field of the collection's last record), name=@today (the user's draws today: in a draw's record, elsewhere at the answer's path name), name=:literal and name=~param (edit and put set these, the
+     * names), name=param*collection.field (the param times that field of the collection's last record that carries it), name=@today (the user's draws today: in a draw's record, elsewhere at the answer's path name), name=:literal and name=~param (edit and put set these, the
      * others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
      */
     @SuppressWarnings("unchecked")
@@ -429,7 +443,8 @@ public final class ApiServer {
                 if (src.matches("\\w+\\*\\w+\\.\\w+")) {
                     // param*collection.field: the param times that field of the collection's last record (as get answers it)
                     String[] of = src.split("[*.]");
-                    List<Map<String, Object>> c = col(of[1]);
+                    List<Map<String, Object>> c = new ArrayList<>(col(of[1]));
+                    c.removeIf(rec -> str(rec.get(of[2])).isEmpty()); // the last record that carries the field
                     v = new java.math.BigDecimal(params.get(of[0]).trim()).multiply(new java.math.BigDecimal(str(c.get(c.size() - 1).get(of[2]))))
                             .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
                 }
@@ -437,7 +452,7 @@ public final class ApiServer {
                     return envelope(401, "请先登录");
                 }
                 keys.put(name, v);
-                if (!src.startsWith(":") && !src.startsWith("~") && !src.startsWith("@n") && !src.startsWith("@id") || !op.equals("edit") && !op.equals("put")) {
+                if (!src.startsWith(":") && !src.startsWith("~") && !src.startsWith("@n") && !src.startsWith("@id") || !op.equals("edit") && !op.equals("put") && !op.equals("mark")) {
                     filter.put(name, v);
                 }
             }
@@ -602,6 +617,49 @@ public final class ApiServer {
                 result = found.get(found.size() - 1);
                 break;
             }
+            case "move": {
+                if (me == null) {
+                    return envelope(401, "请先登录");
+                }
+                String refused = move(col, r[3], keys, params, me);
+                if (refused != null) {
+                    return envelope(400, refused);
+                }
+                break;
+            }
+            case "mark": {
+                // As edit, but only the key fields that set (:literal, ~param) are written; a blank select key selects
+                // nothing; a select key list.field selects the elements of the records' list whose field it matches.
+                Map<String, Object> sets = new LinkedHashMap<>(keys);
+                sets.keySet().removeAll(filter.keySet());
+                List<Map<String, Object>> marked = filter.values().stream().anyMatch(v -> str(v).isEmpty()) ? new ArrayList<>() : mark(col, filter);
+                for (Map<String, Object> rec : marked) {
+                    put(rec, new HashMap<>(), sets, rec);
+                }
+                result = marked.isEmpty() ? null : marked.get(marked.size() - 1);
+                break;
+            }
+            case "each": {
+                // each element of the JSON list that the posted param of *=param:field holds: put into the record of the key
+                // fields and the element's field, made when none
+                String[] e = join.split(":");
+                List<Object> rows = new ArrayList<>();
+                for (Object o : (List<?>) new Json(str(params.get(e[0])).isEmpty() ? "[]" : params.get(e[0])).value()) {
+                    Map<String, Object> posted = new LinkedHashMap<>(keys);
+                    posted.putAll((Map<String, Object>) o);
+                    Map<String, Object> one = new LinkedHashMap<>(filter);
+                    one.put(e[1], str(posted.get(e[1])));
+                    List<Map<String, Object>> found = find(col, one);
+                    Map<String, Object> rec = found.isEmpty() ? add(col, new HashMap<>(), posted, null) : found.get(0);
+                    put(rec, new HashMap<>(), posted, rec);
+                    rows.add(rec);
+                }
+                result = rows;
+                break;
+            }
+            case "earnings":
+                result = earnings(find(col, keys), str(params.get("month")));
+                break;
             case "stock_total":
                 result = stock(find(col, keys), true, join, params);
                 break;
@@ -686,6 +744,7 @@ public final class ApiServer {
             default:
                 throw new IllegalStateException("unknown operation " + op + " for " + route);
         }
+        Object newId = result instanceof Map ? ((Map<String, Object>) result).get("id") : null;
         if (r[5] != null) {
             merge(env, (Map<String, Object>) new Json(r[5]).value());
         }
@@ -715,7 +774,9 @@ public final class ApiServer {
             }
         }
         if (routes.containsKey(line + "&")) { // the request's second operation (a path& line), its answer merged in
-            merge(env, answer(line + "&", params, uploads));
+            Map<String, String> next = new LinkedHashMap<>(params);
+            next.put("@id", str(newId)); // ~@id: the id of the first operation's record
+            merge(env, answer(line + "&", next, uploads));
         }
         return env;
     }
@@ -861,6 +922,124 @@ public final class ApiServer {
         }
         return trade ? map("sale_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "today_visit", 0, "deal_order", deals)
                 : map("filter_0", n[0], "filter_1", n[1], "filter_2", n[2], "filter_3", n[3]);
+    }
+
+    /**
+     * A move of money between balances: each -field=param (or param*N, param/N) takes that amount off the user's field,
+     * each +field=param adds it (+field@param2: to the user whose id or phone param2 posts), and each writes a ledger row
+     * into col (user_id, money, state and type 1 in, 2 out, wallet: the field without "wallet_", and the other key fields).
+     * Refused, with nothing moved: an amount that isn't above 0, a missing user, a balance short of it.
+     */
+    private static String move(List<Map<String, Object>> col, String spec, Map<String, Object> keys, Map<String, String> params, Map<String, Object> me) {
+        List<Object[]> moves = new ArrayList<>();
+        for (String k : spec.split(",")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("([+-])(\\w+)(?:@(\\w+))?=(\\w+)(?:([*/])(\\d+))?").matcher(k);
+            if (!m.matches()) {
+                continue;
+            }
+            Map<String, Object> who = me;
+            if (m.group(3) != null) {
+                String other = str(params.get(m.group(3))).trim();
+                List<Map<String, Object>> u = other.isEmpty() ? new ArrayList<>() : find(col("users"), map(other.length() == 11 ? "phone" : "id", other));
+                if (u.isEmpty()) {
+                    return "用户不存在";
+                }
+                who = u.get(0);
+            }
+            java.math.BigDecimal amount;
+            try {
+                amount = new java.math.BigDecimal(str(params.get(m.group(4))).trim());
+            } catch (NumberFormatException notANumber) {
+                return "请输入正确的金额";
+            }
+            amount = "*".equals(m.group(5)) ? amount.multiply(new java.math.BigDecimal(m.group(6)))
+                    : "/".equals(m.group(5)) ? amount.divide(new java.math.BigDecimal(m.group(6)), 2, java.math.RoundingMode.HALF_UP) : amount;
+            java.math.BigDecimal had = new java.math.BigDecimal(str(who.get(m.group(2))).isEmpty() ? "0" : str(who.get(m.group(2))));
+            if (amount.signum() <= 0) {
+                return "请输入正确的金额";
+            }
+            if (m.group(1).equals("-") && had.compareTo(amount) < 0) {
+                return "余额不足";
+            }
+            moves.add(new Object[]{who, m.group(2), m.group(1).equals("-") ? amount.negate() : amount});
+        }
+        for (Object[] mv : moves) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> who = (Map<String, Object>) mv[0];
+            String field = (String) mv[1];
+            java.math.BigDecimal change = (java.math.BigDecimal) mv[2];
+            String now = new java.math.BigDecimal(str(who.get(field)).isEmpty() ? "0" : str(who.get(field))).add(change)
+                    .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            who.put(field, now);
+            if (field.equals("wallet_price") && who.containsKey("blanceMoney")) {
+                who.put("blanceMoney", now); // the same balance, under the name some screens read
+            }
+            Map<String, Object> row = new LinkedHashMap<>(keys);
+            row.keySet().removeIf(k -> k.startsWith("+") || k.startsWith("-"));
+            int state = change.signum() > 0 ? 1 : 2;
+            row.putAll(map("user_id", who.get("id"), "money", change.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "state", state, "type", state, "wallet", field.replaceFirst("^wallet_", "")));
+            add(col, new HashMap<>(), row, null);
+        }
+        return null;
+    }
+
+    /**
+     * The share earnings of the orders: today_order (placed today), month_order (placed in the month, yyyy-MM, else this
+     * month), and of the month's, pay_money (their total_price) and share_money (their share_price, else their goods'
+     * share_price times goods_num).
+     */
+    private static Map<String, Object> earnings(List<Map<String, Object>> orders, String month) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone);
+        String in = month.matches("\\d{4}-\\d{2}") ? month : today.toString().substring(0, 7);
+        long todays = 0;
+        long months = 0;
+        java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal share = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> o : orders) {
+            String t = str(o.get("addtime"));
+            java.time.LocalDate day = t.matches("\\d+") ? java.time.Instant.ofEpochSecond(Long.parseLong(t)).atZone(zone).toLocalDate() : null;
+            todays += today.equals(day) ? 1 : 0;
+            if (day == null || !day.toString().startsWith(in)) {
+                continue;
+            }
+            months++;
+            paid = paid.add(new java.math.BigDecimal(str(o.get("total_price")).isEmpty() ? "0" : str(o.get("total_price"))));
+            List<?> goods = o.get("goods_list") instanceof List && str(o.get("share_price")).isEmpty() ? (List<?>) o.get("goods_list") : Arrays.asList(o);
+            for (Object g : goods) {
+                Map<?, ?> line = (Map<?, ?>) g;
+                String price = str(line.get("share_price")).isEmpty() ? "0" : str(line.get("share_price"));
+                String n = goods.size() == 1 && line == o || str(line.get("goods_num")).isEmpty() ? "1" : str(line.get("goods_num"));
+                share = share.add(new java.math.BigDecimal(price).multiply(new java.math.BigDecimal(n)));
+            }
+        }
+        return map("today_order", String.valueOf(todays), "month_order", String.valueOf(months),
+                "pay_money", paid.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "share_money", share.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** The records of col that the select keys match; with a key list.field, the elements of their list whose field matches it. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> mark(List<Map<String, Object>> col, Map<String, Object> filter) {
+        Map<String, Object> inner = new LinkedHashMap<>(filter);
+        inner.keySet().removeIf(k -> !k.contains("."));
+        Map<String, Object> outer = new LinkedHashMap<>(filter);
+        outer.keySet().removeAll(inner.keySet());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : find(col, outer)) {
+            if (inner.isEmpty()) {
+                out.add(rec);
+            }
+            for (Map.Entry<String, Object> in : inner.entrySet()) {
+                String[] lf = in.getKey().split("\\.", 2);
+                for (Object el : rec.get(lf[0]) instanceof List ? (List<?>) rec.get(lf[0]) : new ArrayList<>()) {
+                    if (el instanceof Map && str(((Map<?, ?>) el).get(lf[1])).equals(str(in.getValue()))) {
+                        out.add((Map<String, Object>) el);
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     /** The answer without the stored passwords. */
