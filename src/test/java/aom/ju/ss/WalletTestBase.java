@@ -24,6 +24,11 @@ public abstract class WalletTestBase extends AppTestBase {
 
     protected static Activity openLoggedIn(Class<? extends Activity> type, Intent extras) throws Exception {
         logIn("13800000001", "123456");
+        return reopen(type, extras);
+    }
+
+    /** Opens the screen again in the session as it is, as the app does from another screen. */
+    protected static Activity reopen(Class<? extends Activity> type, Intent extras) throws Exception {
         Activity screen = open(type, extras == null ? new Intent().putExtras(new Bundle()) : extras);
         // Lists lay out on the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -37,14 +42,15 @@ public abstract class WalletTestBase extends AppTestBase {
         return click(activity, id);
     }
 
-    /** Types the digits on the pay-password popup last shown, and settles once it closes with them. */
+    /** Types the digits on the pay-password popup (or else dialog) last shown, and settles once it closes with them. */
     protected static void enterPayPassword(String digits) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.app.Dialog dialog = popup != null && popup.isShowing() ? null : org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (char digit : digits.toCharArray()) {
-            tabWithText(popup.getContentView(), String.valueOf(digit)).performClick();
+            tabWithText(dialog == null ? popup.getContentView() : dialog.getWindow().getDecorView(), String.valueOf(digit)).performClick();
         }
         long end = System.currentTimeMillis() + 15000;
-        while (popup.isShowing() && System.currentTimeMillis() < end) {
+        while ((dialog == null ? popup.isShowing() : dialog.isShowing()) && System.currentTimeMillis() < end) {
             settle();
         }
         settle();

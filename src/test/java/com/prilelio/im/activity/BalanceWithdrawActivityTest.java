@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 69: a withdrawal to the default card asks for the pay password. */
+/** Job 69: a withdrawal to the default card asks for the pay password, then leaves the balance as a bill. */
 public class BalanceWithdrawActivityTest extends WalletTestBase {
 
     @Test
@@ -25,6 +25,15 @@ public class BalanceWithdrawActivityTest extends WalletTestBase {
         tap(withdraw, R.id.btn_to_withdraw);
         assertNotNull(ApiServer.lastParams("Comwallet/get_paypwd"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        enterPayPassword("123456");
+        assertEquals("5", ApiServer.lastParams("Wallet/add_cash_bank").get("price"));
+        assertEquals("提现申请成功！", toast());
+        Activity bills = reopen(BalanceBillListActivity.class, null);
+        String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(System.currentTimeMillis()));
+        assertTrue(texts(bills).toString(), texts(bills).containsAll(java.util.Arrays.asList("提现到银行卡", "-5.00")));
+        assertTrue(texts(bills).toString(), texts(bills).stream().anyMatch(t -> t.startsWith(today)));
+        assertTrue(texts(reopen(BalanceActivity.class, null)).contains("5.00"));
     }
 
     @Test

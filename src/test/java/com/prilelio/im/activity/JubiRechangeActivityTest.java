@@ -9,16 +9,24 @@ import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 74: 聚币 are exchanged into the balance. */
+/** Job 74: 聚币 are exchanged into the balance (10 聚币 for 1 元), from the 聚币 screen that an anchor sees the exchange on. */
 public class JubiRechangeActivityTest extends WalletTestBase {
 
     @Test
     public void exchangesJubi() throws Exception {
-        Activity exchange = openLoggedIn(JubiRechangeActivity.class, null);
+        Activity jubi = openLoggedIn(JubiActivity.class, null);
+        Activity exchange = tap(jubi, R.id.rl_jubi_rechange);
+        assertEquals(JubiRechangeActivity.class, exchange.getClass());
         type(exchange, R.id.input_rechange_amount, "0.5");
         tap(exchange, R.id.btn_to_rechange);
         assertEquals("0.5", ApiServer.lastParams("Wallet/trans_jubi_price").get("money"));
         assertEquals("兑换成功", toast());
+
+        Activity after = reopen(JubiActivity.class, null);
+        assertTrue(texts(after).toString(), texts(after).containsAll(java.util.Arrays.asList("5.00", "聚币兑换余额", "-5.00")));
+        Activity balance = reopen(BalanceActivity.class, null);
+        assertTrue(texts(balance).toString(), texts(balance).containsAll(java.util.Arrays.asList("10.50", "聚币兑换余额", "+0.50")));
     }
 }

@@ -10,8 +10,9 @@ import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 73: 抵用金 goes to a member found by phone. */
+/** Job 73: 抵用金 goes to a member found by phone: off the sender's balance onto the receiver's, a ledger row each. */
 public class OffsetAmounTransferActivityTest extends WalletTestBase {
 
     @Test
@@ -25,5 +26,11 @@ public class OffsetAmounTransferActivityTest extends WalletTestBase {
         assertEquals("2", ApiServer.lastParams("Wallet/trans_credit_each").get("target_uid"));
         assertEquals("5", ApiServer.lastParams("Wallet/trans_credit_each").get("money"));
         assertEquals(OffsetAmounTranSuccessActivity.class, done.getClass());
+
+        Activity mine = reopen(OffsetAmountListActivity.class, null);
+        assertTrue(texts(mine).toString(), texts(mine).containsAll(java.util.Arrays.asList("5.00", "抵用金转账", "-5.00")));
+        logIn("13800000002", "123456");
+        Activity theirs = reopen(OffsetAmountListActivity.class, null);
+        assertTrue(texts(theirs).toString(), texts(theirs).containsAll(java.util.Arrays.asList("15.00", "抵用金转账", "+5.00")));
     }
 }

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 72: credit value from the balance, the queued notice, and credit value back to the balance. */
+/** Job 72: credit value from the balance (queued until cancelled), the queued notice, and credit value back to the balance (10 for 1 元). */
 public class IntoCreditValuesActivityTest extends WalletTestBase {
 
     @Test
@@ -32,6 +32,21 @@ public class IntoCreditValuesActivityTest extends WalletTestBase {
         tap(transfer, R.id.tv_confirm_transfer);
         assertEquals("10.00", ApiServer.lastParams("MemberInfo/creditToBancle").get("credit_value"));
         assertEquals("转出成功", toast());
+        Activity balance = reopen(com.prilelio.im.activity.BalanceActivity.class, null);
+        assertTrue(texts(balance).toString(), texts(balance).containsAll(java.util.Arrays.asList("11.00", "信用值转余额", "+1.00")));
+        assertEquals("0.00", reopen(CreditValueActivity.class, null).<android.widget.TextView>findViewById(R.id.creditValue).getText().toString());
+    }
+
+    @Test
+    public void aQueuedPurchaseIsKeptUntilCancelled() throws Exception {
+        ApiServer.records("users").get(0).put("wallet_price", "500.00");
+        ApiServer.records("users").get(0).put("wallet_credit_value", "0.00");
+        Activity into = openLoggedIn(IntoCreditValuesActivity.class, new Intent().putExtra("balance", "500.00"));
+        Activity queued = tap(into, R.id.tv_confirm_transfer);
+        assertEquals("200", ApiServer.lastParams("MemberInfo/intoCreditQueue").get("price"));
+        assertEquals(CreditValueRechargeCompleted.class, queued.getClass());
+        Activity again = tap(reopen(com.prilelio.im.activity.BalanceActivity.class, null), R.id.tv_into_credit_values);
+        assertEquals("the queue is asked and answers queued", CreditValueRechargeCompleted.class, again.getClass());
     }
 
     @Test
