@@ -80,6 +80,20 @@ public abstract class WalletTestBase extends AppTestBase {
         return most;
     }
 
+    /** The list row (the child of a RecyclerView) that shows text, or null. */
+    protected static View row(Activity activity, String text) {
+        View view = tabWithText(activity.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** Taps the button with text in the dialog last shown, and settles. */
+    protected static void tapInDialog(String text) {
+        tap(tabWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

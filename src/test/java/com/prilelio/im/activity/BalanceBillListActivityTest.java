@@ -10,8 +10,9 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-/** Job 68: the balance bills list the trades of the server. */
+/** Job 68: the balance bills list the trades of the server, and the 预估收入 tab the estimates with their time. */
 public class BalanceBillListActivityTest extends WalletTestBase {
 
     @Test
@@ -19,5 +20,12 @@ public class BalanceBillListActivityTest extends WalletTestBase {
         Activity bills = openLoggedIn(BalanceBillListActivity.class, new Intent().putExtra("index", 0));
         assertEquals(2, rows(bills));
         assertNotNull(ApiServer.lastParams("Trades/get_price_trades"));
+    }
+
+    @Test
+    public void theEstimateTabListsTheEstimates() throws Exception {
+        Activity bills = openLoggedIn(BalanceBillListActivity.class, new Intent().putExtra("index", 3));
+        String day = com.netease.nim.uikit.common.util.sys.TimeUtil.getDateStrings(1767225600000L);
+        assertTrue(texts(bills).toString(), texts(bills).containsAll(java.util.Arrays.asList("订单号:202601010001", "10.00+1.00", day)));
     }
 }

@@ -1,21 +1,32 @@
 package com.prilelio.im.activity;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import org.junit.Test;
 
+import aom.ju.ss.R;
 import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 81: the delivery earnings ask for the month's orders and count; the maker income its list. */
+/** Job 81: the delivery earnings ask for the month's orders and show their totals; the maker income its list. */
 public class DistributionEarningsActivityTest extends WalletTestBase {
 
     @Test
     public void asksForTheMonthsOrders() throws Exception {
-        openLoggedIn(DistributionEarningsActivity.class, null);
+        // An order of today, sharing 2.00; the other sample order is of another month.
+        ApiServer.records("orders").get(0).put("addtime", System.currentTimeMillis() / 1000);
+        ApiServer.records("orders").get(0).put("share_price", "2.00");
+        Activity earnings = openLoggedIn(DistributionEarningsActivity.class, null);
         // User 1 is no president (maker level 0), so the maker's share orders are asked for.
         assertNotNull(ApiServer.lastParams("UserOrder/getMakerShareCount"));
         assertNotNull(ApiServer.lastParams("UserOrder/getMakerShareOrders"));
+        assertEquals("1", ((TextView) earnings.findViewById(R.id.tv_today_order_num)).getText().toString());
+        assertEquals("¥10.00", ((TextView) earnings.findViewById(R.id.tv_pay_amount)).getText().toString());
+        assertEquals("¥2.00", ((TextView) earnings.findViewById(R.id.tv_eastimate_income)).getText().toString());
     }
 
     @Test

@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import org.junit.Test;
 
+import aom.ju.ss.R;
 import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 78: the rights of a plan are listed from the plan the server holds. */
+/** Job 78: the rights of a plan are listed from the plan the server holds; one activated stays activated. */
 public class StartUpRightsActivityTest extends WalletTestBase {
 
     @Test
@@ -18,5 +20,13 @@ public class StartUpRightsActivityTest extends WalletTestBase {
         Activity rights = openLoggedIn(StartUpRightsActivity.class, new Intent().putExtra("RightsData", 1));
         assertEquals("1", ApiServer.lastParams("Attract/get_plan_info").get("plan_id"));
         assertEquals(1, rows(rights));
+
+        assertTrue(texts(rights).toString(), texts(rights).contains("立即激活"));
+        // The right of mark 17 (the mall entry), activated, leads on to the merchant centre.
+        Activity next = tap(rights, R.id.ll_startup_rights_activate);
+        assertEquals("1", ApiServer.lastParams("Attract/invoke_right").get("item_id"));
+        assertEquals(com.prilelio.merchant.activity.MerchantMineActivity.class, next.getClass());
+        Activity again = reopen(StartUpRightsActivity.class, new Intent().putExtra("RightsData", 1));
+        assertTrue(texts(again).toString(), texts(again).contains("已激活"));
     }
 }
