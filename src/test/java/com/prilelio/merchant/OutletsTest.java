@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop. 销存管理 → 更多 lists the
+ * Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop, and ticked again comes back. 销存管理 → 更多 lists the
  * outlets, one opens its stock page with the shop's goods; the goods list counts them by tab. Stock set on one outlet's page shows there and not on another's. A tall screen shows every row.
  */
 @Config(qualifiers = "h1200dp")
@@ -30,6 +30,13 @@ public class OutletsTest extends MerchantTestBase {
         ((CheckBox) row(outlets, "名称2").findViewById(R.id.cb_check_shop)).setChecked(false);
         tap(outlets, R.id.right_btn);
         assertEquals("2", ApiServer.lastParams("Outlet/set_shop_outlets").get("del_outlet_id"));
+        assertEquals(android.view.View.INVISIBLE, row(outlets, "名称2").findViewById(R.id.tv_selected_tag).getVisibility());
+
+        tap(outlets, R.id.right_btn);
+        ((CheckBox) row(outlets, "名称2").findViewById(R.id.cb_check_shop)).setChecked(true);
+        tap(outlets, R.id.right_btn);
+        assertEquals("2", ApiServer.lastParams("Outlet/set_shop_outlets").get("outlet_id"));
+        assertEquals(android.view.View.VISIBLE, row(outlets, "名称2").findViewById(R.id.tv_selected_tag).getVisibility());
     }
 
     @Test

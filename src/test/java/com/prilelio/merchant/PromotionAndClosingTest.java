@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: 直通车权益 places an order that stays unpaid until paid; the ad dialog starts the free trial; 账户中心 applies to close the shop. */
+/** Job 66: 直通车权益 places an order that stays unpaid until paid, then reads 已开通; the ad dialog starts the free trial, once; 账户中心 applies to close the shop. */
 public class PromotionAndClosingTest extends MerchantTestBase {
 
     @Test
@@ -33,6 +33,11 @@ public class PromotionAndClosingTest extends MerchantTestBase {
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
         assertEquals("0", String.valueOf(order.get("pay_status")));
+        assertEquals("10.00", pay.getIntent().getStringExtra("amount_extra"));
+
+        ApiServer.markPaid(String.valueOf(order.get("order_num")));
+        Activity bought = fromDashboard(R.id.ll_mine_sjgl_ztcqy, ThroughTrainActivity.class);
+        assertEquals("已开通", ((android.widget.TextView) bought.findViewById(R.id.tv_immediately_active_ztc)).getText().toString());
     }
 
     @Test
@@ -43,6 +48,9 @@ public class PromotionAndClosingTest extends MerchantTestBase {
         assertTrue(dialogTexts().toString(), dialogTexts().contains("免费体验(7天)"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_mianfei));
         assertNotNull(ApiServer.lastParams("ShopApply/startExperience"));
+        // The trial is taken: the ad dialog offers it no more.
+        press(dashboard().findViewById(R.id.ll_activities_advertising));
+        assertEquals(android.view.View.INVISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.iv_mianfei).getVisibility());
     }
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 63: 运费 → the shop's template → an area's provinces → saved. */
+/** Job 63: 运费 → the shop's template → an area's provinces → saved, and shown when the template is opened again. */
 public class ShippingTemplateTest extends MerchantTestBase {
 
     @Test
@@ -33,6 +33,12 @@ public class ShippingTemplateTest extends MerchantTestBase {
         tap(edit, R.id.r_title_two);
         String saved = ApiServer.lastParams("ShopShipping/addShipping").get("data");
         assertTrue(saved, saved.contains("黑龙江省") && saved.contains("上海市区"));
+
+        returnTo(settings, edit);
+        Activity again = tap(settings, R.id.no_mail);
+        String provinces = texts(again).stream().filter(t -> t.contains("黑龙江省")).findFirst().orElse("");
+        // 上海市区 stays in the area that the sample template holds it in; the other 33 are in this one.
+        assertTrue(texts(again).toString(), provinces.split(",").length == 33 && texts(again).contains("上海市区"));
     }
 
     @Test
