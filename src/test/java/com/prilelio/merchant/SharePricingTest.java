@@ -13,7 +13,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 61: 分享推广 of a goods row sets the commission a sharer earns. */
+/** Job 61: 分享推广 of a goods row sets the commission a sharer earns; 平台推广 orders a goods's promotion, once. */
 public class SharePricingTest extends MerchantTestBase {
 
     @Test
@@ -24,5 +24,23 @@ public class SharePricingTest extends MerchantTestBase {
         tap(share, R.id.btn_commit_promotion);
         assertEquals("1", ApiServer.lastParams("ShopGoods/setGoodSharePrice").get("good_id"));
         assertEquals("分享推广成功", toast());
+    }
+
+    @Test
+    public void aGoodsIsPromotedOnce() throws Exception {
+        dashboard();
+        Activity promote = open(com.prilelio.im.activity.PromotionActivity.class, new Intent().putExtra("productId", 1));
+        type(promote, R.id.input_promotion_count, "2");
+        press(promote.findViewById(R.id.tv_shop_address));
+        tapInDialog("确定");
+        press(promote.findViewById(R.id.tv_street));
+        tapInDialog("东华门街道");
+        Activity pay = tap(promote, R.id.btn_commit_promotion);
+        assertEquals(com.prilelio.im.activity.PayActivity.class, pay.getClass());
+        assertEquals("2 at 1.50 each", "3.00", pay.getIntent().getStringExtra("amount_extra"));
+
+        Activity again = open(com.prilelio.im.activity.PromotionActivity.class, new Intent().putExtra("productId", 1));
+        tap(again, R.id.btn_commit_promotion);
+        assertEquals("该商品已经推广了", toast());
     }
 }
