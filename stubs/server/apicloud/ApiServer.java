@@ -403,6 +403,7 @@ public final class ApiServer {
         String join = null;
         String teamOp = null;
         String teamField = null;
+        Map<String, String> counts = new LinkedHashMap<>();
         if (r[3] != null && !r[3].equals("-")) {
             for (String k : r[3].split(",")) {
                 int i = k.indexOf('=');
@@ -416,7 +417,11 @@ public final class ApiServer {
                     join = src;
                     continue;
                 }
-                if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join") || name.equals("!friend")) {
+                if (src.startsWith("#")) {
+                    counts.put(name, src.substring(1));
+                    continue;
+                }
+                if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join") || name.equals("!friend") || name.equals("!unfriend")) {
                     teamOp = name;
                     teamField = src;
                     continue;
@@ -625,6 +630,33 @@ public final class ApiServer {
                 if (refused != null) {
                     return envelope(400, refused);
                 }
+                // the user's balances after it, by wallet (jubi, price ...)
+                Map<String, Object> left = new LinkedHashMap<>();
+                me.forEach((k, v) -> {
+                    if (k.startsWith("wallet_")) {
+                        left.put(k.substring(7), v);
+                    }
+                });
+                result = left;
+                break;
+            }
+            case "invite": {
+                // each user of the posted list (*=param: IM accounts, phones or ids, by commas) not yet in: a record of the key
+                // fields and the user's id, IM account, name and head; !join puts them into the IM team
+                List<Object> rows = new ArrayList<>();
+                for (String who : str(params.get(join)).split(",")) {
+                    Map<String, Object> u = user(who.trim());
+                    Map<String, Object> one = new LinkedHashMap<>(keys);
+                    one.putAll(u == null ? map() : map("user_id", u.get("id"), "easemob_username", u.get("easemob_username"),
+                            "user_name", u.get("user_name"), "headimgurl", u.get("headimgurl")));
+                    if (u == null || !find(col, map("user_id", u.get("id"), teamField, one.get(teamField))).isEmpty()) {
+                        continue;
+                    }
+                    Map<String, Object> rec = add(col, new HashMap<>(), one, null);
+                    imJoin(rec, teamField);
+                    rows.add(rec);
+                }
+                result = rows;
                 break;
             }
             case "mark": {
@@ -660,6 +692,17 @@ public final class ApiServer {
             case "earnings":
                 result = earnings(find(col, keys), str(params.get("month")));
                 break;
+            case "toggle":
+            case "once": {
+                // the record of the key fields: made when none (the answer), else taken away (toggle) or kept (once)
+                List<Map<String, Object>> found = find(col, filter);
+                if (found.isEmpty()) {
+                    result = add(col, new HashMap<>(), keys, null);
+                } else if (op.equals("toggle")) {
+                    col.removeAll(found);
+                }
+                break;
+            }
             case "stock_total":
                 result = stock(find(col, keys), true, join, params);
                 break;
@@ -745,6 +788,12 @@ public final class ApiServer {
                 throw new IllegalStateException("unknown operation " + op + " for " + route);
         }
         Object newId = result instanceof Map ? ((Map<String, Object>) result).get("id") : null;
+        if ("!unfriend".equals(teamOp)) {
+            imUnfriend(str(params.get(teamField)), me);
+        }
+        if (!counts.isEmpty() && result != null) {
+            result = counted(result, counts, me);
+        }
         if (r[5] != null) {
             merge(env, (Map<String, Object>) new Json(r[5]).value());
         }
@@ -840,6 +889,27 @@ public final class ApiServer {
         }
     }
 
+    /** The IM account posted and the user's are friends no more in the IM stand-in, as the server has the IM server do it. */
+    private static void imUnfriend(String account, Map<String, Object> me) {
+        try {
+            Class.forName("com.netease.nimlib.sdk.NimCloud").getMethod("unfriend", String.class, String.class)
+                    .invoke(null, account, str(me.get("easemob_username")));
+        } catch (ReflectiveOperationException noImCloud) {
+            System.out.println("[api stand-in] no IM cloud in this process for the friends of " + me.get("easemob_username"));
+        }
+    }
+
+    /** The user whose id, phone or IM account this is, or null. */
+    private static Map<String, Object> user(String who) {
+        for (String k : new String[]{"id", "phone", "easemob_username"}) {
+            List<Map<String, Object>> u = who.isEmpty() ? new ArrayList<>() : find(col("users"), map(k, who));
+            if (!u.isEmpty()) {
+                return u.get(0);
+            }
+        }
+        return null;
+    }
+
     private static synchronized long next() {
         return ++sequence;
     }
@@ -927,10 +997,11 @@ public final class ApiServer {
     /**
      * A move of money between balances: each -field=param (or param*N, param/N) takes that amount off the user's field,
      * each +field=param adds it (+field@param2: to the user whose id or phone param2 posts), and each writes a ledger row
-     * into col (user_id, money, state and type 1 in, 2 out, wallet: the field without "wallet_", and the other key fields).
-     * Refused, with nothing moved: an amount that isn't above 0, a missing user, a balance short of it.
+     * into col (user_id, money, state and type 1 in, 2 out, wallet: the field without "wallet_", and the other key fields);
+     * an amount of 0 moves nothing. Refused, with nothing moved: a negative amount, a missing user, a balance short of it.
      */
     private static String move(List<Map<String, Object>> col, String spec, Map<String, Object> keys, Map<String, String> params, Map<String, Object> me) {
+        // !short=:text: the refusal of a short balance
         List<Object[]> moves = new ArrayList<>();
         for (String k : spec.split(",")) {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("([+-])(\\w+)(?:@(\\w+))?=(\\w+)(?:([*/])(\\d+))?").matcher(k);
@@ -939,12 +1010,10 @@ public final class ApiServer {
             }
             Map<String, Object> who = me;
             if (m.group(3) != null) {
-                String other = str(params.get(m.group(3))).trim();
-                List<Map<String, Object>> u = other.isEmpty() ? new ArrayList<>() : find(col("users"), map(other.length() == 11 ? "phone" : "id", other));
-                if (u.isEmpty()) {
+                who = user(str(params.get(m.group(3))).trim());
+                if (who == null) {
                     return "用户不存在";
                 }
-                who = u.get(0);
             }
             java.math.BigDecimal amount;
             try {
@@ -955,11 +1024,11 @@ public final class ApiServer {
             amount = "*".equals(m.group(5)) ? amount.multiply(new java.math.BigDecimal(m.group(6)))
                     : "/".equals(m.group(5)) ? amount.divide(new java.math.BigDecimal(m.group(6)), 2, java.math.RoundingMode.HALF_UP) : amount;
             java.math.BigDecimal had = new java.math.BigDecimal(str(who.get(m.group(2))).isEmpty() ? "0" : str(who.get(m.group(2))));
-            if (amount.signum() <= 0) {
+            if (amount.signum() < 0) {
                 return "请输入正确的金额";
             }
             if (m.group(1).equals("-") && had.compareTo(amount) < 0) {
-                return "余额不足";
+                return keys.containsKey("!short") ? str(keys.get("!short")) : "余额不足";
             }
             moves.add(new Object[]{who, m.group(2), m.group(1).equals("-") ? amount.negate() : amount});
         }
@@ -968,6 +1037,9 @@ public final class ApiServer {
             Map<String, Object> who = (Map<String, Object>) mv[0];
             String field = (String) mv[1];
             java.math.BigDecimal change = (java.math.BigDecimal) mv[2];
+            if (change.signum() == 0) {
+                continue;
+            }
             String now = new java.math.BigDecimal(str(who.get(field)).isEmpty() ? "0" : str(who.get(field))).add(change)
                     .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
             who.put(field, now);
@@ -975,7 +1047,7 @@ public final class ApiServer {
                 who.put("blanceMoney", now); // the same balance, under the name some screens read
             }
             Map<String, Object> row = new LinkedHashMap<>(keys);
-            row.keySet().removeIf(k -> k.startsWith("+") || k.startsWith("-"));
+            row.keySet().removeIf(k -> k.startsWith("+") || k.startsWith("-") || k.startsWith("!"));
             int state = change.signum() > 0 ? 1 : 2;
             row.putAll(map("user_id", who.get("id"), "money", change.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                     "state", state, "type", state, "wallet", field.replaceFirst("^wallet_", "")));
@@ -1016,6 +1088,32 @@ public final class ApiServer {
         }
         return map("today_order", String.valueOf(todays), "month_order", String.valueOf(months),
                 "pay_money", paid.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "share_money", share.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /**
+     * The answered record(s), copied, each with its counts: name=#collection:field, the records of the collection whose
+     * field is the record's id; name=#collection:field:me, 1 when one of them is the user's (user_id), else 0.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object counted(Object result, Map<String, String> counts, Map<String, Object> me) {
+        if (result instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<?>) result) {
+                out.add(counted(o, counts, me));
+            }
+            return out;
+        }
+        if (!(result instanceof Map)) {
+            return result;
+        }
+        Map<String, Object> rec = new LinkedHashMap<>((Map<String, Object>) result);
+        for (Map.Entry<String, String> c : counts.entrySet()) {
+            String[] of = c.getValue().split(":");
+            List<Map<String, Object>> those = find(col(of[0]), map(of[1], str(rec.get("id"))));
+            boolean mine = me != null && !find(those, map("user_id", me.get("id"))).isEmpty();
+            rec.put(c.getKey(), of.length > 2 ? (Object) (mine ? 1 : 0) : (Object) those.size());
+        }
+        return rec;
     }
 
     /** The records of col that the select keys match; with a key list.field, the elements of their list whose field matches it. */

@@ -128,6 +128,11 @@ public final class NimCloud {
         friendSet(b).add(a);
     }
 
+    public static synchronized void unfriend(String a, String b) {
+        friendSet(a).remove(b);
+        friendSet(b).remove(a);
+    }
+
     /**
      * The logged-in account logs in on another device: this client goes offline and its
      * online-status observers hear KICKOUT.
