@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: browse the friends' moments, praise one, delete my own. */
+/** Job 11: browse the friends' moments, praise one (kept on reload), delete my own. */
 public class DynamicListTest extends AppTestBase {
 
     @Test
@@ -45,6 +45,15 @@ public class DynamicListTest extends AppTestBase {
         }
         tap(first.findViewById(R.id.ll_like));
         assertEquals("1", ApiServer.lastParams("Circle/circle_praise").get("circle_id"));
+        Activity again = open(DynamicListActivity.class, new Intent().putExtras(new Bundle()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView reloaded = again.findViewById(R.id.rv_dynamic);
+        List<String> likes = new java.util.ArrayList<>();
+        for (int i = 0; i < reloaded.getChildCount(); i++) { // each moment's title and likes
+            likes.add(((android.widget.TextView) reloaded.getChildAt(i).findViewById(R.id.tv_title)).getText() + ":"
+                    + ((android.widget.TextView) reloaded.getChildAt(i).findViewById(R.id.tv_like)).getText());
+        }
+        assertTrue(likes.toString(), likes.contains("内容1:1") && likes.contains("内容2:0"));
 
         tap(first.findViewById(R.id.tv_delete));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: the shop front shows the shop of Shops/getShop, follows it, and opens all its videos. */
+/** Job 33: the shop front shows the shop of Shops/getShop, follows it (followed when opened again), and opens all its videos. */
 public class ShopFrontTest extends AppTestBase {
 
     @Test
@@ -27,6 +27,10 @@ public class ShopFrontTest extends AppTestBase {
         click(shop, R.id.attention);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/getColentVideo") != null));
         assertEquals("1", ApiServer.lastParams("Live/getColentVideo").get("type"));
+        Activity again = open(LookInTheShop.class, new Intent().putExtra("id", "\"1\""));
+        assertTrue(Steps.until(() -> Start.texts(again.getWindow().getDecorView()).contains(ApiServer.records("shops").get(0).get("shop_alias_name"))));
+        click(again, R.id.attention);
+        assertTrue(Steps.until(() -> "0".equals(ApiServer.lastParams("Live/getColentVideo").get("type"))));
         Activity all = Steps.reach(click(shop, R.id.look_all), LockAllVideoActivity.class);
         assertEquals(LockAllVideoActivity.class, all.getClass());
         assertTrue(Steps.until(() -> ApiServer.lastParams("shops/video_list") != null));

@@ -39,6 +39,10 @@ public class ShopVideoFeedTest extends AppTestBase {
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/likevideo") != null));
         assertEquals(String.valueOf(feed.getVideoList().get(0).getId()), ApiServer.lastParams("Live/likevideo").get("id"));
         assertEquals(Integer.valueOf(1), feed.getVideoList().get(0).getGoodNum());
+        // kept: the feed loaded again has it liked
+        ShopItemFragment2 reloaded = feed();
+        assertEquals(Integer.valueOf(1), reloaded.getVideoList().get(0).getGoodNum());
+        assertEquals(1, reloaded.getVideoList().get(0).getGoodlike());
         assertTrue(Steps.until(() -> ApiServer.lastParams("shops/attention_list") != null));
         assertEquals("2", ApiServer.lastParams("shops/attention_list").get("type"));
     }

@@ -16,8 +16,9 @@ import org.robolectric.shadows.ShadowDialog;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 36: my videos from Live/getShortVideoList; recommend one, delete one after the confirmation. */
+/** Job 36: my videos from Live/getShortVideoList; recommend one (recommended when listed again), delete one after the confirmation. */
 public class MyVideosTest extends AppTestBase {
 
     @Test
@@ -31,6 +32,11 @@ public class MyVideosTest extends AppTestBase {
         row.findViewById(R.id.recommend).performClick();
         Steps.until(() -> ApiServer.lastParams("Live/recommendVideo") != null);
         assertEquals("1", ApiServer.lastParams("Live/recommendVideo").get("type"));
+        Activity again = open(LogListActivity.class, null);
+        RecyclerView listed = again.findViewById(R.id.mRecycler);
+        Steps.until(() -> listed.getAdapter().getItemCount() == 2);
+        listed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recommend).performClick();
+        assertTrue(Steps.until(() -> "0".equals(ApiServer.lastParams("Live/recommendVideo").get("type"))));
         row.findViewById(R.id.del).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         clickText(confirm.getWindow().getDecorView(), "删除");

@@ -60,6 +60,7 @@ public class WatchLiveTest extends AppTestBase {
 
     @Test
     public void giftGoesToServerAndShowsInRoom() throws Exception {
+        for (Map<String, Object> gift : ApiServer.records("gifts")) gift.put("price", 2.0);
         Activity room = enterRoom();
         click(room, R.id.iv_alive_gifts);
         Dialog gifts = Steps.dialogWith(R.id.rv_comment);
@@ -74,6 +75,10 @@ public class WatchLiveTest extends AppTestBase {
         Map<String, Object> gift = ApiServer.records("gifts").stream().filter(g -> name.equals(g.get("name"))).findFirst().get();
         assertEquals(String.valueOf(gift.get("id")), ApiServer.lastParams("Alive/givegift").get("gid"));
         assertTrue(Steps.until(() -> Start.texts(room.findViewById(R.id.ll_gift_container)).contains(gift.get("name"))));
+        // its price left the giver's 聚币 (10.00) for the anchor's
+        Activity jubi = open(com.prilelio.im.activity.JubiActivity.class, new Intent().putExtras(new android.os.Bundle()));
+        assertTrue(Steps.until(() -> Start.texts(jubi.getWindow().getDecorView()).contains("8.00")));
+        assertEquals("12.00", ApiServer.records("users").get(0).get("wallet_jubi"));
     }
 
     @Test
