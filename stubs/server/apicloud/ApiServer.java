@@ -789,7 +789,8 @@ public final class ApiServer {
         }
         Object newId = result instanceof Map ? ((Map<String, Object>) result).get("id") : null;
         if ("!unfriend".equals(teamOp)) {
-            imUnfriend(str(params.get(teamField)), me);
+            Map<String, Object> friend = user(str(params.get(teamField)));
+            imUnfriend(friend == null ? str(params.get(teamField)) : str(friend.get("easemob_username")), me);
         }
         if (!counts.isEmpty() && result != null) {
             result = counted(result, counts, me);
@@ -889,7 +890,7 @@ public final class ApiServer {
         }
     }
 
-    /** The IM account posted and the user's are friends no more in the IM stand-in, as the server has the IM server do it. */
+    /** The IM account and the user's are friends no more in the IM stand-in, as the server has the IM server do it. */
     private static void imUnfriend(String account, Map<String, Object> me) {
         try {
             Class.forName("com.netease.nimlib.sdk.NimCloud").getMethod("unfriend", String.class, String.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the team info screen of a community: dissolve, hand over, leave, remove a member, its managers. */
+/** Job 21: the team info screen of a community: dissolve, hand over, leave, remove a member, invite a friend, its managers. */
 public class ManageCommunityTest extends ChatTestBase {
 
     /** Team 1 (the server's community with yunxin_id 1) made by owner with member in it; its info screen as user 1 sees it. */
@@ -75,6 +75,23 @@ public class ManageCommunityTest extends ChatTestBase {
         assertEquals("im2", ApiServer.lastParams("Group/kick_group").get("easemob_username"));
         assertFalse(NimCloud.team("1").getMembers().contains("im2"));
         assertTrue(member.isFinishing());
+    }
+
+    @Test
+    public void anInvitedFriendJoinsTheCommunityAndItsTeam() throws Exception {
+        String owner = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
+        String friend = String.valueOf(ApiServer.records("users").get(1).get("easemob_username"));
+        NimCloud.addUser(friend, "用户2", null);
+        NimCloud.makeFriends(owner, friend);
+        NimCloud.createTeam("1", "圈子1", owner, 500);
+        Activity main = logIn("13800000001", "123456");
+        TalkUtil.talkGroup(main, "1");
+        Activity info = tapText(follow(main), "群资料");
+        withText(info.getWindow().getDecorView(), "邀请好友").performClick();
+        aom.ju.ss.Steps.pickFirstContact(info);
+        assertEquals(friend, ApiServer.lastParams("Group/invite_group").get("users"));
+        assertTrue(NimCloud.team("1").getMembers().contains(friend));
+        assertTrue(ApiServer.records("group_members").stream().anyMatch(m -> "1".equals(String.valueOf(m.get("yunxin_id"))) && "2".equals(String.valueOf(m.get("user_id")))));
     }
 
     @Test
