@@ -17,6 +17,7 @@ public class JubiRechangeActivityTest extends WalletTestBase {
     @Test
     public void exchangesJubi() throws Exception {
         Activity jubi = openLoggedIn(JubiActivity.class, null);
+        assertEquals("the exchange shows to an anchor", android.view.View.VISIBLE, jubi.findViewById(R.id.rl_jubi_rechange).getVisibility());
         Activity exchange = tap(jubi, R.id.rl_jubi_rechange);
         assertEquals(JubiRechangeActivity.class, exchange.getClass());
         type(exchange, R.id.input_rechange_amount, "0.5");
@@ -28,5 +29,12 @@ public class JubiRechangeActivityTest extends WalletTestBase {
         assertTrue(texts(after).toString(), texts(after).containsAll(java.util.Arrays.asList("5.00", "聚币兑换余额", "-5.00")));
         Activity balance = reopen(BalanceActivity.class, null);
         assertTrue(texts(balance).toString(), texts(balance).containsAll(java.util.Arrays.asList("10.50", "聚币兑换余额", "+0.50")));
+    }
+
+    @Test
+    public void noExchangeForOneWhoIsNoAnchor() throws Exception {
+        ApiServer.records("users").get(0).put("is_anchor", 0);
+        Activity jubi = openLoggedIn(JubiActivity.class, null);
+        assertEquals(android.view.View.GONE, jubi.findViewById(R.id.rl_jubi_rechange).getVisibility());
     }
 }

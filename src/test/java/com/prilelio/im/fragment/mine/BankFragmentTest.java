@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 69: the bank cards of the server are listed, and a card added on the add screen is listed after. */
+/** Job 69: the bank cards of the server are listed, a card added on the add screen is listed after, and one set as the default is listed so. */
 public class BankFragmentTest extends WalletTestBase {
 
     private static Activity screen(String type) throws Exception {
@@ -44,5 +44,21 @@ public class BankFragmentTest extends WalletTestBase {
 
         Activity cards = open(MineCommonActivity.class, new Intent().putExtra("fragment_type", "fragment_type_bank"));
         assertEquals(3, rows(cards));
+    }
+
+    @Test
+    public void aCardSetAsDefaultIsListedAsDefault() throws Exception {
+        Activity cards = screen("fragment_type_bank");
+        tap(row(cards, "名称2").findViewById(R.id.iv_check));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2", ApiServer.lastParams("Comwallet/set_default_card").get("card_id"));
+        Activity again = open(MineCommonActivity.class, new Intent().putExtra("fragment_type", "fragment_type_bank"));
+        assertEquals(R.mipmap.ic_bank_check_true, checkOf(row(again, "名称2")));
+        assertEquals(R.mipmap.ic_bank_check_false, checkOf(row(again, "名称1")));
+    }
+
+    private static int checkOf(android.view.View row) {
+        android.graphics.drawable.Drawable check = ((android.widget.ImageView) row.findViewById(R.id.iv_check)).getDrawable();
+        return org.robolectric.Shadows.shadowOf(check).getCreatedFromResId();
     }
 }
