@@ -114,7 +114,7 @@ public final class ApiServer {
         r.computeIfPresent("is_pay", (field, was) -> 1);
         // a plan order's pay_state: 1 to pay, 2 paid, 3 cancelled
         r.computeIfPresent("pay_state", (field, was) -> 2);
-        for (Map.Entry<String, List<Map<String, Object>>> c : cols.entrySet()) {
+        for (Map.Entry<String, List<Map<String, Object>>> c : new ArrayList<>(cols.entrySet())) {
             if (c.getValue().stream().anyMatch(rec -> rec == r)) {
                 // what the payment of such a record does: the route @paid:collection?field=value of a field it carries, run
                 // with the record's fields as the posted ones
