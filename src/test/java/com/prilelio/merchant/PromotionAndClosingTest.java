@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: 直通车权益 places an order that stays unpaid until paid; the ad dialog starts the free trial; 账户中心 applies to close the shop. */
+/** Job 66: 直通车权益 places an order that stays unpaid until paid, then reads 已开通; the ad dialog starts the free trial, once; 账户中心 applies to close the shop. */
 public class PromotionAndClosingTest extends MerchantTestBase {
 
     @Test
@@ -34,6 +34,11 @@ public class PromotionAndClosingTest extends MerchantTestBase {
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
         assertEquals("0", String.valueOf(order.get("pay_status")));
+        assertEquals("10.00", pay.getIntent().getStringExtra("amount_extra"));
+
+        ApiServer.markPaid(String.valueOf(order.get("order_num")));
+        Activity bought = fromDashboard(R.id.ll_mine_sjgl_ztcqy, ThroughTrainActivity.class);
+        assertEquals("已开通", ((android.widget.TextView) bought.findViewById(R.id.tv_immediately_active_ztc)).getText().toString());
     }
 
     @Test
@@ -46,6 +51,9 @@ public class PromotionAndClosingTest extends MerchantTestBase {
         assertNotNull(ApiServer.lastParams("ShopApply/startExperience"));
         assertEquals(AddMomentsActivity.class, moment.getClass()); // the ad's moment, where the device is
         assertEquals("Activities", moment.getIntent().getStringExtra("isType"));
+        // The trial is taken: the ad dialog offers it no more.
+        press(dashboard().findViewById(R.id.ll_activities_advertising));
+        assertEquals(android.view.View.INVISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.iv_mianfei).getVisibility());
     }
 
     @Test
