@@ -83,6 +83,7 @@ public class ManageCommunityTest extends ChatTestBase {
         String friend = String.valueOf(ApiServer.records("users").get(1).get("easemob_username"));
         NimCloud.addUser(friend, "用户2", null);
         NimCloud.makeFriends(owner, friend);
+        ApiServer.records("group_members").removeIf(m -> "2".equals(String.valueOf(m.get("user_id")))); // the friend is not in 圈子1 yet
         NimCloud.createTeam("1", "圈子1", owner, 500);
         Activity main = logIn("13800000001", "123456");
         TalkUtil.talkGroup(main, "1");
