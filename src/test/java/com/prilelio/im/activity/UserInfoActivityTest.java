@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: another user's card with its tabs, following, and the follow lists of both users. */
+/** Job 9: another user's card with its tabs, following, and the follow lists of both users; the own card's watch records. */
 public class UserInfoActivityTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {
@@ -50,5 +50,22 @@ public class UserInfoActivityTest extends AppTestBase {
         Steps.aSecondLater();
         Activity follows = click(own, R.id.ll_follow2);
         assertTrue(Steps.until(() -> Start.texts(follows.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("用户2", "取消关注"))));
+    }
+
+    @Test
+    public void aWatchRecordIsDeletedFromTheOwnCard() throws Exception {
+        logIn("13800000001", "123456");
+        String mine = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
+        Activity own = open(UserInfoActivity.class, new Intent().putExtra("yx_id", mine));
+        ((android.view.View) Steps.find(own.getWindow().getDecorView(), v -> v instanceof TextView && "记录".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        android.view.View records = ((androidx.fragment.app.FragmentActivity) own).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordFragment).findFirst().get().getView();
+        java.util.function.Supplier<android.view.View> delete = () -> Steps.find(records, v -> v.getId() == R.id.iv_delete && v.isShown());
+        assertTrue(Steps.until(() -> delete.get() != null));
+        Steps.aSecondLater();
+        tap(delete.get());
+        assertEquals("record", ApiServer.lastParams("Live/del_record_video").get("type"));
+        assertTrue(ApiServer.records("video_records").stream().noneMatch(r -> "1".equals(String.valueOf(r.get("user_id")))));
+        assertTrue(Steps.until(() -> delete.get() == null));
     }
 }
