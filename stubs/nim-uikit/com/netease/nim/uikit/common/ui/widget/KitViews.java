@@ -48,6 +48,8 @@ public final class KitViews {
     public static Button button(ViewGroup parent, CharSequence text, View.OnClickListener listener) {
         Button button = new Button(parent.getContext());
         button.setText(text);
+        button.setMinWidth(0); // as wide as its word, so a row of buttons leaves room beside them (the chat's input box)
+        button.setMinimumWidth(0);
         button.setOnClickListener(listener);
         parent.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return button;
