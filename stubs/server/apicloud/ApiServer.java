@@ -193,6 +193,9 @@ public final class ApiServer {
             return "余额不足";
         }
         me.put(purse, balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        if (purse.equals("wallet_price") && me.containsKey("blanceMoney")) {
+            me.put("blanceMoney", me.get(purse)); // the same balance, under the name some screens read
+        }
         for (Map<String, Object> o : orders) {
             setPaid(o);
         }
@@ -530,6 +533,10 @@ public final class ApiServer {
                 }
                 if (v == ORDERS || v == SALES) {
                     todays.put(name, shopOrders(find(col("orders"), map("shop_id", str(params.get("shop_id")))), v == SALES));
+                    continue;
+                }
+                if (src.matches("@orders\\.\\w+")) { // @orders.filter_N: that count of the user's own shop, as the profile carries it
+                    todays.put(name, me == null ? 0 : shopOrders(find(col("orders"), map("shop_id", str(me.get("shop_id")))), false).get(src.substring(8)));
                     continue;
                 }
                 if (v == TABS) {
@@ -926,9 +933,6 @@ public final class ApiServer {
         if (r[5] != null) {
             merge(env, (Map<String, Object>) new Json(r[5]).value());
         }
-        for (Map.Entry<String, Object> t : todays.entrySet()) {
-            place(env, t.getKey(), t.getValue());
-        }
         Object count = env.remove("total_count");
         if (count != null && at.endsWith(".data")) {
             place(env, at.replaceAll(".*\\+", "").replaceAll("\\.data$", "") + ".total_count", count);
@@ -950,6 +954,9 @@ public final class ApiServer {
             for (String one : at.split("\\+")) { // a route read in two shapes: place+place
                 place(env, one, result == null ? new LinkedHashMap<>() : result);
             }
+        }
+        for (Map.Entry<String, Object> t : todays.entrySet()) { // after the answer, so that they can go inside it
+            place(env, t.getKey(), t.getValue());
         }
         for (Map.Entry<String, String> f : followed.entrySet()) {
             place(env, f.getKey(), followCount(f.getValue(), (Map<String, Object>) result, me));

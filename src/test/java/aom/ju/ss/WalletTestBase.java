@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet and maker tests: logged in as user 1 (balance 10.00 in every wallet). */
+/** Wallet and maker tests: logged in as user 1 (balance and 易货金 100.00, 10.00 in the other wallets). */
 public abstract class WalletTestBase extends AppTestBase {
 
     protected static Activity openLoggedIn(Class<? extends Activity> type, Intent extras) throws Exception {

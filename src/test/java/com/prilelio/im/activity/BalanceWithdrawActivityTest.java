@@ -33,7 +33,7 @@ public class BalanceWithdrawActivityTest extends WalletTestBase {
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(System.currentTimeMillis()));
         assertTrue(texts(bills).toString(), texts(bills).containsAll(java.util.Arrays.asList("提现到银行卡", "-5.00")));
         assertTrue(texts(bills).toString(), texts(bills).stream().anyMatch(t -> t.startsWith(today)));
-        assertTrue(texts(reopen(BalanceActivity.class, null)).contains("5.00"));
+        assertTrue(texts(reopen(BalanceActivity.class, null)).contains("95.00"));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class JubiRechangeActivityTest extends WalletTestBase {
         Activity after = reopen(JubiActivity.class, null);
         assertTrue(texts(after).toString(), texts(after).containsAll(java.util.Arrays.asList("5.00", "聚币兑换余额", "-5.00")));
         Activity balance = reopen(BalanceActivity.class, null);
-        assertTrue(texts(balance).toString(), texts(balance).containsAll(java.util.Arrays.asList("10.50", "聚币兑换余额", "+0.50")));
+        assertTrue(texts(balance).toString(), texts(balance).containsAll(java.util.Arrays.asList("100.50", "聚币兑换余额", "+0.50")));
     }
 
     @Test

@@ -32,17 +32,17 @@ public class PayActivityTest extends WalletTestBase {
         Map<String, Object> order = ApiServer.records("plan_orders").get(ApiServer.records("plan_orders").size() - 1);
         assertEquals(orderNum, String.valueOf(order.get("order_num")));
         assertEquals("1", String.valueOf(order.get("pay_status")));
-        assertEquals("0.00", ApiServer.records("users").get(0).get("wallet_price"));
+        assertEquals("90.00", ApiServer.records("users").get(0).get("wallet_price"));
     }
 
     @Test
     public void aBalanceBelowTheAmountIsRefused() throws Exception {
         Activity pay = openLoggedIn(PayActivity.class, new Intent().putExtra(PayActivity.ORDER_EXTRA, "202601010001")
-                .putExtra(PayActivity.AMOUNT_EXTRA, "20.00").putExtra(PayActivity.STATE_EXTRA, 11));
+                .putExtra(PayActivity.AMOUNT_EXTRA, "200.00").putExtra(PayActivity.STATE_EXTRA, 11));
         tap(pay, R.id.rl_pay_balance);
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_connect);
         assertEquals("余额不足，请使用其他支付方式或先充值~", text.getText().toString());
-        assertEquals("the choice stays on WeChat", "-20.0", ((TextView) pay.findViewById(R.id.tv_paywx_amount)).getText().toString());
+        assertEquals("the choice stays on WeChat", "-200.0", ((TextView) pay.findViewById(R.id.tv_paywx_amount)).getText().toString());
         assertEquals("", ((TextView) pay.findViewById(R.id.tv_paybalance_amount)).getText().toString());
     }
 }

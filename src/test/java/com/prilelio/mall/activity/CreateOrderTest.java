@@ -38,7 +38,6 @@ public class CreateOrderTest extends MallTestBase {
     @Test
     public void buyingNowPlacesTheOrderAtTheDefaultAddressAndTheBalancePaysIt() throws Exception {
         logIn("13800000001", "123456");
-        ApiServer.records("users").get(0).put("wallet_price", "100.00");
         Activity confirm = buyNow();
         assertEquals(CreateOrderActivity.class, confirm.getClass());
         later();

@@ -43,7 +43,7 @@ public class ActivityGoodsTest extends MallTestBase {
         click(waiting, R.id.pay);
         enterPayPassword("123456");
         assertEquals("3", ApiServer.lastParams("pay/pay_activity_order").get("pay_type"));
-        assertEquals("0.00", ApiServer.records("users").get(0).get("wallet_price"));
+        assertEquals("90.00", ApiServer.records("users").get(0).get("wallet_price"));
         Map<String, Object> paid = ApiServer.records("orders").get(ApiServer.records("orders").size() - 1);
         assertEquals("待发货", paid.get("order_zt"));
     }
