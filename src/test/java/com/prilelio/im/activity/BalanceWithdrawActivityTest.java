@@ -21,6 +21,7 @@ public class BalanceWithdrawActivityTest extends WalletTestBase {
     public void withdrawalAsksForThePayPassword() throws Exception {
         Activity withdraw = openLoggedIn(BalanceWithdrawActivity.class, null);
         assertNotNull(ApiServer.lastParams("Comwallet/get_one_card"));
+        assertEquals("名称1 (0001)", ((android.widget.TextView) withdraw.findViewById(R.id.tv_withdraw_bank)).getText().toString());
         ((EditText) withdraw.findViewById(R.id.input_withdraw_amount)).setText("5");
         tap(withdraw, R.id.btn_to_withdraw);
         assertNotNull(ApiServer.lastParams("Comwallet/get_paypwd"));
@@ -28,6 +29,7 @@ public class BalanceWithdrawActivityTest extends WalletTestBase {
 
         enterPayPassword("123456");
         assertEquals("5", ApiServer.lastParams("Wallet/add_cash_bank").get("price"));
+        assertEquals("to the default card", "1", ApiServer.lastParams("Wallet/add_cash_bank").get("bank_id"));
         assertEquals("提现申请成功！", toast());
         Activity bills = reopen(BalanceBillListActivity.class, null);
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(System.currentTimeMillis()));
