@@ -604,10 +604,11 @@ setAddress(null);
         LogUtils.e("____"+new Gson().toJson(item.getCarts().get(0).getGoods()));
       tv_product_postage.setText("包邮");
             // The label comes from the first cart item only. A nonzero is_outlet shows store
-            // pickup, else a nonzero is_free shows not free shipping, else free shipping.
+            // pickup, else an is_free of 0 (the goods form's free shipping posts 1) shows not free
+            // shipping, else free shipping.
             if(item.getCarts().get(0).getGoods().is_outlet!=0){
                 tv_product_postage.setText("门店自提");
-            }else if(item.getCarts().get(0).getGoods().is_free!=0){
+            }else if(item.getCarts().get(0).getGoods().is_free==0){
                 tv_product_postage.setText("不包邮");
             }
     }

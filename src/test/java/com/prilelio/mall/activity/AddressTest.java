@@ -51,9 +51,11 @@ public class AddressTest extends MallTestBase {
         later();
         click(add, R.id.et_street);
         tapText(ShadowDialog.getLatestDialog(), "东华门街道");
+        click(add, R.id.setting_item_toggle);
         click(add, R.id.right_btn);
         Map<String, Object> saved = ApiServer.records("addresses").get(2);
         assertEquals("北京市/北京市/东城区/东华门街道", saved.get("province") + "/" + saved.get("city") + "/" + saved.get("area") + "/" + saved.get("street"));
+        assertEquals("the new default is the only one", 1, ApiServer.records("addresses").stream().filter(a -> "1".equals(String.valueOf(a.get("moren")))).count());
         list = open(ShoppingAddressActivity.class, new Intent().putExtra("address_type", 0));
         later();
         String texts = Start.texts(list.getWindow().getDecorView()).toString();

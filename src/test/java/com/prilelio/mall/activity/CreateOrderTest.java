@@ -45,6 +45,8 @@ public class CreateOrderTest extends MallTestBase {
         assertTrue(texts.toString(), texts.contains("北京市北京市东城区东华门街道地址1") && texts.contains("¥10.00")
                 && texts.contains("邮费:￥10"));
         later();
+        TextView postage = (TextView) aom.ju.ss.Steps.find(confirm.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("包邮"));
+        assertEquals("the goods is not sent free", "不包邮", postage.getText().toString());
         Activity pay = click(confirm, R.id.btn_buy);
         Map<String, String> sent = ApiServer.lastParams("MallOrder/purchOrder");
         assertEquals("1", sent.get("goods_id"));
