@@ -193,8 +193,11 @@ public final class ApiServer {
             return "余额不足";
         }
         me.put(purse, balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        if (purse.equals("wallet_price") && me.containsKey("blanceMoney")) {
-            me.put("blanceMoney", me.get(purse)); // the same balance, under the name some screens read
+        if (purse.equals("wallet_price")) { // as a move: blanceMoney, the same balance under the name some screens read, and a ledger row out
+            me.computeIfPresent("blanceMoney", (field, was) -> me.get(purse));
+            add(col("trades"), new HashMap<>(), map("user_id", me.get("id"), "money", new java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "state", 2, "type", 2, "wallet", "price", "meno", str(order.get("goods_name")), "order_id", str(order.get("order_num")),
+                    "addtime", String.valueOf(System.currentTimeMillis() / 1000)), null);
         }
         for (Map<String, Object> o : orders) {
             setPaid(o);
@@ -591,7 +594,7 @@ public final class ApiServer {
         String at = r[4] == null ? "data" : r[4];
         List<String> shown = at.endsWith(")") ? Arrays.asList(at.substring(at.indexOf('(') + 1, at.length() - 1).split(",")) : null;
         at = shown == null ? at : at.substring(0, at.indexOf('('));
-        Map<String, Object> env = envelope(200, "操作成功");
+        Map<String, Object> env = envelope(200, "成功"); // the success message, which the app compares an empty list's reply with
         Object result = null;
         List<Map<String, Object>> col = colName == null ? null : col(colName);
         switch (op) {

@@ -31,6 +31,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.prilelio.im.BaseActivity;
 import com.prilelio.im.adapter.BaseNormalRecyclerViewAdapter;
+import com.prilelio.im.event.Event;
 import com.prilelio.im.utils.CompressPhotoUtils;
 import com.prilelio.im.widget.VH;
 import com.prilelio.lpUtils.dialog.PicCameraDialog;
@@ -39,6 +40,7 @@ import com.prilelio.lpUtils.utils.CameraUtils;
 import com.prilelio.mall.dialog.ToastDialog;
 import com.prilelio.mall.entity.ApplyRefundBean;
 import com.prilelio.mall.entity.OrderData;
+import com.prilelio.mall.event.MallEvent;
 import com.prilelio.mall.presenter.ApplyRefundPresenter;
 import com.prilelio.mall.view.ApplyRefundView;
 
@@ -272,6 +274,8 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
 
     @Override
     public void addApplyData(ApplyRefundBean applyRefundBean) {
+        // The order lists reload, so the order shows under its refund state.
+        Event.sendEvent(MallEvent.UPDATE_ORDER_LIST);
         finish();
     }
 

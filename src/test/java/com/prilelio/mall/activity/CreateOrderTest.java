@@ -62,6 +62,9 @@ public class CreateOrderTest extends MallTestBase {
         enterPayPassword("123456");
         assertTrue(pay.isFinishing());
         assertEquals("80.00", ApiServer.records("users").get(0).get("wallet_price"));
+        Activity bills = open(com.prilelio.im.activity.BalanceBillListActivity.class, new Intent().putExtra("index", 0));
+        later();
+        assertTrue("the payment is a bill", Start.texts(bills.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("商品1", "-20.00")));
         Activity toShip = open(OrderActivity.class, new Intent().putExtra("index", 2));
         later();
         texts = Start.texts(toShip.getWindow().getDecorView());

@@ -31,6 +31,9 @@ public class RefundAndReviewTest extends MallTestBase {
         Map<String, String> sent = ApiServer.lastParams("UserAftersale/addApply");
         assertEquals("202601010001", sent.get("order_num"));
         assertEquals("尺码不合适", sent.get("reason"));
+        Start.settle();
+        later();
+        assertTrue("the to-ship list reloads without it: " + Start.texts(orders.getWindow().getDecorView()), !Start.texts(orders.getWindow().getDecorView()).contains("申请退款"));
         Activity refunds = open(OrderActivity.class, new Intent().putExtra("index", 5));
         later();
         assertTrue(Start.texts(refunds.getWindow().getDecorView()).toString(), Start.texts(refunds.getWindow().getDecorView()).contains("退款申请中"));
