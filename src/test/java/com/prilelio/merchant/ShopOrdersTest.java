@@ -15,6 +15,7 @@ import com.prilelio.merchant.activity.RefuseReturnActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import apicloud.ApiServer;
 
@@ -59,9 +60,11 @@ public class ShopOrdersTest extends MerchantTestBase {
         assertEquals(DeliverGoodsActivity.class, deliver.getClass());
         type(deliver, R.id.tv_tracking_number, "SF1001");
         tap(deliver, R.id.tv_tracking_name);
+        String shown = ((TextView) aom.ju.ss.Steps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof android.widget.EditText)).getText().toString();
         tapInDialog("确定");
         tap(deliver, R.id.btn_submit);
         assertEquals("待收货", ApiServer.records("orders").get(1).get("order_zt"));
+        assertEquals("the courier the wheel shows is sent", shown, ApiServer.records("orders").get(1).get("company"));
         Activity received = open(com.prilelio.mall.activity.OrderActivity.class, new Intent().putExtra("index", 3));
         Activity track = tap(received, R.id.logistics);
         assertEquals(com.prilelio.mall.activity.LookLogistics.class, track.getClass());

@@ -80,7 +80,8 @@ public class TabLayout extends HorizontalScrollView {
             super(context);
             label = new LabelView(context);
             int padH = Math.round(12 * context.getResources().getDisplayMetrics().density);
-            label.setPadding(padH, 0, padH, 0);
+            // room below the word for the indicator, which the strip draws at its bottom
+            label.setPadding(padH, padH / 2, padH, padH / 2);
             addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                     android.view.Gravity.CENTER));
             setOnClickListener(v -> tab.select());

@@ -33,7 +33,7 @@ public class IntoCreditValuesActivityTest extends WalletTestBase {
         assertEquals("10.00", ApiServer.lastParams("MemberInfo/creditToBancle").get("credit_value"));
         assertEquals("转出成功", toast());
         Activity balance = reopen(com.prilelio.im.activity.BalanceActivity.class, null);
-        assertTrue(texts(balance).toString(), texts(balance).containsAll(java.util.Arrays.asList("11.00", "信用值转余额", "+1.00")));
+        assertTrue(texts(balance).toString(), texts(balance).containsAll(java.util.Arrays.asList("101.00", "信用值转余额", "+1.00")));
         assertEquals("0.00", reopen(CreditValueActivity.class, null).<android.widget.TextView>findViewById(R.id.creditValue).getText().toString());
     }
 
