@@ -192,12 +192,11 @@ public final class ApiServer {
         if (balance.compareTo(new java.math.BigDecimal(amount)) < 0) {
             return "余额不足";
         }
-        me.put(purse, balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        if (purse.equals("wallet_price")) { // as a move: blanceMoney, the same balance under the name some screens read, and a ledger row out
-            me.computeIfPresent("blanceMoney", (field, was) -> me.get(purse));
-            add(col("trades"), new HashMap<>(), map("user_id", me.get("id"), "money", new java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
-                    "state", 2, "type", 2, "wallet", "price", "meno", str(order.get("goods_name")), "order_id", str(order.get("order_num")),
-                    "addtime", String.valueOf(System.currentTimeMillis() / 1000)), null);
+        if (purse.equals("wallet_price")) { // as a move: a row out of the balance's ledger
+            book(col("trades"), me, purse, new java.math.BigDecimal(amount).negate(), map("meno", str(order.get("goods_name")),
+                    "order_id", str(order.get("order_num")), "addtime", String.valueOf(System.currentTimeMillis() / 1000)));
+        } else {
+            me.put(purse, balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         for (Map<String, Object> o : orders) {
             setPaid(o);
@@ -1231,20 +1230,28 @@ public final class ApiServer {
             if (change.signum() == 0) {
                 continue;
             }
-            String now = new java.math.BigDecimal(str(who.get(field)).isEmpty() ? "0" : str(who.get(field))).add(change)
-                    .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
-            who.put(field, now);
-            if (field.equals("wallet_price") && who.containsKey("blanceMoney")) {
-                who.put("blanceMoney", now); // the same balance, under the name some screens read
-            }
             Map<String, Object> row = new LinkedHashMap<>(keys);
             row.keySet().removeIf(k -> k.startsWith("+") || k.startsWith("-") || k.startsWith("!"));
-            int state = change.signum() > 0 ? 1 : 2;
-            row.putAll(map("user_id", who.get("id"), "money", change.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
-                    "state", state, "type", state, "wallet", field.replaceFirst("^wallet_", "")));
-            add(col, new HashMap<>(), row, null);
+            book(col, who, field, change, row);
         }
         return null;
+    }
+
+    /**
+     * The change of one balance: the user's field changed by it (wallet_price also as blanceMoney, the same balance under
+     * the name some screens read) and the row, with user_id, money, state and type 1 in, 2 out and wallet, put into col.
+     */
+    private static void book(List<Map<String, Object>> col, Map<String, Object> who, String field, java.math.BigDecimal change, Map<String, Object> row) {
+        String now = new java.math.BigDecimal(str(who.get(field)).isEmpty() ? "0" : str(who.get(field))).add(change)
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        who.put(field, now);
+        if (field.equals("wallet_price") && who.containsKey("blanceMoney")) {
+            who.put("blanceMoney", now);
+        }
+        int state = change.signum() > 0 ? 1 : 2;
+        row.putAll(map("user_id", who.get("id"), "money", change.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                "state", state, "type", state, "wallet", field.replaceFirst("^wallet_", "")));
+        add(col, new HashMap<>(), row, null);
     }
 
     /**
