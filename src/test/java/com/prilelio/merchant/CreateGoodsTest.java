@@ -1,7 +1,6 @@
 package com.prilelio.merchant;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,14 +8,11 @@ import aom.ju.ss.R;
 
 import com.prilelio.im.activity.PayActivity;
 import com.prilelio.merchant.activity.MerchantGoodsListActivity;
-import com.prilelio.merchant.entity.SkuAttrsBean;
 import com.prilelio.merchant.fragment.AddOrdinaryGoodsFragment;
 import com.prilelio.merchant.fragment.NewCreateGoodsActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 of an approved shop opens the goods form, which wants a name first. */
 public class CreateGoodsTest extends MerchantTestBase {
 
-    /** An ordinary goods item from the form, with its two pictures, category, one spec and free shipping, goes on sale. */
+    /** An ordinary goods item from the form, with its two pictures, category, a spec added through 添加标签 and free shipping, goes on sale. */
     @Test
     public void ordinaryGoodsShowInTheListAndGoOffSale() throws Exception {
         Activity mine = dashboard();
@@ -40,14 +36,20 @@ public class CreateGoodsTest extends MerchantTestBase {
         picture(form);
         picture(form);
         pickCategory(create, create.findViewById(R.id.rl_label));
-        SkuAttrsBean attr = attr("500克");
-        SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
-        sku.setValue("500克");
-        sku.setGoodsPrice("88.00");
-        sku.setTakePrice("60.00");
-        sku.setGoodsNumber("30");
-        pick(create, R.id.rl_goods_standards, new Intent().putParcelableArrayListExtra("SkuAttrs", new ArrayList<>(Arrays.asList(attr)))
-                .putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
+        Activity spec = tap(create, R.id.rl_goods_standards);
+        Activity tags = tap(spec, R.id.tv_add_lable); // 添加标签
+        press(row(tags, "名称1"));
+        press(tags.findViewById(R.id.right_btn)); // 确认
+        returnTo(spec, tags);
+        Activity values = tap(spec, row(spec, "+添加").findViewById(R.id.ll_add_tag));
+        press((android.view.View) withText(values.getWindow().getDecorView(), "规格1").getParent());
+        press(values.findViewById(R.id.btn_submit));
+        returnTo(spec, values);
+        type(spec, R.id.et_take_rice, "60.00");
+        type(spec, R.id.et_goods_price, "88.00");
+        type(spec, R.id.et_goods_number, "30");
+        press(spec.findViewById(R.id.btn_submit)); // 提交
+        returnTo(create, spec);
         freeShipping(create);
         press(create.findViewById(R.id.setting_shangjia)); // 上架
         tap(create, R.id.btn_submit);
@@ -72,13 +74,6 @@ public class CreateGoodsTest extends MerchantTestBase {
     private static void freeShipping(Activity form) {
         press(form.findViewById(R.id.peisong_lay));
         press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
-    }
-
-    /** Taps the row that opens a picker screen, and hands its answer back to the form as that screen does. */
-    private static void pick(Activity form, int row, Intent answer) throws Exception {
-        Activity picker = tap(form, row);
-        picker.setResult(Activity.RESULT_OK, answer);
-        returnTo(form, picker);
     }
 
     @Test
