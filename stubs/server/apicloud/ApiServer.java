@@ -518,6 +518,26 @@ public final class ApiServer {
                     if (of[1].equals("seconds")) {
                         keys.put(name, given.matches("\\d{4}-\\d{2}-\\d{2}") ? String.valueOf(java.time.LocalDate.parse(given)
                                 .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()) : given);
+                    } else if (given.trim().startsWith("[")) {
+                        // a posted JSON list (goods_id, sku_list): each element with its goods, the record its goods_id names,
+                        // and its skus, each of sku_list with its sku, the element of that record's skus its sku_id names
+                        List<Object> picked = new ArrayList<>();
+                        for (Object o : (List<?>) new Json(given).value()) {
+                            Map<String, Object> one = new LinkedHashMap<>((Map<String, Object>) o);
+                            List<Map<String, Object>> goods = find(col(of[0]), map("id", str(one.get("goods_id"))));
+                            one.put("goods", goods.isEmpty() ? map() : new LinkedHashMap<>(goods.get(0)));
+                            List<Object> skus = new ArrayList<>();
+                            for (Object sku : (List<?>) one.remove("sku_list")) {
+                                Map<String, Object> spec = new LinkedHashMap<>((Map<String, Object>) sku);
+                                List<Map<String, Object>> its = goods.isEmpty() || !(goods.get(0).get("skus") instanceof List) ? new ArrayList<>()
+                                        : find((List<Map<String, Object>>) goods.get(0).get("skus"), map("id", str(spec.get("sku_id"))));
+                                spec.putAll(map("goods_id", one.get("goods_id"), "sku", its.isEmpty() ? map() : its.get(0)));
+                                skus.add(spec);
+                            }
+                            one.put("skus", skus);
+                            picked.add(one);
+                        }
+                        keys.put(name, picked);
                     } else {
                         List<Object> picked = new ArrayList<>();
                         for (Map<String, Object> rec : find(col(of[0]), map("id", given))) {
@@ -858,6 +878,11 @@ public final class ApiServer {
                 String kw = first(params, "keyword", "search", "keywords");
                 if (kw != null && !kw.isEmpty()) {
                     found.removeIf(rec -> !Json.write(rec).contains(kw));
+                }
+                String month = str(params.get("month"));
+                if (month.matches("\\d{4}-\\d{2}")) { // a posted month (yyyy-MM): the records added in it, as earnings counts them
+                    found.removeIf(rec -> !str(rec.get("addtime")).matches("\\d+") || !java.time.Instant.ofEpochSecond(Long.parseLong(str(rec.get("addtime"))))
+                            .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().startsWith(month));
                 }
                 String limit = first(params, "limit", "size", "pagesize");
                 int n = limit == null || limit.isEmpty() ? 10 : Integer.parseInt(limit.trim());
@@ -1251,7 +1276,7 @@ public final class ApiServer {
         int state = change.signum() > 0 ? 1 : 2;
         row.putAll(map("user_id", who.get("id"), "money", change.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                 "state", state, "type", state, "wallet", field.replaceFirst("^wallet_", "")));
-        add(col, new HashMap<>(), row, null);
+        add(col, new HashMap<>(), row, null).keySet().removeIf(k -> !k.equals("id") && !row.containsKey(k)); // what the move wrote, no more
     }
 
     /**
@@ -1304,12 +1329,12 @@ public final class ApiServer {
         if (!(result instanceof Map)) {
             return result;
         }
-        Map<String, Object> rec = new LinkedHashMap<>((Map<String, Object>) result);
+        Map<String, Object> rec = (Map<String, Object>) new Json(Json.write(result)).value(); // a copy, nested records too
         for (Map.Entry<String, String> c : counts.entrySet()) {
             String[] of = c.getValue().split(":");
             List<Map<String, Object>> those = find(col(of[0]), map(of[1], str(rec.get("id"))));
             boolean mine = me != null && !find(those, map("user_id", me.get("id"))).isEmpty();
-            rec.put(c.getKey(), of.length > 2 ? (Object) (mine ? 1 : 0) : (Object) those.size());
+            place(rec, c.getKey(), of.length > 2 ? (Object) (mine ? 1 : 0) : (Object) those.size()); // name a.b: b of the record's a
         }
         return rec;
     }

@@ -117,7 +117,7 @@ public class GoodsKindsTest extends MerchantTestBase {
         assertTrue(create.isFinishing());
     }
 
-    /** An activity of the shop's barter goods, with its time and one spec's activity price, is listed in 活动管理. */
+    /** An activity of the shop's barter goods, with its time and one spec's activity price, is listed in 活动管理 with its goods. */
     @Test
     public void promotionOfBarterGoodsIsListed() throws Exception {
         Activity mine = dashboard();
@@ -144,6 +144,8 @@ public class GoodsKindsTest extends MerchantTestBase {
         assertTrue(create.isFinishing());
         Activity events = tap(mine, R.id.act_mannger);
         assertTrue(texts(events).toString(), row(events, "春茶节") != null);
+        String goods = aom.ju.ss.Start.texts(row(events, "春茶节")).toString();
+        assertTrue(goods, goods.contains("商品1") && goods.contains("规格1"));
     }
 
     /** Picks the goods kind in the 商品类型 sheet, and returns its form, which the pager shows. */

@@ -31,6 +31,8 @@ public class SharePricingTest extends MerchantTestBase {
         dashboard();
         Activity promote = open(com.prilelio.im.activity.PromotionActivity.class, new Intent().putExtra("productId", 1));
         type(promote, R.id.input_promotion_count, "2");
+        assertEquals("（1.50元1人次）", ((android.widget.TextView) promote.findViewById(R.id.tv_promotion_price)).getText().toString());
+        assertEquals("3.00元", ((android.widget.TextView) promote.findViewById(R.id.tv_promotion_total_amount)).getText().toString());
         press(promote.findViewById(R.id.tv_shop_address));
         tapInDialog("确定");
         press(promote.findViewById(R.id.tv_street));

@@ -35,6 +35,10 @@ public class BalanceWithdrawActivityTest extends WalletTestBase {
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(System.currentTimeMillis()));
         assertTrue(texts(bills).toString(), texts(bills).containsAll(java.util.Arrays.asList("提现到银行卡", "-5.00")));
         assertTrue(texts(bills).toString(), texts(bills).stream().anyMatch(t -> t.startsWith(today)));
+        tap(row(bills, "提现到银行卡"));
+        Activity bill = aom.ju.ss.Start.follow(bills);
+        assertEquals(BalanceBillDetailActivity.class, bill.getClass());
+        assertTrue(texts(bill).toString(), texts(bill).contains("提现到银行卡") && !texts(bill).contains("示例") && !texts(bill).contains("0"));
         assertTrue(texts(reopen(BalanceActivity.class, null)).contains("95.00"));
     }
 

@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 82: the invitation from 我的 names the user; my team lists the members the server holds. */
+/** Job 82: the invitation from 我的 names the user; my team lists the users the user invited. */
 public class ShareActivityTest extends WalletTestBase {
 
     @Test
@@ -27,7 +27,8 @@ public class ShareActivityTest extends WalletTestBase {
 
     @Test
     public void myTeamAsksForTheMembers() throws Exception {
-        openLoggedIn(MineCommonActivity.class, new Intent().putExtra("fragment_type", "fragment_type_team"));
+        Activity team = openLoggedIn(MineCommonActivity.class, new Intent().putExtra("fragment_type", "fragment_type_team"));
         assertNotNull(ApiServer.lastParams("Comrenew/get_share_members"));
+        assertTrue("user 1 invited user 2 alone: " + texts(team), texts(team).contains("用户2") && !texts(team).contains("用户1"));
     }
 }

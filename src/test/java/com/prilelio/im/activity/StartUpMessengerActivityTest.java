@@ -14,6 +14,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 77 and 71: a plan order goes to the payment screen; WeChat and Alipay leave it unpaid (Alipay ends on the failure screen) until a test sets it paid. */
 public class StartUpMessengerActivityTest extends WalletTestBase {
@@ -41,5 +42,8 @@ public class StartUpMessengerActivityTest extends WalletTestBase {
         ApiServer.markPaid(orderNum);
         Activity detail = open(StartUpOrderDetailActivity.class, new Intent().putExtra("OrderNum", orderNum));
         assertEquals(View.GONE, detail.findViewById(R.id.submit_pay).getVisibility());
+        String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
+        String made = ((android.widget.TextView) detail.findViewById(R.id.tv_offline_pay_createtime)).getText().toString();
+        assertTrue(made, made.startsWith(today));
     }
 }

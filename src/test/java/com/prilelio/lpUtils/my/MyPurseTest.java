@@ -21,6 +21,7 @@ public class MyPurseTest extends WalletTestBase {
     public void showsTheBalancesAndOpensTheBalanceScreen() throws Exception {
         Activity purse = openLoggedIn(myPurse.class, null);
         assertTrue(texts(purse).toString(), texts(purse).contains("10.00"));
+        assertEquals("the one coupon of 砍价券's list", "1", ((android.widget.TextView) purse.findViewById(R.id.kanjiaquan)).getText().toString());
         Activity balance = tap(purse, R.id.yue);
         assertEquals(BalanceActivity.class, balance.getClass());
         assertNotNull(ApiServer.lastParams("Trades/get_price_trades"));

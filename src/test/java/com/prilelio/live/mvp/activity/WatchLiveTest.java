@@ -42,6 +42,7 @@ public class WatchLiveTest extends AppTestBase {
         click(room, R.id.iv_like);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addpraise") != null));
         assertEquals(alive().get("room"), ApiServer.lastParams("Alive/addpraise").get("room"));
+        assertTrue(Steps.until(() -> "1".equals(((TextView) room.findViewById(R.id.tv_like)).getText().toString())));
     }
 
     @Test
