@@ -498,7 +498,7 @@ public final class ApiServer {
                     counts.put(name, src.substring(1));
                     continue;
                 }
-                if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join") || name.equals("!friend") || name.equals("!unfriend")) {
+                if (name.equals("!leave") || name.equals("!dismiss") || name.equals("!join") || name.equals("!friend") || name.equals("!unfriend") || name.equals("!owner")) {
                     teamOp = name;
                     teamField = src;
                     continue;
@@ -529,6 +529,19 @@ public final class ApiServer {
                 }
                 Object v = src.startsWith("@") || src.startsWith(":") ? special(src, me) : src.startsWith("!@") ? "!" + str(special(src.substring(1), me))
                         : params.get(src.replace("~", ""));
+                if (src.startsWith("^")) {
+                    // ^collection.field?k=v: that field of the user's records of the collection (those whose k is v), any of
+                    // which the record may match ("," matches none)
+                    if (me == null) {
+                        return envelope(401, "请先登录");
+                    }
+                    String[] of = src.substring(1).split("[.?=]");
+                    List<String> values = new ArrayList<>();
+                    for (Map<String, Object> rec : find(col(of[0]), of.length > 3 ? map("user_id", me.get("id"), of[2], of[3]) : map("user_id", me.get("id")))) {
+                        values.add(str(rec.get(of[1])));
+                    }
+                    v = values.isEmpty() ? "," : String.join(",", values);
+                }
                 if (v == TODAY && !op.equals("draw")) {
                     todays.put(name, me == null ? 0 : drawsToday(col(r[2]), me.get("id")));
                     continue;
@@ -722,6 +735,9 @@ public final class ApiServer {
                 result = found.get(0);
                 if ("!friend".equals(teamOp)) {
                     imFriends(found, teamField, me);
+                }
+                if ("!owner".equals(teamOp)) {
+                    imOwner(found, teamField, params.get("owner"));
                 }
                 break;
             }
@@ -1064,6 +1080,28 @@ public final class ApiServer {
         return find(col("follows"), map(w[0].equals("fans") ? "owner" : "user_id", id)).size();
     }
 
+    /**
+     * The user of the posted IM account (owner) owns the edited groups (user_id, user_name) and the IM teams that their
+     * field names, as the server has the IM server hand a team over; run alone, there is no IM cloud to reach.
+     */
+    private static void imOwner(List<Map<String, Object>> edited, String field, String account) {
+        Map<String, Object> u = user(str(account));
+        for (Map<String, Object> rec : edited) {
+            if (u != null) {
+                rec.put("user_id", u.get("id"));
+                rec.put("user_name", u.get("user_name"));
+            }
+            try {
+                Object team = Class.forName("com.netease.nimlib.sdk.NimCloud").getMethod("team", String.class).invoke(null, str(rec.get(field)));
+                if (team != null) {
+                    team.getClass().getMethod("setCreator", String.class).invoke(team, account);
+                }
+            } catch (ReflectiveOperationException noImCloud) {
+                System.out.println("[api stand-in] no IM cloud in this process for team " + rec.get(field));
+            }
+        }
+    }
+
     /** The IM account that the field of each edited record names and the user's become friends, as the server has the IM server do it. */
     private static void imFriends(List<Map<String, Object>> edited, String field, Map<String, Object> me) {
         try {
@@ -1161,11 +1199,11 @@ public final class ApiServer {
 
     /**
      * A shop's orders counted as its order list's tabs count them (filter_0 all; of the open ones, order_status 0:
-     * filter_1 unpaid, filter_2 paid and not sent, filter_3 sent), or its trade: the money and number of the orders paid
+     * filter_1 unpaid, filter_2 paid and not sent, filter_3 sent; filter_7 those with a refund asked, order_status 3), or its trade: the money and number of the orders paid
      * or finished (order_status 1), not cancelled; visits are not recorded.
      */
     private static Map<String, Object> shopOrders(List<Map<String, Object>> orders, boolean trade) {
-        long[] n = new long[4];
+        long[] n = new long[5];
         long deals = 0;
         java.math.BigDecimal money = java.math.BigDecimal.ZERO;
         for (Map<String, Object> o : orders) {
@@ -1174,6 +1212,8 @@ public final class ApiServer {
             n[0]++;
             if (open) {
                 n["1".equals(str(o.get("fh_status"))) ? 3 : paid ? 2 : 1]++;
+            } else if ("3".equals(str(o.get("order_status")))) { // a refund asked: the refund tab's (7)
+                n[4]++;
             }
             if (open && paid || "1".equals(str(o.get("order_status")))) {
                 deals++;
@@ -1181,7 +1221,7 @@ public final class ApiServer {
             }
         }
         return trade ? map("sale_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "today_visit", 0, "deal_order", deals)
-                : map("filter_0", n[0], "filter_1", n[1], "filter_2", n[2], "filter_3", n[3]);
+                : map("filter_0", n[0], "filter_1", n[1], "filter_2", n[2], "filter_3", n[3], "filter_7", n[4]);
     }
 
     /**
@@ -1291,6 +1331,7 @@ public final class ApiServer {
     /**
      * The answered record(s), copied, each with its counts: name=#collection:field, the records of the collection whose
      * field is the record's id; name=#collection:field:me, 1 when one of them is the user's (user_id), else 0.
+     * field=recordField compares with that field of the record instead of its id; a further :k=v keeps those whose k is v.
      */
     @SuppressWarnings("unchecked")
     private static Object counted(Object result, Map<String, String> counts, Map<String, Object> me) {
@@ -1307,7 +1348,12 @@ public final class ApiServer {
         Map<String, Object> rec = new LinkedHashMap<>((Map<String, Object>) result);
         for (Map.Entry<String, String> c : counts.entrySet()) {
             String[] of = c.getValue().split(":");
-            List<Map<String, Object>> those = find(col(of[0]), map(of[1], str(rec.get("id"))));
+            String[] field = (of[1] + "=id").split("=");
+            Map<String, Object> select = map(field[0], str(rec.get(field[1])));
+            for (int i = 3; i < of.length; i++) {
+                select.put(of[i].split("=")[0], of[i].split("=")[1]);
+            }
+            List<Map<String, Object>> those = find(col(of[0]), select);
             boolean mine = me != null && !find(those, map("user_id", me.get("id"))).isEmpty();
             rec.put(c.getKey(), of.length > 2 ? (Object) (mine ? 1 : 0) : (Object) those.size());
         }

@@ -972,11 +972,15 @@ public class HomeFragment extends BaseListFragment<VideoBean, HomePresenter>
     }
 
     /**
-     * After a successful video payment, starts the current page's player unless its state is 4.
+     * After a successful video payment, marks the current video paid (so no new trial starts) and starts the current
+     * page's player unless its state is 4.
      */
     @Subscribe
     public void PaySuccess(Event e) {
         if (e == Event.PAY_VIDEOS) {
+            if (mCurPlayVideoBean != null) {
+                mCurPlayVideoBean.is_pay = 1;
+            }
             View view = snapHelper.findSnapView(layoutManager);
             com.prilelio.im.widget.VH vh = getViewHolder(view);
             if (vh != null) {

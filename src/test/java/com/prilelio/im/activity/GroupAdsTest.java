@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: a group's red-packet ads are listed and reviewed; an ad without a title is not sent. */
+/** Job 24: a group's red-packet ads are listed and reviewed (an approved one is sent and listed as approved); an ad without a title is not sent. */
 public class GroupAdsTest extends ChatTestBase {
 
     @Test
@@ -50,6 +50,12 @@ public class GroupAdsTest extends ChatTestBase {
         assertTrue(texts(detail).contains("内容2"));
         tap(detail, com.prilelio.im.R.id.tv_first_btn);
         assertEquals("1", String.valueOf(ApiServer.records("ads").get(1).get("checked")));
+        assertTrue("the approved ad is sent to the group with its picture", detail.isFinishing());
+        TalkUtil.talkGroup(main, "1");
+        manage = tapText(tapText(follow(main), "群资料"), "广告管理");
+        tabs = ((androidx.viewpager.widget.ViewPager) manage.findViewById(aom.ju.ss.R.id.view_pager)).getAdapter();
+        assertFalse(Start.texts(((FragmentPagerAdapter) tabs).getItem(0).getView()).contains("标题2"));
+        assertTrue(Start.texts(((FragmentPagerAdapter) tabs).getItem(1).getView()).contains("标题2"));
     }
 
     @Test

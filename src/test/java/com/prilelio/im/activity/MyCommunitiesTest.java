@@ -9,10 +9,12 @@ import org.junit.Test;
 
 import apicloud.ApiServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: 我的圈子 lists the created, managed and joined communities. */
+/** Job 19: 我的圈子 lists the created, managed and joined communities, each under the user's role. */
 public class MyCommunitiesTest extends ChatTestBase {
 
     @Test
@@ -21,5 +23,7 @@ public class MyCommunitiesTest extends ChatTestBase {
         Activity mine = open(MyGroupActivity.class, new Intent().putExtra("type", 4).putExtra("title", "我的圈子"));
         assertNotNull(ApiServer.lastParams("Group/get_groups"));
         assertTrue(texts(mine).toString(), texts(mine).contains("圈子2"));
+        assertEquals("created, listed once", 1, java.util.Collections.frequency(texts(mine), "圈子1"));
+        assertFalse("user 2's, which user 1 is not in", texts(mine).contains("店长群"));
     }
 }

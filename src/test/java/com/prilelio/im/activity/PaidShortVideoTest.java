@@ -2,14 +2,17 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
-import aom.ju.ss.AppTestBase;
 import aom.ju.ss.R;
+import aom.ju.ss.Start;
 import aom.ju.ss.Steps;
+import aom.ju.ss.WalletTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -17,20 +20,30 @@ import java.util.Map;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: 社群 → 短视频 lists Live/index; the sample's charged video (is_charge 1, unpaid) plays a 15-second trial, then the pay dialog orders it, unpaid. */
-public class PaidShortVideoTest extends AppTestBase {
+/**
+ * Job 34: 社群 → 短视频 lists Live/index; the sample's charged video (is_charge 1, unpaid) plays a 15-second trial, then the pay
+ * dialog orders it, unpaid; paid from the balance, it plays on, then and when opened again.
+ */
+public class PaidShortVideoTest extends WalletTestBase {
 
     @Test
-    public void listTrialEndsInPayDialog() throws Exception {
+    public void listTrialEndsInPayDialogAndThePaidVideoPlaysOn() throws Exception {
         Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         Steps.aSecondLater();
         Activity videos = Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/index") != null));
         Steps.aSecondLater();
-        paysAfterTrial(videos);
+        Activity pay = paysAfterTrial(videos);
+        tap(pay, R.id.rl_pay_balance);
+        tap(pay, R.id.btn_topay);
+        enterPayPassword("123456");
+        assertTrue(pay.isFinishing());
+        assertFalse("no trial after the payment", asksToPay(videos));
+        assertFalse("no trial when opened again", asksToPay(open(ShortVideoTwoActivity.class, null)));
     }
 
     @Test
@@ -44,8 +57,19 @@ public class PaidShortVideoTest extends AppTestBase {
         paysAfterTrial(videos);
     }
 
+    /** Whether the screen shows the pay dialog once a trial's time has passed (an earlier test's screen may show its own). */
+    private static boolean asksToPay(Activity screen) {
+        Steps.aSecondLater();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        Start.settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_pay_now) != null && ((ContextWrapper) d.getContext()).getBaseContext() == screen) return true;
+        }
+        return false;
+    }
+
     /** After the trial the pay dialog shows; paying now orders the video and opens the pay screen on an unpaid order. */
-    private static void paysAfterTrial(Activity videos) throws Exception {
+    private static Activity paysAfterTrial(Activity videos) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
         Dialog pay = Steps.dialogWith(R.id.tv_pay_now);
         assertTrue(pay != null);
@@ -55,5 +79,6 @@ public class PaidShortVideoTest extends AppTestBase {
         Map<String, Object> order = ApiServer.records("video_orders").get(0);
         assertEquals(order.get("order_num"), top.getIntent().getStringExtra("order_extra"));
         assertEquals("0", String.valueOf(order.get("pay_status")));
+        return top;
     }
 }

@@ -54,6 +54,9 @@ public class ManageCommunityTest extends ChatTestBase {
         assertEquals("1", sent.get("yunxin_id"));
         assertEquals("13800000002", sent.get("owner"));
         assertTrue(info.isFinishing());
+        TalkUtil.talkGroup(info, "1");
+        java.util.List<String> again = texts(tapText(follow(info), "群资料"));
+        assertTrue("user 1 is a member now: " + again, again.contains("退出群") && !again.contains("转让群"));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class CouponGrabTest extends MallTestBase {
         click(grab, R.id.canyu);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         settle();
-        assertEquals("202601010002", ApiServer.lastParams("CouponGoods/joinCouponOrders").get("order_num"));
+        assertEquals("202601040002", ApiServer.lastParams("CouponGoods/joinCouponOrders").get("order_num"));
         texts = Start.texts(grab.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("已有2人参加，还差1人开奖"));
     }

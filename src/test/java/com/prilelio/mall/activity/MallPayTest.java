@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: the pay screen of an unpaid order of the list counts down, an Alipay payment answers unpaid through its stand-in, the balance pays behind the pay password. */
+/** Job 44: the pay screen of an unpaid order of the list counts down, an Alipay payment answers unpaid through its stand-in, the balance pays the one order behind the pay password. */
 public class MallPayTest extends MallTestBase {
 
     @Test
@@ -36,7 +36,6 @@ public class MallPayTest extends MallTestBase {
     @Test
     public void theBalancePaysOnlyWithThePayPassword() throws Exception {
         logIn("13800000001", "123456");
-        ApiServer.markPaid("202601010001");
         Activity pay = open(MallPayNewActivity.class, new Intent().putExtra("order_num", "202601010001")
                 .putExtra("total_price", "10.00").putExtra("isGoodsType", "0"));
         later();
@@ -50,5 +49,6 @@ public class MallPayTest extends MallTestBase {
         enterPayPassword("123456");
         assertEquals("3", ApiServer.lastParams("Payment/pay").get("type"));
         assertTrue(pay.isFinishing());
+        assertEquals("the one order's 10.00 only", "90.00", ApiServer.records("users").get(0).get("wallet_price"));
     }
 }

@@ -39,9 +39,9 @@ public class IntoCreditValuesActivityTest extends WalletTestBase {
 
     @Test
     public void aQueuedPurchaseIsKeptUntilCancelled() throws Exception {
-        ApiServer.records("users").get(0).put("wallet_price", "500.00");
-        ApiServer.records("users").get(0).put("wallet_credit_value", "0.00");
-        Activity into = openLoggedIn(IntoCreditValuesActivity.class, new Intent().putExtra("balance", "500.00"));
+        ApiServer.records("users").get(1).put("wallet_credit_value", "0.00"); // none bought yet, as 余额's 转入 asks
+        logIn("13800000002", "123456"); // the sample balance of 200.00 buys the smallest tier
+        Activity into = tap(reopen(CreditValueActivity.class, null), R.id.recharge);
         Activity queued = tap(into, R.id.tv_confirm_transfer);
         assertEquals("200", ApiServer.lastParams("MemberInfo/intoCreditQueue").get("price"));
         assertEquals(CreditValueRechargeCompleted.class, queued.getClass());

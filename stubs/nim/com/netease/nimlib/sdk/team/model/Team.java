@@ -15,7 +15,7 @@ public class Team implements Serializable {
     private String name;
     private String icon;
     private String introduce;
-    private final String creator;
+    private String creator;
     private final int memberLimit;
     private final Set<String> members = new LinkedHashSet<>();
 
@@ -56,6 +56,11 @@ public class Team implements Serializable {
 
     public String getCreator() {
         return creator;
+    }
+
+    /** The team handed over to another member, as the app's server has the IM server do it. */
+    public void setCreator(String creator) {
+        this.creator = creator;
     }
 
     public int getMemberLimit() {
