@@ -568,8 +568,7 @@ public class ShortVideoFragment extends BaseListFragment<VideoBean, HomePresente
         if (isVisible) {
             //恢复播放
             Jzvd.goOnPlayOnResume();
-            // isChargeVideo restarts the trial at 15, so a paid video hidden and shown again gets
-            // a full trial.
+            // isChargeVideo restarts the trial at 15 for a video still unpaid.
             isChargeVideo();
         }
     }
@@ -656,6 +655,9 @@ public class ShortVideoFragment extends BaseListFragment<VideoBean, HomePresente
     @Subscribe
     public void PaySuccess(Event event) {
         if (event == Event.PAY_VIDEOS) {
+            if (mCurPlayVideoBean != null) {
+                mCurPlayVideoBean.is_pay = 1;
+            }
             View snapView = snapHelper.findSnapView(layoutManager);
             VH h = getViewHolder(snapView);
             if (h != null) {

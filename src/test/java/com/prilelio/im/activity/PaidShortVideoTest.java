@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 34: 社群 → 短视频 lists Live/index; the sample's charged video (is_charge 1, unpaid) plays a 15-second trial, then the pay
- * dialog orders it, unpaid; paid from the balance, it plays on, then and when opened again.
+ * dialog orders it, unpaid; paid from the balance, it plays on, then and when opened again (in the list and from a banner).
  */
 public class PaidShortVideoTest extends WalletTestBase {
 
@@ -37,24 +37,28 @@ public class PaidShortVideoTest extends WalletTestBase {
         Activity videos = Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/index") != null));
         Steps.aSecondLater();
-        Activity pay = paysAfterTrial(videos);
-        tap(pay, R.id.rl_pay_balance);
-        tap(pay, R.id.btn_topay);
-        enterPayPassword("123456");
-        assertTrue(pay.isFinishing());
+        payByBalance(paysAfterTrial(videos));
         assertFalse("no trial after the payment", asksToPay(videos));
         assertFalse("no trial when opened again", asksToPay(open(ShortVideoTwoActivity.class, null)));
     }
 
     @Test
-    public void bannerVideoTrialEndsInPayDialog() throws Exception {
+    public void bannerVideoTrialEndsInPayDialogAndThePaidVideoPlaysOn() throws Exception {
         Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         // A banner "video:<id>" opens the one video as below: the sample's charged video 2.
         Activity videos = open(ShortVideoActivity.class, new Intent().putExtra("pageIndex", 1).putExtra("videoId", "2"));
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/play_video") != null));
         Steps.aSecondLater();
         assertTrue(videos.findViewById(R.id.jy_video) != null);
-        paysAfterTrial(videos);
+        payByBalance(paysAfterTrial(videos));
+        assertFalse("no trial after the payment", asksToPay(videos));
+    }
+
+    private void payByBalance(Activity pay) throws Exception {
+        tap(pay, R.id.rl_pay_balance);
+        tap(pay, R.id.btn_topay);
+        enterPayPassword("123456");
+        assertTrue(pay.isFinishing());
     }
 
     /** Whether the screen shows the pay dialog once a trial's time has passed (an earlier test's screen may show its own). */
