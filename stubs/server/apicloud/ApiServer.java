@@ -897,8 +897,7 @@ public final class ApiServer {
                 }
                 String month = str(params.get("month"));
                 if (month.matches("\\d{4}-\\d{2}")) { // a posted month (yyyy-MM): the records added in it, as earnings counts them
-                    found.removeIf(rec -> !str(rec.get("addtime")).matches("\\d+") || !java.time.Instant.ofEpochSecond(Long.parseLong(str(rec.get("addtime"))))
-                            .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().startsWith(month));
+                    found.removeIf(rec -> addedOn(rec) == null || !addedOn(rec).toString().startsWith(month));
                 }
                 String limit = first(params, "limit", "size", "pagesize");
                 int n = limit == null || limit.isEmpty() ? 10 : Integer.parseInt(limit.trim());
@@ -1319,6 +1318,12 @@ public final class ApiServer {
         add(col, new HashMap<>(), row, null).keySet().removeIf(k -> !k.equals("id") && !row.containsKey(k)); // what the move wrote, no more
     }
 
+    /** The day a record was added (its addtime, Unix seconds), here; null when it has none. */
+    private static java.time.LocalDate addedOn(Map<String, Object> rec) {
+        String t = str(rec.get("addtime"));
+        return t.matches("\\d+") ? java.time.Instant.ofEpochSecond(Long.parseLong(t)).atZone(java.time.ZoneId.systemDefault()).toLocalDate() : null;
+    }
+
     /**
      * The share earnings of the orders: today_order (placed today), month_order (placed in the month, yyyy-MM, else this
      * month), and of the month's, pay_money (their total_price) and share_money (their share_price, else their goods'
@@ -1333,8 +1338,7 @@ public final class ApiServer {
         java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
         java.math.BigDecimal share = java.math.BigDecimal.ZERO;
         for (Map<String, Object> o : orders) {
-            String t = str(o.get("addtime"));
-            java.time.LocalDate day = t.matches("\\d+") ? java.time.Instant.ofEpochSecond(Long.parseLong(t)).atZone(zone).toLocalDate() : null;
+            java.time.LocalDate day = addedOn(o);
             todays += today.equals(day) ? 1 : 0;
             if (day == null || !day.toString().startsWith(in)) {
                 continue;
