@@ -1564,6 +1564,12 @@ public final class ApiServer {
         for (Map.Entry<String, Object> e : template.entrySet()) {
             rec.putIfAbsent(e.getKey(), blank(e.getValue()));
         }
+        for (String k : keys.keySet()) {
+            String[] of = k.split("\\.", 2); // a key a.b: b of the new record's a (the template's copy)
+            if (of.length == 2 && rec.get(of[0]) instanceof Map) {
+                ((Map<String, Object>) rec.get(of[0])).put(of[1], rec.remove(k));
+            }
+        }
         col.add(rec);
         return rec;
     }

@@ -224,14 +224,14 @@ public class MerchantOrderActivity extends BaseActivity<OrderPresenter> implemen
     @Override
     public void setShopOrderCount(JSONObject data) {
         // The keys are read from the top level of data, not from a nested object. filter_2 = 4
-        // shows as "待发货(4)". The refund tab always shows 0.
+        // shows as "待发货(4)"; filter_7 counts the refund tab (status "7").
         if (titles!=null&&pagerAdapter!=null){
             titles.clear();
             titles.add("全部("+data.getInteger("filter_0")+")");
             titles.add("待付款("+data.getInteger("filter_1")+")");
             titles.add("待发货("+data.getInteger("filter_2")+")");
             titles.add("已发货("+data.getInteger("filter_3")+")");
-            titles.add("退款售后(0)");
+            titles.add("退款售后("+data.getInteger("filter_7")+")");
             pagerAdapter.notifyDataSetChanged();
         }
     }

@@ -755,10 +755,10 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
     @Override
     public void setShopOrderCount(JSONObject data) {
         // fastjson getInteger returns null for a missing key, which concatenates to the text
-        // "null". The return count is always shown as 0.
+        // "null".
         tvOrderPaying.setText(data.getInteger("filter_1") + "");
         tvOrderFahuo.setText(data.getInteger("filter_2") + "");
-        tvOrderReturn.setText(0 + "");
+        tvOrderReturn.setText(data.getInteger("filter_7") + "");
         tvOrderAchieve.setText(data.getInteger("filter_3") + "");
     }
 
@@ -789,7 +789,7 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
         JSONObject order_count = data.getJSONObject("order_count");
         tvOrderPaying.setText(order_count.getInteger("filter_1") + "");
         tvOrderFahuo.setText(order_count.getInteger("filter_2") + "");
-        tvOrderReturn.setText(0 + "");
+        tvOrderReturn.setText(order_count.getInteger("filter_7") + "");
         tvOrderAchieve.setText(order_count.getInteger("filter_3") + "");
 
     }

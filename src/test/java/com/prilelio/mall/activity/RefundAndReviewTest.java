@@ -37,6 +37,10 @@ public class RefundAndReviewTest extends MallTestBase {
         Activity refunds = open(OrderActivity.class, new Intent().putExtra("index", 5));
         later();
         assertTrue(Start.texts(refunds.getWindow().getDecorView()).toString(), Start.texts(refunds.getWindow().getDecorView()).contains("退款申请中"));
+        Activity shop = open(com.prilelio.merchant.activity.MerchantMineActivity.class, null);
+        assertEquals("the shop counts the refund asked", "1", ((android.widget.TextView) shop.findViewById(R.id.tv_order_return)).getText().toString());
+        Activity shopOrders = click(shop, R.id.rl_merchant_order);
+        assertTrue(Start.texts(shopOrders.getWindow().getDecorView()).toString(), Start.texts(shopOrders.getWindow().getDecorView()).contains("退款售后(1)"));
     }
 
     private static Activity submit(Activity review) throws Exception {

@@ -52,6 +52,15 @@ public class BroadcastTest extends AppTestBase {
 
         Activity next = open(CreateLiveActivity.class, null);
         assertTrue(Steps.until(() -> "服饰".equals(((android.widget.TextView) next.findViewById(R.id.tv_creatlive_tag)).getText().toString())));
+
+        String room = String.valueOf(ApiServer.records("alives").get(ApiServer.records("alives").size() - 1).get("room"));
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity watch = Steps.reach(open(MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("live://data/roomId=" + room))), NewLiveActivity.class);
+        Steps.aSecondLater();
+        click(watch, R.id.iv_like);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addpraise") != null));
+        assertEquals("a like of the new room is its own", room, ApiServer.lastParams("Alive/addpraise").get("room"));
+        assertTrue(Steps.until(() -> "1".equals(((android.widget.TextView) watch.findViewById(R.id.tv_like)).getText().toString())));
     }
 
     /** Picks the second-level category of that name, under the first category listed, in the category picker. */
