@@ -897,7 +897,7 @@ public final class ApiServer {
                 }
                 String month = str(params.get("month"));
                 if (month.matches("\\d{4}-\\d{2}")) { // a posted month (yyyy-MM): the records added in it, as earnings counts them
-                    found.removeIf(rec -> addedOn(rec) == null || !addedOn(rec).toString().startsWith(month));
+                    found.removeIf(rec -> !String.valueOf(addedOn(rec)).startsWith(month));
                 }
                 String limit = first(params, "limit", "size", "pagesize");
                 int n = limit == null || limit.isEmpty() ? 10 : Integer.parseInt(limit.trim());
@@ -1565,9 +1565,8 @@ public final class ApiServer {
             rec.putIfAbsent(e.getKey(), blank(e.getValue()));
         }
         for (String k : keys.keySet()) {
-            String[] of = k.split("\\.", 2); // a key a.b: b of the new record's a (the template's copy)
-            if (of.length == 2 && rec.get(of[0]) instanceof Map) {
-                ((Map<String, Object>) rec.get(of[0])).put(of[1], rec.remove(k));
+            if (k.contains(".") && rec.get(k.split("\\.")[0]) instanceof Map) {
+                place(rec, k, rec.remove(k)); // a key a.b: b of the new record's a (the template's copy)
             }
         }
         col.add(rec);
