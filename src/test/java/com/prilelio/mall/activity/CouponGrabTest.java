@@ -28,5 +28,6 @@ public class CouponGrabTest extends MallTestBase {
         assertEquals("202601040002", ApiServer.lastParams("CouponGoods/joinCouponOrders").get("order_num"));
         texts = Start.texts(grab.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("已有2人参加，还差1人开奖"));
+        assertTrue(Start.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查看详情"));
     }
 }

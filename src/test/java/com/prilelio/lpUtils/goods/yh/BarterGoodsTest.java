@@ -54,6 +54,7 @@ public class BarterGoodsTest extends MallTestBase {
         later();
         click(waiting, R.id.mai);
         Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(Start.texts(buy.getWindow().getDecorView()).contains("易货金余额"));
         ((android.widget.TextView) buy.findViewById(R.id.num)).setText("50");
         buy.findViewById(R.id.ali).performClick();
         Start.settle();
