@@ -703,6 +703,10 @@ public final class ApiServer {
                     return envelope(400, "暂无奖品");
                 }
                 Map<String, Object> prize = new ArrayList<>(prizes.values()).get(RANDOM.nextInt(prizes.size()));
+                String refused = drawMoves(prize, me);
+                if (refused != null) {
+                    return envelope(400, refused);
+                }
                 Map<String, Object> win = add(col, new LinkedHashMap<>(), keys, null);
                 for (Map.Entry<String, Object> e : prize.entrySet()) {
                     if (!e.getKey().equals("id") && !keys.containsKey(e.getKey())) {
@@ -748,6 +752,7 @@ public final class ApiServer {
                 sets.keySet().removeAll(filter.keySet());
                 for (Map<String, Object> rec : found) {
                     put(rec, given, sets, rec);
+                    nest(rec, sets.keySet());
                     if (tab != null) {
                         tab(rec, Integer.parseInt(tab));
                     }
@@ -913,6 +918,12 @@ public final class ApiServer {
             }
             case "grab":
                 result = grab(col, keys, params.get("order_num"));
+                if (result == null) {
+                    return envelope(400, notFound(keys));
+                }
+                break;
+            case "share":
+                result = share(col, keys, me);
                 if (result == null) {
                     return envelope(400, notFound(keys));
                 }
@@ -1170,6 +1181,22 @@ public final class ApiServer {
                 && str(rec.get("addtime")).matches("[0-9]+") && Long.parseLong(str(rec.get("addtime"))) / 86400 == today).count();
     }
 
+    /**
+     * The money of a draw, as a move: its price (lottery_every_price of the wheel's sets, lottery_get_sets, which
+     * Lottery/get_index answers) off the user's 抵用金, and a prize of 抵用金 (prize_type 1), cash (3) or 聚币 (4) its
+     * raffle_money into that balance, a ledger row each; the refusal when the 抵用金 is short of the price, else null.
+     */
+    private static String drawMoves(Map<String, Object> prize, Map<String, Object> me) {
+        List<Map<String, Object>> sets = col("lottery_get_sets");
+        String type = str(prize.get("prize_type"));
+        String purse = type.equals("1") ? "wallet_credit" : type.equals("3") ? "wallet_price" : type.equals("4") ? "wallet_jubi" : null;
+        Map<String, String> amounts = new HashMap<>();
+        amounts.put("price", sets.isEmpty() ? "0" : str(sets.get(sets.size() - 1).get("lottery_every_price")));
+        amounts.put("prize", str(prize.get("raffle_money")).isEmpty() ? "0" : str(prize.get("raffle_money")));
+        return move(col("trades"), "-wallet_credit=price" + (purse == null ? "" : ",+" + purse + "=prize"),
+                map("meno", "抽奖", "addtime", String.valueOf(System.currentTimeMillis() / 1000), "!short", "抵用金不足"), amounts, me);
+    }
+
     private static String notFound(Map<String, Object> keys) {
         if (keys.containsKey("paypwd")) {
             return "支付密码错误";
@@ -1316,6 +1343,43 @@ public final class ApiServer {
         row.putAll(map("user_id", who.get("id"), "money", change.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                 "state", state, "type", state, "wallet", field.replaceFirst("^wallet_", "")));
         add(col, new HashMap<>(), row, null).keySet().removeIf(k -> !k.equals("id") && !row.containsKey(k)); // what the move wrote, no more
+    }
+
+    /**
+     * A red packet opened by the user (the record of the key fields): one share of what is left (its balance over the
+     * sy_num shares left, the last one all of it) goes to the user's balance (a ledger row) and onto the packet's list
+     * (user_id, yun_id, name, head, total_fee), also kept in redpacket_gets (one a claim) for the packet's is_get of
+     * each user; answered with get_money, the share. A packet already opened by the user, or with nothing left, gives
+     * nothing (get_money 0); null when there is no such packet.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object share(List<Map<String, Object>> col, Map<String, Object> keys, Map<String, Object> me) {
+        List<Map<String, Object>> found = find(col, keys);
+        if (found.isEmpty() || me == null) {
+            return null;
+        }
+        Map<String, Object> rec = found.get(0);
+        long left = (long) Double.parseDouble("0" + str(rec.get("sy_num")));
+        java.math.BigDecimal balance = new java.math.BigDecimal("0" + str(rec.get("balance")));
+        java.math.BigDecimal share = java.math.BigDecimal.ZERO;
+        if (left > 0 && balance.signum() > 0 && find(col("redpacket_gets"), map("redpage_id", rec.get("id"), "user_id", me.get("id"))).isEmpty()) {
+            share = left == 1 ? balance : balance.divide(java.math.BigDecimal.valueOf(left), 2, java.math.RoundingMode.DOWN);
+            rec.put("balance", balance.subtract(share).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            rec.put("sy_num", left - 1);
+            Map<String, Object> claim = add(col("redpacket_gets"), new HashMap<>(), map("redpage_id", rec.get("id"), "user_id", me.get("id"),
+                    "yun_id", me.get("easemob_username"), "user_name", me.get("user_name"), "headimgurl", me.get("headimgurl"),
+                    "total_fee", share.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())), null);
+            if (!(rec.get("list") instanceof List)) {
+                rec.put("list", new ArrayList<>());
+            }
+            ((List<Object>) rec.get("list")).add(claim);
+            book(col("trades"), me, "wallet_price", share, map("meno", "红包", "order_id", str(rec.get("order_sn")), "addtime", String.valueOf(System.currentTimeMillis() / 1000)));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>(rec);
+        answer.put("get_money", share.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        answer.put("is_get", 1);
+        return answer;
     }
 
     /** The day a record was added (its addtime, Unix seconds), here; null when it has none. */
@@ -1571,6 +1635,15 @@ public final class ApiServer {
         }
         col.add(rec);
         return rec;
+    }
+
+    /** The keys a.b that an edit wrote: b of the record's a (made when it has none), not fields of their own. */
+    private static void nest(Map<String, Object> rec, java.util.Set<String> keys) {
+        for (String k : keys) {
+            if (k.contains(".")) {
+                place(rec, k, rec.remove(k));
+            }
+        }
     }
 
     /**

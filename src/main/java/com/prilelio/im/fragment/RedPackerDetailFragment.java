@@ -80,7 +80,8 @@ public class RedPackerDetailFragment extends BaseListFragment<OpenRedPackerEntit
 
     @Override
     public void setData(OpenRedPackerEntity.Entity data) {
-
+        // The sender, title and count stand in the list header, not in the fragment's root.
+        com.prilelio.im.widget.VH mHolder = new com.prilelio.im.widget.VH(getContext(), headView);
 
         UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(getContext()).get(data.getYun_id()), UserCache.class);
         if (userCache != null) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: from 社群's floating icons, the lottery wheel draws one of its prizes, shows it and one draw less for today; the red-packet rain loads its state and starts. */
+/** Job 25: from 社群's floating icons, the lottery wheel draws one of its prizes for its price of 抵用金, shows it, pays it and one draw less for today; the red-packet rain loads its state and starts. */
 public class LotteryAndRainTest extends ChatTestBase {
 
     /** Logs in and taps the floating icon of 社群 (AdLayFragment), shown as the sets' state is 1 and animated. */
@@ -58,6 +58,9 @@ public class LotteryAndRainTest extends ChatTestBase {
         assertEquals(3, wins.size());
         assertEquals("1", String.valueOf(wins.get(2).get("user_id")));
         assertEquals("每次抽奖消耗1.00抵用金，今日可抽2次", tip.getText().toString());
+        // the draw took its 1.00 of 抵用金 and paid the 5 of cash into the balance
+        assertEquals("你可用抵用金：9.00", ((TextView) wheel.findViewById(R.id.tv_offset_amount)).getText().toString());
+        assertEquals("105.00", ApiServer.records("users").get(0).get("wallet_price"));
     }
 
     @Test

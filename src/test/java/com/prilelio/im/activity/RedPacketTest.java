@@ -2,6 +2,7 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import com.prilelio.im.fragment.RedPacketDialog;
 import com.prilelio.im.utils.TalkUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import aom.ju.ss.Start;
 import apicloud.ApiServer;
@@ -23,12 +25,14 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: a red packet is sent through the payment screen; one received opens once, then shows its details. */
+/** Job 23: a red packet is paid from the balance and opened by the other user, who gets its share; one received opens once, then shows its details (sender and share). */
 public class RedPacketTest extends ChatTestBase {
 
     @Test
-    public void aRedPacketSentGoesToPaymentWithItsOrder() throws Exception {
+    public void aRedPacketPaidByBalanceIsOpenedByTheOtherWithItsShare() throws Exception {
         Activity main = logIn("13800000001", "123456");
         TalkUtil.talkAssistant(main, "13800000002");
         Activity chat = follow(main);
@@ -41,6 +45,34 @@ public class RedPacketTest extends ChatTestBase {
         assertEquals(3, pay.getIntent().getIntExtra("state_extra", 0));
         assertEquals("5", ApiServer.lastParams("Community/add_redpage").get("price"));
         assertNotNull(pay.getIntent().getStringExtra("order_extra"));
+        tap(pay, aom.ju.ss.R.id.rl_pay_balance);
+        tap(pay, aom.ju.ss.R.id.btn_topay);
+        View board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (char digit : "123456".toCharArray()) {
+            tap(pay, withText(board, String.valueOf(digit)));
+        }
+        assertEquals("95.00", ApiServer.records("users").get(0).get("wallet_price"));
+        shadowOf(chat).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        frames();
+
+        Activity other = logIn("13800000002", "123456");
+        TalkUtil.talkAssistant(other, "13800000001");
+        chat = follow(other);
+        tapText(chat, "[红包] 恭喜发财，大吉大利！");
+        RedPacketDialog dialog = dialogOf(chat);
+        assertNotNull("the packet offers to open", dialog);
+        tap(chat, dialog.getDialog().findViewById(R.id.dp_action));
+        assertEquals("5.00", ((TextView) dialog.getDialog().findViewById(R.id.rp_amount)).getText().toString());
+        assertEquals("205.00", ApiServer.records("users").get(1).get("wallet_price"));
+        dialog.dismiss();
+        frames();
+        assertDetail(tapText(chat, "[红包] 恭喜发财，大吉大利！"), "用户1的红包", "5.00元");
+    }
+
+    /** 红包详情 shows the sender in its header and the share taken in its list. */
+    private static void assertDetail(Activity detail, String sender, String share) {
+        assertEquals(RedPackerDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).toString(), texts(detail).contains(sender) && texts(detail).contains(share));
     }
 
     private static RedPacketDialog dialogOf(Activity activity) {
@@ -70,7 +102,7 @@ public class RedPacketTest extends ChatTestBase {
         frames();
 
         Activity again = tapText(chat, "[红包] 红包3");
-        assertEquals(RedPackerDetailActivity.class, again.getClass());
+        assertDetail(again, "用户2的红包", "5.00元");
         assertNull(dialogOf(chat));
     }
 }

@@ -2,8 +2,13 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import aom.ju.ss.R;
 import aom.ju.ss.WalletTestBase;
@@ -12,8 +17,9 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 79: maker orders (a new one with its plan's name and price, cancelled, then deleted), and the offline payment that needs a bank first. */
+/** Job 79: maker orders (a new one with its plan's name and price, cancelled, then deleted), and the offline payment (to the payee shown, with a bank) that the order's detail then shows. */
 public class StartUpOrderActivityTest extends WalletTestBase {
 
     @Test
@@ -40,6 +46,33 @@ public class StartUpOrderActivityTest extends WalletTestBase {
         tapInDialog("确定");
         assertNull(row(orders, "名称1"));
         assertEquals(2, rows(orders));
+    }
+
+    @Test
+    public void anOfflinePaymentShowsInTheOrdersDetail() throws Exception {
+        Activity orders = openLoggedIn(StartUpOrderActivity.class, null);
+        tap(row(orders, "商品1").findViewById(R.id.btn_startup_order_pay));
+        tapInDialog("上传转账凭证");
+        StartUpOfflinePayActivity offline = (StartUpOfflinePayActivity) aom.ju.ss.Start.follow(orders);
+        assertTrue(texts(offline).toString(), texts(offline).contains("收账方账户：6222000000000000001"));
+        tap(offline, R.id.tv_select_bank);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_bank));
+        String bank = ((TextView) offline.findViewById(R.id.tv_select_bank)).getText().toString();
+        type(offline, R.id.et_bank_num, "6222 0000 1111 2222");
+        type(offline, R.id.et_bank_user_name, "张三");
+        type(offline, R.id.et_bank_phone, "13900000003");
+        File receipt = File.createTempFile("receipt", ".jpg");
+        Files.write(receipt.toPath(), new byte[]{1, 2, 3});
+        offline.getImgOk(receipt, "1");
+        settle();
+        tap(offline, R.id.submit_offline_pay);
+        assertTrue(offline.isFinishing());
+
+        Activity detail = reopen(StartUpOrderDetailActivity.class, new Intent().putExtra("OrderNum", "202601070001"));
+        for (Object[] shown : new Object[][]{{R.id.tv_offline_pay_bank, bank}, {R.id.tv_offline_pay_banknum, "6222000011112222"},
+                {R.id.tv_offline_pay_account, "张三"}, {R.id.tv_offline_pay_phone, "13900000003"}}) {
+            assertEquals(shown[1], ((TextView) detail.findViewById((Integer) shown[0])).getText().toString().replace(" ", ""));
+        }
     }
 
     @Test
