@@ -28,6 +28,7 @@ public class CreateOrderTest extends MallTestBase {
         later();
         click(details, R.id.tv_buy);
         Dialog spec = ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertNotNull("the sheet is not see-through", ((ViewGroup) spec.findViewById(android.R.id.content)).getChildAt(0).getBackground());
         ((ViewGroup) spec.findViewById(R.id.tagLayout)).getChildAt(0).performClick();
         later();
         spec.findViewById(R.id.btn_buy).performClick();

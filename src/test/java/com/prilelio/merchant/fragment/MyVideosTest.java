@@ -39,6 +39,8 @@ public class MyVideosTest extends AppTestBase {
         assertTrue(Steps.until(() -> "0".equals(ApiServer.lastParams("Live/recommendVideo").get("type"))));
         row.findViewById(R.id.del).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        aom.ju.ss.Start.settle();
+        assertTrue("取消 is on the screen", confirm.findViewById(R.id.tv_cancel).getGlobalVisibleRect(new android.graphics.Rect()));
         clickText(confirm.getWindow().getDecorView(), "删除");
         Steps.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, ApiServer.records("videos").size());

@@ -50,6 +50,7 @@ public class WatchLiveTest extends AppTestBase {
         Activity room = enterRoom();
         click(room, R.id.ll_live_send_comment);
         Dialog send = Steps.dialogWith(R.id.tv_video_send_comment);
+        assertTrue("发送 is on the screen", send.findViewById(R.id.tv_video_send_comment).getGlobalVisibleRect(new android.graphics.Rect()));
         ((TextView) send.findViewById(R.id.et_video_comment)).setText("主播好");
         send.findViewById(R.id.tv_video_send_comment).performClick();
         NimCloud.sendAs("13800000001", ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoom(), "欢迎"));
