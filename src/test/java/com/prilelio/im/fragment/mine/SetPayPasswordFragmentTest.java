@@ -2,8 +2,11 @@ package com.prilelio.im.fragment.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
 
-import com.prilelio.im.activity.PayActivity;
+import com.prilelio.im.activity.StartUpMessengerActivity;
 import com.prilelio.im.activity.mine.MineCommonActivity;
 
 import org.junit.Test;
@@ -15,35 +18,45 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** Job 71: the pay password is set with the SMS code and the payment popup checks it; a password that isn't six digits is refused. */
+/** Job 71: paying without a pay password opens 设置支付密码; the password typed there with the SMS code pays; a password that isn't six digits is refused. */
 public class SetPayPasswordFragmentTest extends WalletTestBase {
 
     private static Activity screen() throws Exception {
         return openLoggedIn(MineCommonActivity.class, new Intent().putExtra("fragment_type", "fragment_type_set_pay"));
     }
 
+    /** Types text key by key into the field, as a person does: a view that takes no typing stays empty. */
+    private static void typeKeys(Activity activity, int id, String text) {
+        View field = activity.findViewById(id);
+        field.requestFocus();
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
+    }
+
     @Test
-    public void setsThePayPasswordWithTheCode() throws Exception {
-        Activity set = screen();
+    public void aUserWithoutOneSetsItWhenPayingAndPaysWithIt() throws Exception {
+        logIn("13800000002", "123456"); // no pay password yet
+        Activity pay = tap(reopen(StartUpMessengerActivity.class, new Intent().putExtra("plan_id", 1)), R.id.btn_buy);
+        tap(pay, R.id.rl_pay_balance);
+        Activity set = tap(pay, R.id.btn_topay);
+        assertEquals(MineCommonActivity.class, set.getClass());
         tap(set, R.id.tv_code_btn);
-        type(set, R.id.et_code, ApiServer.lastCode("13800000001"));
-        type(set, R.id.et_password, "654321");
+        typeKeys(set, R.id.et_code, ApiServer.lastCode("13800000002"));
+        typeKeys(set, R.id.et_password, "654321");
         tap(set, R.id.tv_btn);
         assertNotNull(ApiServer.lastParams("Comwallet/set_paypwd"));
+        tapInDialog("确认");
+        assertTrue(set.isFinishing());
 
-        // The payment popup checks the new password: the old one is refused, the new one passes.
-        Activity pay = open(PayActivity.class, new Intent().putExtra(PayActivity.ORDER_EXTRA, "202601010001")
-                .putExtra(PayActivity.AMOUNT_EXTRA, "10.00").putExtra(PayActivity.STATE_EXTRA, 11));
-        tap(pay, R.id.rl_pay_balance);
-        tap(pay, R.id.btn_topay);
-        enterPayPassword("123456");
-        assertEquals("支付密码错误", toast());
-        assertNull(ApiServer.lastParams("Payment/pay"));
-
+        // Back on the order, the payment popup checks the new password and pays.
         tap(pay, R.id.btn_topay);
         enterPayPassword("654321");
+        assertEquals("支付成功", toast());
         assertEquals("3", ApiServer.lastParams("Payment/pay").get("type"));
+        assertEquals("1", String.valueOf(ApiServer.records("plan_orders").get(ApiServer.records("plan_orders").size() - 1).get("pay_status")));
     }
 
     @Test
