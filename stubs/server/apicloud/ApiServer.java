@@ -886,6 +886,12 @@ public final class ApiServer {
                 result = rows;
                 break;
             }
+            case "sku_stock":
+                result = skuStock(col, params);
+                if (result == null) {
+                    return envelope(400, "记录不存在");
+                }
+                break;
             case "follows":
             case "stock":
             case "list": {
@@ -1486,7 +1492,43 @@ public final class ApiServer {
         rec.put("attr_sku", skus);
         rec.put("goods_number", stock);
         rec.put("shop_price", skus.isEmpty() ? "0" : str(((Map<?, ?>) skus.get(0)).get("goods_price")));
+        rec.put("zs_price", rec.get("shop_price")); // the price the shop front reads: no coupon takes from a new goods's price
+        numbersKept(rec);
         rec.put("cate_names", catePath(col("goods_cates"), str(p.get("cate_id")), new ArrayList<>()));
+    }
+
+    /** A number field of the goods form left empty (抵用金 may be) kept as 0, as the goods's number fields are kept. */
+    private static void numbersKept(Map<String, Object> rec) {
+        Map<String, Object> template = col("goods").get(0);
+        rec.replaceAll((k, v) -> "".equals(v) && str(template.get(k)).matches("-?[0-9.]+") ? "0" : v);
+    }
+
+    /**
+     * The posted stock of each SKU (sku_id and goods_number, by commas, in the same order) into its record of good_id
+     * and into the goods's spec of that name (attr_sku), and the goods's stock (goods_number) their sum, as 商品管理 and
+     * the dashboard's 总库存 read it; null when no goods has that id.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> skuStock(List<Map<String, Object>> skus, Map<String, String> p) {
+        String goodId = str(p.get("good_id"));
+        List<Map<String, Object>> goods = goodId.isEmpty() ? new ArrayList<>() : find(col("goods"), map("id", goodId));
+        if (goods.isEmpty()) {
+            return null;
+        }
+        String[] ids = str(p.get("sku_id")).split(",");
+        String[] numbers = str(p.get("goods_number")).split(",");
+        for (int i = 0; i < ids.length && i < numbers.length; i++) {
+            for (Map<String, Object> sku : find(skus, map("id", ids[i].trim(), "good_id", goodId))) {
+                sku.put("goods_number", Long.parseLong(numbers[i].trim()));
+                for (Object spec : goods.get(0).get("attr_sku") instanceof List ? (List<Object>) goods.get(0).get("attr_sku") : new ArrayList<>()) {
+                    if (str(sku.get("goods_attr_str")).equals(str(((Map<String, Object>) spec).get("goods_attr_str")))) {
+                        ((Map<String, Object>) spec).put("goods_number", sku.get("goods_number"));
+                    }
+                }
+            }
+        }
+        goods.get(0).put("goods_number", find(skus, map("good_id", goodId)).stream().mapToLong(sku -> Long.parseLong(str(sku.get("goods_number")))).sum());
+        return goods.get(0);
     }
 
     /**
@@ -2061,6 +2103,8 @@ public final class ApiServer {
                     }
                 }
                 b.append('"');
+            } else if (o == null) {
+                b.append("null"); // an answer of no record (data null), as the app reads "none"
             } else {
                 b.append(str(o));
             }

@@ -55,6 +55,10 @@ public class CreateGoodsTest extends MerchantTestBase {
         tap(create, R.id.btn_submit);
         assertTrue(create.isFinishing());
         assertEquals(2, ApiServer.lastParams("ShopGoods/addGood").get("goods_pics").split(",").length);
+        assertEquals("抵用金 left empty", "", ApiServer.lastParams("ShopGoods/addGood").get("credit_reduce"));
+        Activity store = open(com.prilelio.mall.activity.StoreActivity.class, new android.content.Intent().putExtra("shopId", "1").putExtra("title", "店铺"));
+        settle();
+        assertTrue("the shop front: " + texts(store), texts(store).containsAll(java.util.Arrays.asList("新茶", "¥88.00")));
 
         Activity list = tap(mine, R.id.rl_goods);
         assertEquals(MerchantGoodsListActivity.class, list.getClass());

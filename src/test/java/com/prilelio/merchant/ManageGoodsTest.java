@@ -6,6 +6,7 @@ import aom.ju.ss.R;
 
 import com.prilelio.merchant.activity.EditKucunActivity;
 import com.prilelio.merchant.activity.MerchantGoodsListActivity;
+import com.prilelio.merchant.activity.MerchantGoodsSearchActivity;
 
 import org.junit.Test;
 
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 60: the goods list of the shop: off sale, recommended (top), deleted, and its stock changed. */
+/** Job 60: the goods list of the shop: off sale, recommended (top), deleted, its stock changed, and searched. */
 public class ManageGoodsTest extends MerchantTestBase {
     @Test
     public void goodsOnSaleGoOffSale() throws Exception {
@@ -56,5 +57,19 @@ public class ManageGoodsTest extends MerchantTestBase {
         ((android.widget.TextView) sku.findViewById(R.id.et_goods_number)).setText("8");
         tap(stock, R.id.btn_submit);
         assertEquals("8", String.valueOf(ApiServer.records("goods_skus").get(0).get("goods_number")));
+        settle();
+        assertNotNull("商品管理 shows the goods's stock: " + texts(list), withText(row(list, "商品1"), "库存8"));
+    }
+
+    @Test
+    public void theSearchFindsTheGoods() throws Exception {
+        Activity list = fromDashboard(R.id.rl_goods, MerchantGoodsListActivity.class);
+        Activity search = tap(list, R.id.ll_search);
+        type(search, R.id.et_search, "商品2");
+        Activity found = tap(search, R.id.rl_search_btn);
+        assertEquals(MerchantGoodsSearchActivity.class, found.getClass());
+        settle();
+        assertNotNull(texts(found).toString(), row(found, "商品2"));
+        assertNull(texts(found).toString(), row(found, "商品1"));
     }
 }

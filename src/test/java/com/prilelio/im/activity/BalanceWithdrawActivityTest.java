@@ -43,6 +43,14 @@ public class BalanceWithdrawActivityTest extends WalletTestBase {
     }
 
     @Test
+    public void withoutADefaultCardNoCardIsNamed() throws Exception {
+        ApiServer.records("cards").forEach(card -> card.put("is_default", 0));
+        Activity withdraw = openLoggedIn(BalanceWithdrawActivity.class, null);
+        assertEquals("", ((android.widget.TextView) withdraw.findViewById(R.id.tv_withdraw_bank)).getText().toString());
+        assertEquals("no toast", null, toast());
+    }
+
+    @Test
     public void anEmptyAmountIsRefused() throws Exception {
         Activity withdraw = openLoggedIn(BalanceWithdrawActivity.class, null);
         tap(withdraw, R.id.btn_to_withdraw);

@@ -24,6 +24,9 @@ public class MyCommunitiesTest extends ChatTestBase {
         assertNotNull(ApiServer.lastParams("Group/get_groups"));
         assertTrue(texts(mine).toString(), texts(mine).contains("圈子2"));
         assertEquals("created, listed once", 1, java.util.Collections.frequency(texts(mine), "圈子1"));
+        android.view.View row = withText(mine.getWindow().getDecorView(), "圈子1");
+        while (row.findViewById(aom.ju.ss.R.id.tv_group_num) == null) row = (android.view.View) row.getParent();
+        assertEquals("its two members", "2", ((android.widget.TextView) row.findViewById(aom.ju.ss.R.id.tv_group_num)).getText().toString());
         assertFalse("user 2's, which user 1 is not in", texts(mine).contains("店长群"));
     }
 }

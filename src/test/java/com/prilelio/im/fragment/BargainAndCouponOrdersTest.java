@@ -18,16 +18,23 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 51 and 52: my bargain orders and my coupon-grab record list the user's orders; a helper cuts a bargain order. */
+/** Jobs 51 and 52: my bargain orders and my coupon-grab record list the user's orders, a bargain order opens its order; a helper cuts a bargain order. */
 public class BargainAndCouponOrdersTest extends MallTestBase {
 
     @Test
-    public void myBargainOrdersAreListed() throws Exception {
+    public void aBargainStartedIsListedAndShowsItsOrder() throws Exception {
         logIn("13800000001", "123456");
+        click(buyNow("砍价商城"), R.id.btn_buy); // the bargain's order
+        List<Map<String, Object>> mall = ApiServer.records("orders");
+        Object num = mall.get(mall.size() - 1).get("order_num");
         Activity orders = open(CatOrderActivity.class, null);
         later();
         List<String> texts = Start.texts(orders.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("商品1"));
+        Activity detail = click(orders, R.id.look); // 查看
+        later();
+        texts = Start.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("订单编号： " + num)) && texts.contains("商品1"));
     }
 
     @Test
@@ -43,7 +50,7 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
     public void aHelperCutsTheOrderAndIsListedAmongItsCutters() throws Exception {
         logIn("13800000002", "123456");
         Activity details = open(ProductDetailsActivity.class, new Intent().putExtra("productId", "1")
-                .putExtra("type", "砍价商城").putExtra("order_num", "202601050001"));
+                .putExtra("type", "砍价商城").putExtra("order_num", "202601010001"));
         later();
         Activity cutters = click(details, R.id.rl_choiceness_commodity);
         later();
@@ -53,7 +60,7 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
         Map<String, String> cut = ApiServer.lastParams("CutOrder/sendCutOrder");
         assertEquals("1", cut.get("goods_id"));
         assertEquals("1", cut.get("cut_user_id"));
-        assertEquals("202601050001", cut.get("order_num"));
+        assertEquals("202601010001", cut.get("order_num"));
         later();
         Activity again = click(details, R.id.rl_choiceness_commodity);
         later();

@@ -1,13 +1,10 @@
 package com.prilelio.mall.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -22,23 +19,10 @@ import static org.junit.Assert.assertTrue;
 /** Job 43: buy now through the spec dialog, confirm the order with the default address and its shipping fee, pay it by balance: it waits to be shipped. */
 public class CreateOrderTest extends MallTestBase {
 
-    private static Activity buyNow() throws Exception {
-        Activity details = open(ProductDetailsActivity.class,
-                new Intent().putExtra("productId", "1").putExtra("type", "普通商城"));
-        later();
-        click(details, R.id.tv_buy);
-        Dialog spec = ShadowDialog.getLatestDialog();
-        ((ViewGroup) spec.findViewById(R.id.tagLayout)).getChildAt(0).performClick();
-        later();
-        spec.findViewById(R.id.btn_buy).performClick();
-        Start.settle();
-        return Start.follow(details);
-    }
-
     @Test
     public void buyingNowPlacesTheOrderAtTheDefaultAddressAndTheBalancePaysIt() throws Exception {
         logIn("13800000001", "123456");
-        Activity confirm = buyNow();
+        Activity confirm = buyNow("普通商城");
         assertEquals(CreateOrderActivity.class, confirm.getClass());
         later();
         List<String> texts = Start.texts(confirm.getWindow().getDecorView());
@@ -74,7 +58,7 @@ public class CreateOrderTest extends MallTestBase {
     @Test
     public void anOrderWithoutAddressIsRefused() throws Exception {
         logIn("13800000002", "123456");
-        Activity confirm = buyNow();
+        Activity confirm = buyNow("普通商城");
         later();
         click(confirm, R.id.btn_buy);
         assertEquals("请完善收货地址", toast());

@@ -55,6 +55,20 @@ public abstract class MallTestBase extends AppTestBase {
         return screen;
     }
 
+    /** Buys goods 1 of the mall of that type (普通商城, 砍价商城 ...) at once through its spec dialog, returning the order form it opens. */
+    protected static Activity buyNow(String type) throws Exception {
+        Activity details = open(ProductDetailsActivity.class,
+                new android.content.Intent().putExtra("productId", "1").putExtra("type", type));
+        later();
+        click(details, aom.ju.ss.R.id.tv_buy);
+        android.app.Dialog spec = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((ViewGroup) spec.findViewById(aom.ju.ss.R.id.tagLayout)).getChildAt(0).performClick();
+        later();
+        spec.findViewById(aom.ju.ss.R.id.btn_buy).performClick();
+        Start.settle();
+        return Start.follow(details);
+    }
+
     /** Lets more than a second pass, so that the next tap counts. */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
