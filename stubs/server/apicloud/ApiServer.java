@@ -1793,7 +1793,7 @@ public final class ApiServer {
                         "dz_id", to.getOrDefault("id", 0), "contacts", to.getOrDefault("contacts", ""), "telephone", to.getOrDefault("phone", ""),
                         "province", to.getOrDefault("province", ""), "city", to.getOrDefault("city", ""), "area", to.getOrDefault("area", ""),
                         "address", str(to.get("street")) + str(to.get("address")), "delivery_way", params.getOrDefault("delivery_way", "1"),
-                        "outlet_id", params.getOrDefault("outlet_id", "0"), "beizhu", notes.get(i), "cut_type", kind, "goods_list", new ArrayList<>(),
+                        "outlet_id", params.getOrDefault("outlet_id", "0"), "beizhu", notes.get(i), "cut_type", kind.equals("0") ? params.getOrDefault("cut_type", "0") : kind, "goods_list", new ArrayList<>(),
                         "goods_num", 0, "credit_reduce", "0", "youhui_price", "0", "time_out", now + 1800, "addtime", now,
                         "add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "fh_status", 0, "pay_status", 0,
                         "goods_name", goods.get("goods_name"), "goods_img", goods.get("thumb_url"), "goods_data", new ArrayList<>()));

@@ -50,7 +50,7 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
     public void aHelperCutsTheOrderAndIsListedAmongItsCutters() throws Exception {
         logIn("13800000002", "123456");
         Activity details = open(ProductDetailsActivity.class, new Intent().putExtra("productId", "1")
-                .putExtra("type", "砍价商城").putExtra("order_num", "202601010001"));
+                .putExtra("type", "砍价商城").putExtra("order_num", "202601050001"));
         later();
         Activity cutters = click(details, R.id.rl_choiceness_commodity);
         later();
@@ -60,7 +60,7 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
         Map<String, String> cut = ApiServer.lastParams("CutOrder/sendCutOrder");
         assertEquals("1", cut.get("goods_id"));
         assertEquals("1", cut.get("cut_user_id"));
-        assertEquals("202601010001", cut.get("order_num"));
+        assertEquals("202601050001", cut.get("order_num"));
         later();
         Activity again = click(details, R.id.rl_choiceness_commodity);
         later();
