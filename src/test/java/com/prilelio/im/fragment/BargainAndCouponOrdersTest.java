@@ -30,7 +30,7 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
         Activity orders = open(CatOrderActivity.class, null);
         later();
         List<String> texts = Start.texts(orders.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("商品1"));
+        assertTrue(texts.toString(), texts.contains("商品1") && texts.contains("正在砍价中"));
         Activity detail = click(orders, R.id.look); // 查看
         later();
         texts = Start.texts(detail.getWindow().getDecorView());
