@@ -18,16 +18,23 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 51 and 52: my bargain orders and my coupon-grab record list the user's orders; a helper cuts a bargain order. */
+/** Jobs 51 and 52: my bargain orders and my coupon-grab record list the user's orders, a bargain order opens its order; a helper cuts a bargain order. */
 public class BargainAndCouponOrdersTest extends MallTestBase {
 
     @Test
-    public void myBargainOrdersAreListed() throws Exception {
+    public void aBargainStartedIsListedAndShowsItsOrder() throws Exception {
         logIn("13800000001", "123456");
+        click(buyNow("砍价商城"), R.id.btn_buy); // the bargain's order
+        List<Map<String, Object>> mall = ApiServer.records("orders");
+        Object num = mall.get(mall.size() - 1).get("order_num");
         Activity orders = open(CatOrderActivity.class, null);
         later();
         List<String> texts = Start.texts(orders.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("商品1"));
+        assertTrue(texts.toString(), texts.contains("商品1") && texts.contains("正在砍价中"));
+        Activity detail = click(orders, R.id.look); // 查看
+        later();
+        texts = Start.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("订单编号： " + num)) && texts.contains("商品1"));
     }
 
     @Test
