@@ -9,6 +9,7 @@ import aom.ju.ss.R;
 import aom.ju.ss.Steps;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import apicloud.ApiServer;
 
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class BrowseLiveRoomsTest extends AppTestBase {
 
     @Test
+    @Config(qualifiers = "h640dp")
     public void liveEntryAndRoomList() throws Exception {
         Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         Steps.aSecondLater();
@@ -28,6 +30,9 @@ public class BrowseLiveRoomsTest extends AppTestBase {
         RecyclerView rooms = home.findViewById(R.id.base_recycler_view);
         assertTrue(Steps.until(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0));
         assertEquals(ApiServer.records("alives").size(), rooms.getAdapter().getItemCount());
+        android.view.View city = rooms.findViewById(R.id.tv_alive_address);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("a room's title and city show in the list", city.getGlobalVisibleRect(shown) && shown.height() == city.getHeight());
         assertEquals(LiveSearchActivity.class, Steps.reach(click(home, R.id.iv_live_search), LiveSearchActivity.class).getClass());
     }
 }

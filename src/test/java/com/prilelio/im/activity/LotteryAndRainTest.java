@@ -67,5 +67,6 @@ public class LotteryAndRainTest extends ChatTestBase {
         assertNotNull(ApiServer.lastParams("Pick/get_index"));
         tap(rain, R.id.btn_start);
         assertEquals(View.GONE, rain.findViewById(R.id.btn_start).getVisibility());
+        assertTrue("the countdown lies on the screen", rain.findViewById(R.id.tv_time_count).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }

@@ -46,6 +46,7 @@ public class BroadcastTest extends AppTestBase {
         assertEquals("今晚直播", ApiServer.lastParams("Alive/launchalive").get("title"));
         assertEquals("21", ApiServer.lastParams("Alive/launchalive").get("cid"));
         assertEquals(BeginToliveActivity.class, live.getClass());
+        assertTrue("关闭 lies on the screen", live.findViewById(R.id.head_close).getGlobalVisibleRect(new android.graphics.Rect()));
         Steps.aSecondLater();
         click(live, R.id.submit);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alivereturn/pushreturn") != null));
