@@ -58,6 +58,8 @@ public class CreateCommunityTest extends ChatTestBase {
         Team team = NimCloud.team(chat.getIntent().getStringExtra(TeamMessageActivity.EXTRA_TEAM_ID));
         assertEquals(sent.get("group_name"), team.getName());
         assertEquals("13800000001", team.getCreator());
+        Activity info = open(GroupInfoActivity.class, new android.content.Intent().putExtra("GroupId", team.getId()));
+        assertEquals("its creator is its member", "1", ((android.widget.TextView) info.findViewById(aom.ju.ss.R.id.tv_group_membernum)).getText().toString());
     }
 
     @Test

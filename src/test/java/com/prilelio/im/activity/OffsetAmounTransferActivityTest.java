@@ -18,6 +18,7 @@ public class OffsetAmounTransferActivityTest extends WalletTestBase {
     @Test
     public void transferToAMemberFoundByPhone() throws Exception {
         Activity phone = openLoggedIn(OffsetAmounTransferActivity.class, null);
+        assertEquals("the field says what it takes", "请输入手机号", String.valueOf(((TextView) phone.findViewById(R.id.offset_transfer_phone)).getHint()));
         type(phone, R.id.offset_transfer_phone, "13800000002");
         Activity amount = tap(phone, R.id.btn_transfer);
         assertEquals(OffsetAmounToTransferActivity.class, amount.getClass());

@@ -73,6 +73,7 @@ public class StartUpOrderActivityTest extends WalletTestBase {
                 {R.id.tv_offline_pay_account, "张三"}, {R.id.tv_offline_pay_phone, "13900000003"}}) {
             assertEquals(shown[1], ((TextView) detail.findViewById((Integer) shown[0])).getText().toString().replace(" ", ""));
         }
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("付款银行", "银行卡号", "账号姓名", "联系方式")));
     }
 
     @Test

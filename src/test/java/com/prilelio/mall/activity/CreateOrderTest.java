@@ -31,6 +31,9 @@ public class CreateOrderTest extends MallTestBase {
         later();
         TextView postage = (TextView) aom.ju.ss.Steps.find(confirm.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("包邮"));
         assertEquals("the goods is not sent free", "不包邮", postage.getText().toString());
+        android.view.View products = confirm.findViewById(R.id.ll_product);
+        String total = ((TextView) ((android.view.View) products.getParent()).findViewById(R.id.tv_count_money)).getText().toString();
+        assertTrue("the shop's total " + total + " is in its row, not its product row", total.startsWith("¥10") && !Start.texts(products).contains(total));
         Activity pay = click(confirm, R.id.btn_buy);
         Map<String, String> sent = ApiServer.lastParams("MallOrder/purchOrder");
         assertEquals("1", sent.get("goods_id"));

@@ -43,6 +43,7 @@ public class SetPayPasswordFragmentTest extends WalletTestBase {
         tap(pay, R.id.rl_pay_balance);
         Activity set = tap(pay, R.id.btn_topay);
         assertEquals(MineCommonActivity.class, set.getClass());
+        assertTrue(texts(set).toString(), texts(set).contains("设置交易密码"));
         tap(set, R.id.tv_code_btn);
         typeKeys(set, R.id.et_code, ApiServer.lastCode("13800000002"));
         typeKeys(set, R.id.et_password, "654321");
