@@ -60,6 +60,7 @@ public class CreateCommunityTest extends ChatTestBase {
         assertEquals("13800000001", team.getCreator());
         Activity info = open(GroupInfoActivity.class, new android.content.Intent().putExtra("GroupId", team.getId()));
         assertEquals("its creator is its member", "1", ((android.widget.TextView) info.findViewById(aom.ju.ss.R.id.tv_group_membernum)).getText().toString());
+        assertEquals("its creator enters it", "进入群聊", ((android.widget.TextView) info.findViewById(aom.ju.ss.R.id.btn_submit)).getText().toString());
     }
 
     @Test
