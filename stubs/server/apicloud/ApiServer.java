@@ -1581,10 +1581,11 @@ public final class ApiServer {
         }
         String[] ids = str(p.get("sku_id")).split(",");
         String[] numbers = str(p.get("goods_number")).split(",");
+        List<Object> specs = goods.get(0).get("attr_sku") instanceof List ? (List<Object>) goods.get(0).get("attr_sku") : new ArrayList<>();
         for (int i = 0; i < ids.length && i < numbers.length; i++) {
             for (Map<String, Object> sku : find(skus, map("id", ids[i].trim(), "good_id", goodId))) {
                 sku.put("goods_number", Long.parseLong(numbers[i].trim()));
-                for (Object spec : goods.get(0).get("attr_sku") instanceof List ? (List<Object>) goods.get(0).get("attr_sku") : new ArrayList<>()) {
+                for (Object spec : specs) {
                     if (str(sku.get("goods_attr_str")).equals(str(((Map<String, Object>) spec).get("goods_attr_str")))) {
                         ((Map<String, Object>) spec).put("goods_number", sku.get("goods_number"));
                     }
