@@ -42,6 +42,7 @@ public final class ApiServer {
     private static final Object ORDERS = new Object();
     private static final Object SALES = new Object();
     private static final Object TABS = new Object();
+    private static final Object COUNT = new Object();
     /** The members a new group's IM team takes. */
     private static final int TEAM_SIZE = 500;
     private static final List<String> HIDDEN = Arrays.asList("password", "paypwd");
@@ -439,7 +440,7 @@ public final class ApiServer {
      * A route line: path, operation, collection, key fields, where the answer goes, and JSON merged into
      * the envelope; a line for "path?field" serves the requests that post that field non-empty, "path?field=value" those posting that value.
      * Key fields: name (from the field of that name), name=param, name=@me, name=@me.field, name=@id (the new id),
-     * name=@now (time in seconds), name=@no (a new order number), name=@team (the new id, and an IM team of that id made
+     * name=@now (time in seconds; @now+N, N seconds later; @nowtime, as yyyy-MM-dd HH:mm:ss), name=@count (the records a list found, at the answer's path name), name=@no (a new order number), name=@team (the new id, and an IM team of that id made
      * by the user, named by group_name), name=collection.field:param (that field of the record whose id the param
      * names), name=param*collection.field (the param times that field of the collection's last record that carries it), name=@today (the user's draws today: in a draw's record, elsewhere at the answer's path name), name=:literal and name=~param (edit and put set these, the
      * others select); !code=param checks the SMS code; *=collection:field copies the fields of that record into a new one.
@@ -576,6 +577,10 @@ public final class ApiServer {
                 }
                 if (v == TABS) {
                     todays.put(name, me == null ? map() : tabs(find(col("orders"), map("user_id", me.get("id")))));
+                    continue;
+                }
+                if (v == COUNT) { // the records the list found, placed once it is made
+                    todays.put(name, COUNT);
                     continue;
                 }
                 if (src.matches("~?\\w+(\\.\\w+)+:\\w+")) {
@@ -1015,7 +1020,7 @@ public final class ApiServer {
             }
         }
         for (Map.Entry<String, Object> t : todays.entrySet()) { // after the answer, so that they can go inside it
-            place(env, t.getKey(), t.getValue());
+            place(env, t.getKey(), t.getValue() == COUNT ? Long.valueOf(str(count)) : t.getValue());
         }
         for (Map.Entry<String, String> f : followed.entrySet()) {
             place(env, f.getKey(), followCount(f.getValue(), (Map<String, Object>) result, me));
@@ -1229,6 +1234,15 @@ public final class ApiServer {
         }
         if (src.equals("@now")) {
             return String.valueOf(System.currentTimeMillis() / 1000);
+        }
+        if (src.matches("@now\\+\\d+")) { // @now+N: N seconds from now
+            return String.valueOf(System.currentTimeMillis() / 1000 + Long.parseLong(src.substring(5)));
+        }
+        if (src.equals("@nowtime")) {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        }
+        if (src.equals("@count")) {
+            return COUNT;
         }
         if (src.equals("@id")) {
             return NEW_ID;

@@ -40,7 +40,8 @@ public class IdScanTest extends AppTestBase {
     public void verifyTheIdCardThroughTheLivenessStep() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Activity setup = PrivacySettingsTest.openSettings(logIn("13800000001", "123456"));
+        Activity setup = PrivacySettingsTest.openSettings(logIn("13800000002", "123456"));
+        assertEquals("its own record", "未认证", ((TextView) setup.findViewById(R.id.tv_realname_state)).getText().toString());
         Activity scan = click(setup, R.id.layout_realname);
         Intent toScan = shadowOf(setup).getNextStartedActivityForResult().intent;
         pickSide(scan, R.id.iv_front_id);

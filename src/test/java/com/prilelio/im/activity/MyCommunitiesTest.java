@@ -24,9 +24,11 @@ public class MyCommunitiesTest extends ChatTestBase {
         assertNotNull(ApiServer.lastParams("Group/get_groups"));
         assertTrue(texts(mine).toString(), texts(mine).contains("圈子2"));
         assertEquals("created, listed once", 1, java.util.Collections.frequency(texts(mine), "圈子1"));
-        android.view.View row = withText(mine.getWindow().getDecorView(), "圈子1");
-        while (row.findViewById(aom.ju.ss.R.id.tv_group_num) == null) row = (android.view.View) row.getParent();
-        assertEquals("its two members", "2", ((android.widget.TextView) row.findViewById(aom.ju.ss.R.id.tv_group_num)).getText().toString());
+        for (String[] members : new String[][]{{"圈子1", "2"}, {"圈子2", "1"}}) { // its owner and manager; its owner
+            android.view.View row = withText(mine.getWindow().getDecorView(), members[0]);
+            while (row.findViewById(aom.ju.ss.R.id.tv_group_num) == null) row = (android.view.View) row.getParent();
+            assertEquals(members[0], members[1], ((android.widget.TextView) row.findViewById(aom.ju.ss.R.id.tv_group_num)).getText().toString());
+        }
         assertFalse("user 2's, which user 1 is not in", texts(mine).contains("店长群"));
     }
 }

@@ -60,9 +60,12 @@ public class ShopVideoFeedTest extends AppTestBase {
         comments.dismiss();
         Steps.aSecondLater();
         item(feed).findViewById(R.id.pl).performClick();
-        RecyclerView list = Steps.dialogWith(R.id.tv_video_send_comment).findViewById(R.id.rv_comment);
+        Dialog again = Steps.dialogWith(R.id.tv_video_send_comment);
+        RecyclerView list = again.findViewById(R.id.rv_comment);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Start.texts(list).contains("好看"));
+        assertEquals("共1条评论", ((TextView) again.findViewById(R.id.title)).getText().toString());
+        assertTrue(Start.texts(list).toString(), Start.texts(list).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
     }
 
     @Test

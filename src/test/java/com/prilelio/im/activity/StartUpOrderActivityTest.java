@@ -26,6 +26,8 @@ public class StartUpOrderActivityTest extends WalletTestBase {
     public void listsTheUnpaidOrders() throws Exception {
         Activity orders = openLoggedIn(StartUpOrderActivity.class, null);
         assertEquals(2, rows(orders));
+        String row = aom.ju.ss.Start.texts(row(orders, "商品1")).toString();
+        assertTrue(row, row.contains("创客身份") && row.contains("待付款") && row.contains("去支付") && !row.contains("删除订单"));
     }
 
     @Test

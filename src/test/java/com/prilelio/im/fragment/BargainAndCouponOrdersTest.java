@@ -38,6 +38,21 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
     }
 
     @Test
+    public void myBargainsShowAndOpenTheirOwnGoods() throws Exception {
+        logIn("13800000001", "123456");
+        Activity orders = open(CatOrderActivity.class, null);
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.contentContainer)).setCurrentItem(1); // 我砍价的商品
+        later();
+        List<String> texts = Start.texts(orders.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("订单编号:1") && texts.contains("订单编号:2"));
+        android.view.View row = aom.ju.ss.Steps.find(orders.getWindow().getDecorView(),
+                v -> v instanceof android.widget.TextView && "商品2".contentEquals(((android.widget.TextView) v).getText()));
+        while (row.findViewById(R.id.look) == null) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.look).performClick();
+        assertEquals("2", Start.follow(orders).getIntent().getStringExtra("productId"));
+    }
+
+    @Test
     public void myCouponGrabsAreListed() throws Exception {
         logIn("13800000001", "123456");
         Activity record = open(CouponGrabRecord.class, null);

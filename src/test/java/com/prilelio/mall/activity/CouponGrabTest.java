@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: the /Mall/qj route shows a coupon-grab goods with its running grab; joining counts the user in. */
+/** Job 52: the /Mall/qj route shows a coupon-grab goods with its running grab; joining counts the user in; a grab started there is under way. */
 public class CouponGrabTest extends MallTestBase {
 
     @Test
@@ -29,5 +29,18 @@ public class CouponGrabTest extends MallTestBase {
         texts = Start.texts(grab.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("已有2人参加，还差1人开奖"));
         assertTrue(Start.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查看详情"));
+    }
+
+    @Test
+    public void aStartedGrabIsUnderWayUntilDrawn() throws Exception {
+        Activity grab = routeTo("13800000002", "/Mall/qj", "3");
+        click(grab, R.id.fq);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.keep).performClick(); // 查看详情
+        Activity details = Start.follow(grab);
+        later();
+        String state = ((android.widget.TextView) details.findViewById(R.id.dao)).getText().toString();
+        assertTrue("not ended: " + state, state.startsWith("倒计时"));
     }
 }
