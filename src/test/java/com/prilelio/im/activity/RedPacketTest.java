@@ -61,6 +61,7 @@ public class RedPacketTest extends ChatTestBase {
         tapText(chat, "[红包] 恭喜发财，大吉大利！");
         RedPacketDialog dialog = dialogOf(chat);
         assertNotNull("the packet offers to open", dialog);
+        assertNotNull("the packet is not see-through", ((android.view.ViewGroup) dialog.getDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground());
         tap(chat, dialog.getDialog().findViewById(R.id.dp_action));
         assertEquals("5.00", ((TextView) dialog.getDialog().findViewById(R.id.rp_amount)).getText().toString());
         assertEquals("205.00", ApiServer.records("users").get(1).get("wallet_price"));

@@ -642,11 +642,11 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
                     mMediaStreamingManager.destroy();
                     getP().signout(chatRoomId);
                     getP().breakPushReturn(roomId);
-                    getP().getLastAlive(roomId);
                     if (liveFinishDialog == null) {
                         liveFinishDialog = new LiveFinishDialog(view -> finish());
                     }
                     liveFinishDialog.show(BeginToliveActivity.this);
+                    getP().getLastAlive(roomId);
                 }
 
             }

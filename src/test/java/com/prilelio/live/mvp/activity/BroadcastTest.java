@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: with live rights, 开始直播 → CreateLiveActivity (its category picked) → Alive/launchalive → /Live/BeginTolive → push starts. */
+/** Job 40: with live rights, 开始直播 → CreateLiveActivity (its category picked) → Alive/launchalive → /Live/BeginTolive → push starts; 关闭 → 确定 shows the room's figures (Alive/getlastalive). */
 public class BroadcastTest extends AppTestBase {
 
     @Test
@@ -47,6 +47,7 @@ public class BroadcastTest extends AppTestBase {
         assertEquals("21", ApiServer.lastParams("Alive/launchalive").get("cid"));
         assertEquals(BeginToliveActivity.class, live.getClass());
         assertTrue("关闭 lies on the screen", live.findViewById(R.id.head_close).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("chat lines stand one under another", android.widget.LinearLayout.VERTICAL, ((android.widget.LinearLayout) live.findViewById(R.id.ll_live_comment)).getOrientation());
         Steps.aSecondLater();
         click(live, R.id.submit);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alivereturn/pushreturn") != null));
@@ -62,6 +63,16 @@ public class BroadcastTest extends AppTestBase {
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/addpraise") != null));
         assertEquals("a like of the new room is its own", room, ApiServer.lastParams("Alive/addpraise").get("room"));
         assertTrue(Steps.until(() -> "1".equals(((android.widget.TextView) watch.findViewById(R.id.tv_like)).getText().toString())));
+
+        click(live, R.id.head_close);
+        tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        android.app.Dialog sheet = Steps.dialogWith(R.id.tv_like);
+        assertTrue("the finish sheet shows the room's like", Steps.until(() -> "1".equals(text(sheet, R.id.tv_like))));
+        assertEquals("the finish sheet shows its figures", "0min 0 0 0", text(sheet, R.id.tv_time) + " " + text(sheet, R.id.tv_audience) + " " + text(sheet, R.id.tv_fans) + " " + text(sheet, R.id.tv_gift));
+    }
+
+    private static String text(android.app.Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** Picks the second-level category of that name, under the first category listed, in the category picker. */
