@@ -65,11 +65,14 @@ public class ManageGoodsTest extends MerchantTestBase {
     public void theSearchFindsTheGoods() throws Exception {
         Activity list = fromDashboard(R.id.rl_goods, MerchantGoodsListActivity.class);
         Activity search = tap(list, R.id.ll_search);
+        assertEquals("the search page says what to type and offers its way out", "请输入搜索关键字 取消",
+                ((android.widget.TextView) search.findViewById(R.id.et_search)).getHint() + " " + ((android.widget.TextView) search.findViewById(R.id.rl_search_btn)).getText());
         type(search, R.id.et_search, "商品2");
         Activity found = tap(search, R.id.rl_search_btn);
         assertEquals(MerchantGoodsSearchActivity.class, found.getClass());
         settle();
-        assertNotNull(texts(found).toString(), row(found, "商品2"));
-        assertNull(texts(found).toString(), row(found, "商品1"));
+        android.view.View results = found.findViewById(R.id.layout_fragment); // under the search bar, which echoes 商品2
+        assertNotNull(texts(found).toString(), withText(results, "商品2"));
+        assertNull(texts(found).toString(), withText(results, "商品1"));
     }
 }

@@ -34,7 +34,11 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
         Activity detail = click(orders, R.id.look); // 查看
         later();
         texts = Start.texts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("订单编号： " + num)) && texts.contains("商品1"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("订单编号： " + num)) && texts.contains("商品1") && texts.contains("商品总价"));
+        int[] bar = new int[2], goods = new int[2];
+        detail.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        detail.findViewById(R.id.ll_product).getLocationInWindow(goods);
+        assertTrue("the title bar stands above the order's goods", bar[1] < goods[1]);
     }
 
     @Test
