@@ -20,6 +20,7 @@ public class SharePricingTest extends MerchantTestBase {
     public void shareCommissionIsSet() throws Exception {
         dashboard();
         Activity share = open(SharePromotionActivity.class, new Intent().putExtra("productId", 1));
+        assertEquals("the switch's word", "分享推广", ((android.widget.TextView) ((android.view.ViewGroup) share.findViewById(R.id.promotion_toggle).getParent()).getChildAt(0)).getText().toString());
         type(share, R.id.input_offset_amount, "5");
         tap(share, R.id.btn_commit_promotion);
         assertEquals("1", ApiServer.lastParams("ShopGoods/setGoodSharePrice").get("good_id"));

@@ -40,7 +40,7 @@ class LogListActivity : BaseActivity() {
 
         binding.title.root_view.setBackgroundResource(R.drawable.tn_button_shape9)
         binding.title.title.text = "动态记录"
-        binding.title.title.setTextColor(ContextCompat.getColor(activity, R.color.white))
+        binding.title.title.setTextColor(ContextCompat.getColor(activity, R.color.tc1))
         binding.title.back.setImageResource(R.drawable.back_white)
 
         // Videos are laid out in a two-column grid.

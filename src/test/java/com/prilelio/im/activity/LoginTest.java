@@ -37,6 +37,7 @@ public class LoginTest extends AppTestBase {
         Activity login = open(LoginActivity.class, null);
         type(login, R.id.login_phone, "13800000001");
         type(login, R.id.cet_pwd, "123456");
+        assertTrue("the password is hidden until 显示密码 is ticked", ((TextView) login.findViewById(R.id.cet_pwd)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         Activity top = click(login, R.id.login_submit);
         assertEquals(LoginActivity.class, top.getClass());
         assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());

@@ -25,9 +25,23 @@ public class RegisterTest extends AppTestBase {
         type(register, R.id.et_code, ApiServer.lastCode("13900000009"));
         type(register, R.id.cet_pwd, "abc12345");
         type(register, R.id.cet_pwd2, "abc12345");
+        for (int id : new int[]{R.id.cet_pwd, R.id.cet_pwd2}) {
+            assertTrue("passwords are hidden", ((TextView) register.findViewById(id)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        }
+        int[] order = {R.id.iv_cancel, R.id.et_phone, R.id.et_code, R.id.cet_pwd, R.id.cet_pwd2, R.id.check_pwd2, R.id.submit};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue("filled from the top down", top(register, order[i - 1]) < top(register, order[i]));
+        }
+        assertEquals("获取验证码 beside the code", top(register, R.id.et_code), top(register, R.id.tv_code), 30);
         click(register, R.id.submit);
         assertTrue("the screen closes on success", register.isFinishing());
         assertEquals(MainActivity.class, logIn("13900000009", "abc12345").getClass());
+    }
+
+    private static int top(Activity activity, int id) {
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

@@ -23,6 +23,9 @@ public class ShoppingCartTest extends MallTestBase {
         logIn("13800000001", "123456");
         Activity cart = open(ShoppingCartActivity.class, null);
         later();
+        for (String name : new String[]{"商品1", "商品2"}) {
+            assertTrue(name + "'s line shows with the other", aom.ju.ss.Steps.find(cart.getWindow().getDecorView(), v -> v instanceof TextView && name.equals(((TextView) v).getText().toString())).getGlobalVisibleRect(new android.graphics.Rect()));
+        }
         click(cart, R.id.ll_check_all);
         TextView money = cart.findViewById(R.id.tv_count_money);
         assertEquals("¥30.00", money.getText().toString());

@@ -25,6 +25,7 @@ public class MyVideosTest extends AppTestBase {
     public void recommendAndDeleteMyVideo() throws Exception {
         Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
         Activity videos = open(LogListActivity.class, null);
+        assertTrue("动态记录 is not white on its light bar", ((com.prilelio.lpUtils.customizeView.TitleView) videos.findViewById(R.id.title)).getTitle().getCurrentTextColor() != android.graphics.Color.WHITE);
         RecyclerView list = videos.findViewById(R.id.mRecycler);
         Steps.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -47,6 +47,7 @@ public class SetPayPasswordFragmentTest extends WalletTestBase {
         tap(set, R.id.tv_code_btn);
         typeKeys(set, R.id.et_code, ApiServer.lastCode("13800000002"));
         typeKeys(set, R.id.et_password, "654321");
+        assertTrue("the password is hidden", ((android.widget.TextView) set.findViewById(R.id.et_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         tap(set, R.id.tv_btn);
         assertNotNull(ApiServer.lastParams("Comwallet/set_paypwd"));
         tapInDialog("确认");
