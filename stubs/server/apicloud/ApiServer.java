@@ -143,7 +143,7 @@ public final class ApiServer {
      */
     @SuppressWarnings("unchecked")
     private static void tab(Map<String, Object> order, int tab) {
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        String now = nowTime();
         order.put("filter", tab);
         order.put("order_zt", new String[]{"", "待付款", "待发货", "待收货", "已完成", "已取消", "", "退款中"}[tab]);
         order.put("order_status", tab == 4 ? 1 : tab == 5 ? 2 : tab == 7 ? 3 : 0);
@@ -1239,7 +1239,7 @@ public final class ApiServer {
             return String.valueOf(System.currentTimeMillis() / 1000 + Long.parseLong(src.substring(5)));
         }
         if (src.equals("@nowtime")) {
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            return nowTime();
         }
         if (src.equals("@count")) {
             return COUNT;
@@ -1389,7 +1389,7 @@ public final class ApiServer {
             Map<String, Object> claim = add(col("redpacket_gets"), new HashMap<>(), map("redpage_id", rec.get("id"), "user_id", me.get("id"),
                     "yun_id", me.get("easemob_username"), "user_name", me.get("user_name"), "headimgurl", me.get("headimgurl"),
                     "total_fee", share.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
-                    "addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())), null);
+                    "addtime", nowTime()), null);
             if (!(rec.get("list") instanceof List)) {
                 rec.put("list", new ArrayList<>());
             }
@@ -1883,7 +1883,7 @@ public final class ApiServer {
                         "address", str(to.get("street")) + str(to.get("address")), "delivery_way", params.getOrDefault("delivery_way", "1"),
                         "outlet_id", params.getOrDefault("outlet_id", "0"), "beizhu", notes.get(i), "cut_type", kind.equals("0") ? params.getOrDefault("cut_type", "0") : kind, "goods_list", new ArrayList<>(),
                         "goods_num", 0, "credit_reduce", "0", "youhui_price", "0", "time_out", now + 1800, "addtime", now,
-                        "add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "fh_status", 0, "pay_status", 0,
+                        "add_time", nowTime(), "fh_status", 0, "pay_status", 0,
                         "goods_name", goods.get("goods_name"), "goods_img", goods.get("thumb_url"), "goods_data", new ArrayList<>()));
                 o = add(col, new HashMap<>(), fields, null);
                 o.put("order_id", o.get("id"));
@@ -2059,6 +2059,11 @@ public final class ApiServer {
             }
         }
         return null;
+    }
+
+    /** The time now as the app's dates read: yyyy-MM-dd HH:mm:ss. */
+    private static String nowTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static String str(Object o) {
