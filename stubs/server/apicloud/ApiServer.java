@@ -2061,9 +2061,11 @@ public final class ApiServer {
         return null;
     }
 
-    /** The time now as the app's dates read: yyyy-MM-dd HH:mm:ss. */
+    /** The time now as the app's dates read: yyyy-MM-dd HH:mm:ss, in Beijing time as the server keeps it. */
     private static String nowTime() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        return format.format(new java.util.Date());
     }
 
     private static String str(Object o) {

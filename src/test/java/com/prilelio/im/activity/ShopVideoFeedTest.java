@@ -53,10 +53,17 @@ public class ShopVideoFeedTest extends AppTestBase {
         item(feed).findViewById(R.id.pl).performClick();
         Dialog comments = Steps.dialogWith(R.id.tv_video_send_comment);
         ((TextView) comments.findViewById(R.id.et_video_comment)).setText("好看");
-        comments.findViewById(R.id.tv_video_send_comment).performClick();
-        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/video_comment") != null));
-        assertEquals("好看", ApiServer.lastParams("Live/video_comment").get("content"));
-        assertTrue(Steps.until(() -> Integer.valueOf(1).equals(feed.getVideoList().get(0).getDiscussNum())));
+        java.util.TimeZone machine = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC")); // a machine outside Beijing time
+        try {
+            comments.findViewById(R.id.tv_video_send_comment).performClick();
+            assertTrue(Steps.until(() -> ApiServer.lastParams("Live/video_comment") != null));
+            assertEquals("好看", ApiServer.lastParams("Live/video_comment").get("content"));
+            assertTrue(Steps.until(() -> Integer.valueOf(1).equals(feed.getVideoList().get(0).getDiscussNum())));
+        } finally {
+            java.util.TimeZone.setDefault(machine);
+        }
+        String posted = Start.texts(comments.findViewById(R.id.rv_comment)).stream().filter(t -> t.matches("\\d{4}年.*")).findFirst().orElse("");
         comments.dismiss();
         Steps.aSecondLater();
         item(feed).findViewById(R.id.pl).performClick();
@@ -65,7 +72,10 @@ public class ShopVideoFeedTest extends AppTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Start.texts(list).contains("好看"));
         assertEquals("共1条评论", ((TextView) again.findViewById(R.id.title)).getText().toString());
-        assertTrue(Start.texts(list).toString(), Start.texts(list).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
+        String listed = Start.texts(list).stream().filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")).findFirst().orElse(Start.texts(list).toString());
+        // the time shown on posting (Beijing time) is the time the reopened sheet shows, to the minute it was posted in
+        long apart = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(listed).getTime() - new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm").parse(posted).getTime();
+        assertTrue(posted + " then " + listed, apart >= 0 && apart < 120_000);
     }
 
     @Test

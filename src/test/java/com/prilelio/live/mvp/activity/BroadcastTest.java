@@ -30,7 +30,7 @@ public class BroadcastTest extends AppTestBase {
     public void createdLiveOpensTheBroadcastRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
+        Activity anchor = Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
         Activity apply = open(ApplyLiveNewActivity.class, null);
         assertTrue(Steps.until(() -> "开始直播".equals(((android.widget.TextView) apply.findViewById(R.id.btn_apply_live)).getText().toString())));
         Steps.aSecondLater();
@@ -51,12 +51,13 @@ public class BroadcastTest extends AppTestBase {
         Steps.aSecondLater();
         click(live, R.id.submit);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alivereturn/pushreturn") != null));
+        assertEquals("the room is among the live rooms", ApiServer.records("alives").size(), liveRooms(anchor));
 
         Activity next = open(CreateLiveActivity.class, null);
         assertTrue(Steps.until(() -> "服饰".equals(((android.widget.TextView) next.findViewById(R.id.tv_creatlive_tag)).getText().toString())));
 
         String room = String.valueOf(ApiServer.records("alives").get(ApiServer.records("alives").size() - 1).get("room"));
-        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         Activity watch = Steps.reach(open(MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("live://data/roomId=" + room))), NewLiveActivity.class);
         Steps.aSecondLater();
         click(watch, R.id.iv_like);
@@ -69,6 +70,15 @@ public class BroadcastTest extends AppTestBase {
         android.app.Dialog sheet = Steps.dialogWith(R.id.tv_like);
         assertTrue("the finish sheet shows the room's like", Steps.until(() -> "1".equals(text(sheet, R.id.tv_like))));
         assertEquals("the finish sheet shows its figures", "0min 0 0 0", text(sheet, R.id.tv_time) + " " + text(sheet, R.id.tv_audience) + " " + text(sheet, R.id.tv_fans) + " " + text(sheet, R.id.tv_gift));
+        assertEquals("the ended room has left the live rooms", ApiServer.records("alives").size() - 1, liveRooms(main));
+    }
+
+    /** 社群 → 直播: how many rooms the live pager pages through. */
+    private static int liveRooms(Activity main) throws Exception {
+        Steps.aSecondLater();
+        androidx.viewpager.widget.ViewPager rooms = Steps.reach(click(main, R.id.rl_live), com.prilelio.im.activity.LivingActivity.class).findViewById(R.id.verticalviewpager);
+        assertTrue(Steps.until(() -> rooms.getAdapter().getCount() > 0));
+        return rooms.getAdapter().getCount();
     }
 
     private static String text(android.app.Dialog dialog, int id) {
