@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: a group's red-packet ads are listed and reviewed (an approved one is sent and listed as approved); an ad without a title is not sent. */
+/** Job 24: a group's red-packet ads are listed (and searched by the keyboard's key) and reviewed (an approved one is sent and listed as approved); an ad without a title is not sent. */
 public class GroupAdsTest extends ChatTestBase {
 
     @Test
@@ -30,6 +30,12 @@ public class GroupAdsTest extends ChatTestBase {
         Activity list = open(RedPackerADListActivity.class, new Intent().putExtra("group_id", "1"));
         assertEquals("1", ApiServer.lastParams("Advertisement/get_advertisements").get("group_id"));
         assertTrue(texts(list).toString(), texts(list).contains("标题3"));
+        type(list, com.prilelio.im.R.id.et_search, "标题3");
+        android.widget.EditText search = list.findViewById(com.prilelio.im.R.id.et_search);
+        search.onEditorAction(search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // the keyboard's key
+        frames();
+        java.util.List<String> rows = Start.texts(list.findViewById(com.prilelio.im.R.id.base_recycler_view));
+        assertTrue(rows.toString(), rows.contains("标题3") && !rows.contains("标题1") && !rows.contains("标题2"));
     }
 
     @Test

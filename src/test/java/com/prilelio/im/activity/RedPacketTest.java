@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: a red packet is paid from the balance and opened by the other user, who gets its share; one received opens once, then shows its details (sender and share). */
+/** Job 23: a red packet of no amount is refused; one is paid from the balance and opened by the other user, who gets its share; one received opens once, then shows its details (sender and share). */
 public class RedPacketTest extends ChatTestBase {
 
     @Test
@@ -39,6 +39,8 @@ public class RedPacketTest extends ChatTestBase {
         tapText(chat, "更多");
         Activity send = tapText(chat, "红包");
         assertEquals(SendRedPackerActivity.class, send.getClass());
+        assertEquals("a packet of no amount is refused in words", send, tap(send, aom.ju.ss.R.id.submit));
+        assertEquals("请输入金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         type(send, R.id.input_amount, "5");
         Activity pay = tap(send, aom.ju.ss.R.id.submit);
         assertEquals(PayActivity.class, pay.getClass());
