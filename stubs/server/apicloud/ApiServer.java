@@ -1011,8 +1011,11 @@ public final class ApiServer {
             at = at.substring(0, eq);
         }
         if (at.equals(".") && result instanceof Map) {
-            Map<String, Object> top = new LinkedHashMap<>((Map<String, Object>) result);
-            top.putAll(env);
+            // the record over the route's JSON (as an answer placed at a path goes over it), the status and message over both
+            Map<String, Object> top = new LinkedHashMap<>(env);
+            top.putAll((Map<String, Object>) result);
+            top.put("status", env.get("status"));
+            top.put("mess", env.get("mess"));
             env = top;
         } else if (result != null || !at.equals("data")) {
             for (String one : at.split("\\+")) { // a route read in two shapes: place+place
@@ -1705,7 +1708,7 @@ public final class ApiServer {
 
     /**
      * Cart lines grouped by shop, as the cart and order-confirm screens read them: each line with its goods
-     * (looked up by goods_id), each shop with its open status and the sum of price times count; confirm adds
+     * (looked up by goods_id, with the words of the line's spec), each shop with its open status and the sum of price times count; confirm adds
      * the grand total. With the posted fields of a purchase, the records are goods bought at once, one line each.
      */
     @SuppressWarnings("unchecked")
@@ -1721,9 +1724,18 @@ public final class ApiServer {
             Map<String, Object> g = new LinkedHashMap<>(goods.get(0));
             g.put("goods_id", goodsId);
             g.putIfAbsent("onsale", 1);
-            g.putIfAbsent("goods_attr", "");
             Object count = bought == null ? line.get("num") : bought.get("num");
             String attrs = str(bought == null ? line.get("goods_attr_ids") : bought.get("goods_attr_ids"));
+            // the chosen spec's words, as the spec sheet shows them: the values of the chosen ids, by commas in group order
+            StringBuilder spec = new StringBuilder();
+            for (Object attr : g.get("sku_attrs") instanceof List ? (List<Object>) g.get("sku_attrs") : new ArrayList<>()) {
+                for (Object v : (List<Object>) ((Map<String, Object>) attr).get("attr_values")) {
+                    if (Arrays.asList(attrs.split(",")).contains(str(((Map<String, Object>) v).get("id")))) {
+                        spec.append(spec.length() == 0 ? "" : ",").append(str(((Map<String, Object>) v).get("attr_value")));
+                    }
+                }
+            }
+            g.put("goods_attr", spec.toString());
             Map<String, Object> item = map("id", bought == null ? line.get("id") : 0, "goods_id", goodsId, "num", count,
                     "shop_id", g.get("shop_id"), "goods_attr", attrs, "goods", g);
             Map<String, Object> shop = shops.computeIfAbsent(str(g.get("shop_id")), id -> {

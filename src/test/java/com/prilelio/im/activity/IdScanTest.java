@@ -61,5 +61,6 @@ public class IdScanTest extends AppTestBase {
         assertTrue(scan.isFinishing());
         shadowOf(setup).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertEquals("已认证", ((TextView) setup.findViewById(R.id.tv_realname_state)).getText().toString());
+        assertEquals("kept", "已认证", ((TextView) PrivacySettingsTest.openSettings(setup).findViewById(R.id.tv_realname_state)).getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import aom.ju.ss.R;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 2: register from the login screen, then log in with what was registered. */
@@ -35,7 +36,11 @@ public class RegisterTest extends AppTestBase {
         assertEquals("获取验证码 beside the code", top(register, R.id.et_code), top(register, R.id.tv_code), 30);
         click(register, R.id.submit);
         assertTrue("the screen closes on success", register.isFinishing());
-        assertEquals(MainActivity.class, logIn("13900000009", "abc12345").getClass());
+        Activity main = logIn("13900000009", "abc12345");
+        assertEquals(MainActivity.class, main.getClass());
+        Activity setup = PrivacySettingsTest.openSettings(main);
+        assertEquals("not verified", "未认证", ((TextView) setup.findViewById(R.id.tv_realname_state)).getText().toString());
+        assertNotEquals("记录不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     private static int top(Activity activity, int id) {

@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; a selected line is deleted. */
+/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; a selected line is deleted; a line added with a spec shows it. */
 public class ShoppingCartTest extends MallTestBase {
 
     @Test
@@ -39,6 +39,7 @@ public class ShoppingCartTest extends MallTestBase {
         assertEquals(CreateOrderActivity.class, order.getClass());
         assertEquals("1", ApiServer.lastParams("MallOrder/cartConfirm").get("cart_ids"));
         later();
+        assertTrue("the line's spec", Start.texts(order.getWindow().getDecorView()).contains("规格"));
         Activity pay = click(order, R.id.btn_buy);
         assertEquals(MallPayNewActivity.class, pay.getClass());
         later();
@@ -58,5 +59,21 @@ public class ShoppingCartTest extends MallTestBase {
         later();
         List<String> texts = Start.texts(cart.getWindow().getDecorView());
         assertTrue(texts.toString(), !texts.contains("商品1") && texts.contains("商品2"));
+    }
+
+    @Test
+    public void aLineAddedWithASpecShowsIt() throws Exception {
+        logIn("13800000002", "123456");
+        Activity details = open(ProductDetailsActivity.class, new android.content.Intent().putExtra("productId", "1").putExtra("type", "普通商城"));
+        later();
+        click(details, R.id.tv_shopping_cart);
+        android.app.Dialog spec = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((ViewGroup) spec.findViewById(R.id.tagLayout)).getChildAt(0).performClick();
+        later();
+        spec.findViewById(R.id.btn_add_cart).performClick();
+        later();
+        Activity cart = open(ShoppingCartActivity.class, null);
+        later();
+        assertEquals("规格", ((TextView) cart.findViewById(R.id.tv_product_module)).getText().toString());
     }
 }
