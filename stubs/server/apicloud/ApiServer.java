@@ -102,22 +102,26 @@ public final class ApiServer {
         return codes.get(phone);
     }
 
-    /** Sets the order paid (a test's own call): the order records whose order number is orderNum. */
+    /** Sets the order paid (a test's own call, as by WeChat or Alipay): the order records whose order number is orderNum. */
     public static synchronized boolean markPaid(String orderNum) {
         List<Map<String, Object>> found = orders(Arrays.asList(orderNum), null, null);
         for (Map<String, Object> r : found) {
-            setPaid(r);
+            setPaid(r, "pay_fee");
         }
         return !found.isEmpty();
     }
 
-    private static void setPaid(Map<String, Object> r) {
+    /** way: the field of a mall order's pay_moneys that took its amount (pay_price the balance, pay_credit 易货金, pay_fee the rest). */
+    private static void setPaid(Map<String, Object> r, String way) {
         r.put("pay_status", 1);
         r.computeIfPresent("is_pay", (field, was) -> 1);
         // a plan order's pay_state: 1 to pay, 2 paid, 3 cancelled
         r.computeIfPresent("pay_state", (field, was) -> 2);
         if (col("orders").stream().anyMatch(o -> o == r)) { // a mall order: to be shipped
             r.put("pay_time", System.currentTimeMillis() / 1000);
+            Map<String, Object> took = map("pay_price", "0.00", "pay_credit", "0.00", "pay_fee", "0.00");
+            took.put(way, amount(r));
+            r.put("pay_moneys", took);
             tab(r, 2);
         }
         for (Map.Entry<String, List<Map<String, Object>>> c : new ArrayList<>(cols.entrySet())) {
@@ -200,7 +204,7 @@ public final class ApiServer {
             me.put(purse, balance.subtract(new java.math.BigDecimal(amount)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         for (Map<String, Object> o : orders) {
-            setPaid(o);
+            setPaid(o, purse.equals("wallet_price") ? "pay_price" : "pay_credit");
         }
         return null;
     }

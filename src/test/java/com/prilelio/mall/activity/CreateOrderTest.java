@@ -16,7 +16,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: buy now through the spec dialog, confirm the order with the default address and its shipping fee, pay it by balance: it waits to be shipped. */
+/** Job 43: buy now through the spec dialog, confirm the order with the default address and its shipping fee, pay it by balance: it waits to be shipped, and its details show each amount beside its word, the balance having paid it all. */
 public class CreateOrderTest extends MallTestBase {
 
     @Test
@@ -56,6 +56,28 @@ public class CreateOrderTest extends MallTestBase {
         later();
         texts = Start.texts(toShip.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("待发货") && texts.contains("商品1") && texts.contains("共1件商品,实付¥10.00"));
+        android.view.View row = toShip.findViewById(R.id.tv_order_store);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        tap(row);
+        Activity details = Start.follow(toShip);
+        later();
+        int above = -1;
+        String[] labels = {"商品总价", "运费", "抵用金", "余额支付", "实付款"};
+        int[] amounts = {R.id.tv_order_price, R.id.tv_freight_price, R.id.tv_order_offset, R.id.tv_order_balance, R.id.tv_total_price};
+        for (int i = 0; i < labels.length; i++) {
+            String label = labels[i];
+            android.view.View word = aom.ju.ss.Steps.find(details.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && label.equals(((TextView) v).getText().toString()));
+            int[] at = new int[2], amount = new int[2];
+            assertTrue(label + " is shown", word != null);
+            word.getLocationInWindow(at);
+            details.findViewById(amounts[i]).getLocationInWindow(amount);
+            assertTrue(label + " stands before its amount, under the row above", at[1] == amount[1] && at[0] < amount[0] && at[1] > above);
+            above = at[1];
+        }
+        assertEquals("the balance paid all", "¥20.00", ((TextView) details.findViewById(R.id.tv_order_balance)).getText().toString());
+        assertEquals("no 抵用金 was taken", "¥0.00", ((TextView) details.findViewById(R.id.tv_order_offset)).getText().toString());
     }
 
     @Test
