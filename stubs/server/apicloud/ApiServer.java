@@ -1533,6 +1533,8 @@ public final class ApiServer {
                 map("format", "img", "value", descImgs))));
         List<Object> attrs = new ArrayList<>();
         List<String> combos = new ArrayList<>();
+        List<String> idCombos = new ArrayList<>(); // the same rows as the ids of their values (goods_attr), as the spec sheet joins a choice
+        long valueId = 0;
         for (Map.Entry<String, String> e : p.entrySet()) {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("goods_attrs\\[(\\d+)]\\[attr_value]").matcher(e.getKey());
             if (!m.matches()) {
@@ -1542,7 +1544,7 @@ public final class ApiServer {
             String[] attrPics = str(p.get("goods_attrs[" + m.group(1) + "][attr_pic]")).split(",", -1);
             List<Object> attrValues = new ArrayList<>();
             for (int i = 0; i < values.length; i++) {
-                attrValues.add(map("attr_id", Long.parseLong(m.group(1)), "attr_value", values[i], "attr_pic", i < attrPics.length ? attrPics[i] : ""));
+                attrValues.add(map("id", ++valueId, "attr_id", Long.parseLong(m.group(1)), "attr_value", values[i], "attr_pic", i < attrPics.length ? attrPics[i] : ""));
             }
             List<Map<String, Object>> named = find(col("sku_attrs"), map("id", m.group(1)));
             attrs.add(map("attr_id", Long.parseLong(m.group(1)), "attr_name", named.isEmpty() ? "" : named.get(0).get("attr_name"), "attr_values", attrValues));
@@ -1553,13 +1555,20 @@ public final class ApiServer {
                 }
             }
             combos = joined;
+            List<String> joinedIds = new ArrayList<>();
+            for (String first : idCombos.isEmpty() ? Arrays.asList("") : idCombos) {
+                for (Object v : attrValues) {
+                    joinedIds.add((first.isEmpty() ? "" : first + ",") + ((Map<?, ?>) v).get("id"));
+                }
+            }
+            idCombos = joinedIds;
         }
         rec.put("sku_attrs", attrs);
         List<Object> skus = new ArrayList<>();
         long stock = 0;
         col("goods_skus").removeIf(sku -> str(sku.get("good_id")).equals(str(rec.get("id"))));
         for (int i = 0; p.containsKey("goods_prices[" + i + "][goods_number]"); i++) {
-            Map<String, Object> sku = map("goods_attr_str", i < combos.size() ? combos.get(i) : "");
+            Map<String, Object> sku = map("goods_attr_str", i < combos.size() ? combos.get(i) : "", "goods_attr", i < idCombos.size() ? idCombos.get(i) : "");
             for (String f : new String[]{"goods_number", "goods_price", "take_price", "cut_start_price", "cut_end_price", "cut_time", "max_cut_price", "advertising_fee", "cut_people"}) {
                 String v = p.get("goods_prices[" + i + "][" + f + "]");
                 if (v != null) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 of an approved shop opens the goods form, which wants a name first. */
 public class CreateGoodsTest extends MerchantTestBase {
 
-    /** An ordinary goods item from the form, with its two pictures, category, a spec added through 添加标签 and free shipping, goes on sale. */
+    /** An ordinary goods item from the form, with its two pictures, category, a spec added through 添加标签 and free shipping, goes on sale; a buyer picks its spec on the goods page into the cart. */
     @Test
     public void ordinaryGoodsShowInTheListAndGoOffSale() throws Exception {
         Activity mine = dashboard();
@@ -56,9 +56,18 @@ public class CreateGoodsTest extends MerchantTestBase {
         assertTrue(create.isFinishing());
         assertEquals(2, ApiServer.lastParams("ShopGoods/addGood").get("goods_pics").split(",").length);
         assertEquals("抵用金 left empty", "", ApiServer.lastParams("ShopGoods/addGood").get("credit_reduce"));
+        logIn("13800000002", "123456"); // a buyer
         Activity store = open(com.prilelio.mall.activity.StoreActivity.class, new android.content.Intent().putExtra("shopId", "1").putExtra("title", "店铺"));
         settle();
         assertTrue("the shop front: " + texts(store), texts(store).containsAll(java.util.Arrays.asList("新茶", "¥88.00")));
+        Activity goods = tap(store, row(store, "新茶"));
+        tap(goods, R.id.tv_shopping_cart);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        press(((android.view.ViewGroup) sheet.findViewById(R.id.tagLayout)).getChildAt(0)); // 规格1
+        press(sheet.findViewById(R.id.btn_add_cart));
+        Activity cart = open(com.prilelio.mall.activity.ShoppingCartActivity.class, null);
+        assertEquals("the cart line's spec", "规格1", ((android.widget.TextView) cart.findViewById(R.id.tv_product_module)).getText().toString());
+        mine = dashboard();
 
         Activity list = tap(mine, R.id.rl_goods);
         assertEquals(MerchantGoodsListActivity.class, list.getClass());
