@@ -63,6 +63,8 @@ public class OutletsTest extends MerchantTestBase {
         ((TextView) row(first, "商品2").findViewById(R.id.et_product_num)).setText("3");
         tap(first, R.id.right_btn);
         assertEquals("3", ((TextView) row(first, "商品2").findViewById(R.id.tv_commodity_inventory)).getText().toString());
+        String stock = aom.ju.ss.Start.texts(row(first, "商品2")).toString();
+        org.junit.Assert.assertTrue("the figures beside their words: " + stock, stock.contains("库存量 , 3, 月销量 "));
         assertEquals("3", ((TextView) first.findViewById(R.id.tv_total_inventory)).getText().toString());
         Activity second = open(com.prilelio.im.activity.ShopBasicInformationActivity.class,
                 new Intent().putExtra("shopid", "1").putExtra("mineType", "2").putExtra("id", "2").putExtra("title", "名称2"));

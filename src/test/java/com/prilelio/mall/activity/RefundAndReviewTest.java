@@ -26,6 +26,8 @@ public class RefundAndReviewTest extends MallTestBase {
         later();
         Activity refund = click(orders, R.id.tv_apply_refund);
         assertEquals(ApplyRefundActivity.class, refund.getClass());
+        String amounts = Start.texts(refund.getWindow().getDecorView()).toString();
+        assertTrue("each amount beside its word: " + amounts, amounts.contains("商品金额 , ¥10.00, 运费 , ¥10.00, 退款金额 , ¥10.00"));
         type(refund, R.id.ed_yuanyin, "尺码不合适");
         click(refund, R.id.btn_submit);
         Map<String, String> sent = ApiServer.lastParams("UserAftersale/addApply");

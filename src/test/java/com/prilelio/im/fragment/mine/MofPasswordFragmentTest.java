@@ -27,6 +27,7 @@ public class MofPasswordFragmentTest extends WalletTestBase {
         assertTrue(change.findViewById(R.id.tv_code).isEnabled());
         tap(change, R.id.tv_code);
         type(change, R.id.cet_code, ApiServer.lastCode("13800000001"));
+        assertTrue("the password is hidden until 显示密码 is ticked", ((TextView) change.findViewById(R.id.cet_pwd)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         type(change, R.id.cet_pwd, "654321");
         tap(change, R.id.tv_submit);
         assertEquals("654321", ApiServer.records("users").get(0).get("password"));
