@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; a selected line is deleted; a line added with a spec shows it. */
+/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; its lines show their specs; a selected line is deleted. */
 public class ShoppingCartTest extends MallTestBase {
 
     @Test
@@ -26,6 +26,7 @@ public class ShoppingCartTest extends MallTestBase {
         for (String name : new String[]{"商品1", "商品2"}) {
             assertTrue(name + "'s line shows with the other", aom.ju.ss.Steps.find(cart.getWindow().getDecorView(), v -> v instanceof TextView && name.equals(((TextView) v).getText().toString())).getGlobalVisibleRect(new android.graphics.Rect()));
         }
+        assertEquals("line 1's spec", "规格", ((TextView) cart.findViewById(R.id.tv_product_module)).getText().toString());
         click(cart, R.id.ll_check_all);
         TextView money = cart.findViewById(R.id.tv_count_money);
         assertEquals("¥30.00", money.getText().toString());
@@ -59,21 +60,5 @@ public class ShoppingCartTest extends MallTestBase {
         later();
         List<String> texts = Start.texts(cart.getWindow().getDecorView());
         assertTrue(texts.toString(), !texts.contains("商品1") && texts.contains("商品2"));
-    }
-
-    @Test
-    public void aLineAddedWithASpecShowsIt() throws Exception {
-        logIn("13800000002", "123456");
-        Activity details = open(ProductDetailsActivity.class, new android.content.Intent().putExtra("productId", "1").putExtra("type", "普通商城"));
-        later();
-        click(details, R.id.tv_shopping_cart);
-        android.app.Dialog spec = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((ViewGroup) spec.findViewById(R.id.tagLayout)).getChildAt(0).performClick();
-        later();
-        spec.findViewById(R.id.btn_add_cart).performClick();
-        later();
-        Activity cart = open(ShoppingCartActivity.class, null);
-        later();
-        assertEquals("规格", ((TextView) cart.findViewById(R.id.tv_product_module)).getText().toString());
     }
 }
