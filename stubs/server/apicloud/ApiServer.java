@@ -1553,18 +1553,16 @@ public final class ApiServer {
             List<Map<String, Object>> named = find(col("sku_attrs"), map("id", m.group(1)));
             attrs.add(map("attr_id", Long.parseLong(m.group(1)), "attr_name", named.isEmpty() ? "" : named.get(0).get("attr_name"), "attr_values", attrValues));
             List<String> joined = new ArrayList<>();
-            for (String first : combos.isEmpty() ? Arrays.asList("") : combos) {
-                for (String v : values) {
-                    joined.add(first.isEmpty() ? v : first + "-" + v);
+            List<String> joinedIds = new ArrayList<>();
+            for (int row = 0; row < Math.max(1, combos.size()); row++) {
+                String first = combos.isEmpty() ? "" : combos.get(row);
+                String firstIds = idCombos.isEmpty() ? "" : idCombos.get(row);
+                for (int i = 0; i < values.length; i++) {
+                    joined.add(first.isEmpty() ? values[i] : first + "-" + values[i]);
+                    joinedIds.add((firstIds.isEmpty() ? "" : firstIds + ",") + ((Map<?, ?>) attrValues.get(i)).get("id"));
                 }
             }
             combos = joined;
-            List<String> joinedIds = new ArrayList<>();
-            for (String first : idCombos.isEmpty() ? Arrays.asList("") : idCombos) {
-                for (Object v : attrValues) {
-                    joinedIds.add((first.isEmpty() ? "" : first + ",") + ((Map<?, ?>) v).get("id"));
-                }
-            }
             idCombos = joinedIds;
         }
         rec.put("sku_attrs", attrs);
@@ -1741,9 +1739,10 @@ public final class ApiServer {
             String attrs = str(bought == null ? line.get("goods_attr_ids") : bought.get("goods_attr_ids"));
             // the chosen spec's words, as the spec sheet shows them: the values of the chosen ids, by commas in group order
             StringBuilder spec = new StringBuilder();
+            List<String> chosen = Arrays.asList(attrs.split(","));
             for (Object attr : g.get("sku_attrs") instanceof List ? (List<Object>) g.get("sku_attrs") : new ArrayList<>()) {
                 for (Object v : (List<Object>) ((Map<String, Object>) attr).get("attr_values")) {
-                    if (Arrays.asList(attrs.split(",")).contains(str(((Map<String, Object>) v).get("id")))) {
+                    if (chosen.contains(str(((Map<String, Object>) v).get("id")))) {
                         spec.append(spec.length() == 0 ? "" : ",").append(str(((Map<String, Object>) v).get("attr_value")));
                     }
                 }
