@@ -11,6 +11,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 81: the delivery earnings ask for the month's orders and show their totals; the maker income its list. */
 public class DistributionEarningsActivityTest extends WalletTestBase {
@@ -28,6 +29,18 @@ public class DistributionEarningsActivityTest extends WalletTestBase {
         assertEquals("¥10.00", ((TextView) earnings.findViewById(R.id.tv_pay_amount)).getText().toString());
         assertEquals("¥2.00", ((TextView) earnings.findViewById(R.id.tv_eastimate_income)).getText().toString());
         assertEquals("the list holds the month's order alone", 1, rows(earnings));
+        int[] head = new int[2], goods = new int[2];
+        earnings.findViewById(R.id.tv_order_stauts).getLocationInWindow(head);
+        earnings.findViewById(R.id.iv_product_pic).getLocationInWindow(goods);
+        assertTrue("the order's status heads its goods", head[1] < goods[1]);
+        TextView estimate = earnings.findViewById(R.id.tv_product_estimate), total = earnings.findViewById(R.id.tv_product_price);
+        android.view.View row = earnings.findViewById(R.id.ll_product);
+        int[] left = new int[2], right = new int[2], across = new int[2];
+        estimate.getLocationInWindow(left);
+        total.getLocationInWindow(right);
+        row.getLocationInWindow(across);
+        assertTrue("预估收入 and 合计 stand side by side across the row", estimate.isShown() && total.isShown() && estimate.getWidth() > 0
+                && left[1] == right[1] && left[0] + estimate.getWidth() <= right[0] && right[0] + total.getWidth() == across[0] + row.getWidth());
     }
 
     @Test
