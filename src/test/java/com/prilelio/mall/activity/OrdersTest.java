@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,15 +28,28 @@ public class OrdersTest extends MallTestBase {
     @Test
     public void myOrdersListTheUsersOrdersAndOneIsCancelled() throws Exception {
         logIn("13800000001", "123456");
+        List<Object> goods = (List<Object>) ApiServer.records("orders").get(1).get("goods_list");
+        goods.add(new java.util.HashMap<>((java.util.Map<String, Object>) goods.get(0))); // 202601010002 holds two goods
         Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 0));
         later();
         List<String> texts = Start.texts(orders.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("店铺2") && texts.contains("共1件商品,实付¥10.00"));
+        assertTrue(texts.toString(), texts.contains("店铺2") && texts.contains("共2件商品,实付¥10.00"));
+        ViewGroup products = orders.findViewById(R.id.ll_product);
+        int[] status = at(orders.findViewById(R.id.tv_order_start)), first = at(products.getChildAt(0)), second = at(products.getChildAt(1));
+        int[] total = at(orders.findViewById(R.id.p)), cancel = at(orders.findViewById(R.id.tv_order_cancel)), customer = at(orders.findViewById(R.id.tv_customer));
+        assertTrue("status at the head, the goods one under another, then the total, then the buttons side by side",
+                status[1] < first[1] && first[0] == second[0] && first[1] < second[1] && second[1] < total[1] && total[1] < cancel[1] && cancel[1] == customer[1]);
         click(orders, R.id.tv_order_cancel);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertEquals("202601010002", ApiServer.lastParams("UserOrder/setOrderCancel").get("order_num"));
         assertEquals("2", String.valueOf(ApiServer.records("orders").get(1).get("order_status")));
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     @Test
