@@ -63,6 +63,11 @@ public class CreateGoodsTest extends MerchantTestBase {
         Activity goods = tap(store, row(store, "新茶"));
         tap(goods, R.id.tv_shopping_cart);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int[] name = at(sheet, R.id.tagtitle), group = at(sheet, R.id.tagLayout);
+        int[] minus = at(sheet, R.id.tv_product_num_minus), count = at(sheet, R.id.et_product_num), plus = at(sheet, R.id.tv_product_num_add);
+        assertEquals("the spec group's name", "名称1", ((android.widget.TextView) sheet.findViewById(R.id.tagtitle)).getText().toString());
+        assertTrue("the group's name stands above its values", name[1] < group[1]);
+        assertTrue("- count + stand in one row", minus[0] < count[0] && count[0] < plus[0] && Math.abs(minus[2] - count[2]) <= 1 && minus[2] == plus[2]);
         press(((android.view.ViewGroup) sheet.findViewById(R.id.tagLayout)).getChildAt(0)); // 规格1
         press(sheet.findViewById(R.id.btn_add_cart));
         Activity cart = open(com.prilelio.mall.activity.ShoppingCartActivity.class, null);
@@ -82,6 +87,14 @@ public class CreateGoodsTest extends MerchantTestBase {
         tap(list, row(list, "新茶二").findViewById(R.id.tv_goods_xiajia));
         assertNull(texts(list).toString(), row(list, "新茶二"));
         assertEquals("2", String.valueOf(ApiServer.records("goods").get(ApiServer.records("goods").size() - 1).get("filter")));
+    }
+
+    /** Where the sheet draws the view: its left, its top and the height of its middle. */
+    private static int[] at(android.app.Dialog sheet, int id) {
+        android.view.View view = sheet.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0], at[1], at[1] + view.getHeight() / 2};
     }
 
     private static void freeShipping(Activity form) {
