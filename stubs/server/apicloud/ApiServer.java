@@ -312,6 +312,13 @@ public final class ApiServer {
             List<Map<String, Object>> owner = find(col("users"), map("id", g.get("user_id")));
             imTeam(str(g.get("yunxin_id")), str(g.get("group_name")), owner.isEmpty() ? map() : owner.get(0), members.toArray(new String[0]));
         }
+        for (Map<String, Object> a : col("alives")) {
+            // each live room's IM chat room (as its list and Alive/playalive name it), made by its owner, as the server makes it
+            List<Map<String, Object>> owner = find(col("users"), map("id", a.get("user_id")));
+            for (Object room : Arrays.asList(a.get("chatroom"), ((Map<String, Object>) a.get("alive")).get("chatroom"))) {
+                imRoom(str(room), owner.isEmpty() ? map() : owner.get(0));
+            }
+        }
         for (Map<String, Object> o : col("orders")) {
             if ("1".equals(str(o.get("filter")))) { // an unpaid order's pay deadline: half an hour from the start
                 o.put("time_out", System.currentTimeMillis() / 1000 + 1800);
@@ -1051,6 +1058,16 @@ public final class ApiServer {
                     .invoke(null, teamId, name, str(creator.get("easemob_username")), TEAM_SIZE, members);
         } catch (ReflectiveOperationException noImCloud) {
             System.out.println("[api stand-in] no IM cloud in this process for team " + teamId);
+        }
+    }
+
+    /** A live room's IM chat room, made by its owner as the server has the IM server make it; run alone, there is no IM cloud to reach. */
+    private static void imRoom(String roomId, Map<String, Object> creator) {
+        try {
+            Class.forName("com.netease.nimlib.sdk.NimCloud").getMethod("createRoom", String.class, String.class)
+                    .invoke(null, roomId, str(creator.get("easemob_username")));
+        } catch (ReflectiveOperationException noImCloud) {
+            System.out.println("[api stand-in] no IM cloud in this process for chat room " + roomId);
         }
     }
 

@@ -44,7 +44,7 @@ import java.util.Set;
  * This process is one device: it is logged in as one account at a time, and its observers hear
  * what reaches that account.
  *
- * <p>Test-facing API: {@link #reset()}, {@link #addUser}, {@link #createTeam}, {@link #makeFriends},
+ * <p>Test-facing API: {@link #reset()}, {@link #addUser}, {@link #createTeam}, {@link #createRoom}, {@link #makeFriends},
  * {@link #sendAs} (another account's device sends), {@link #enterRoomAs}, {@link #exitRoomAs},
  * {@link #kickOut()} (the account logs in on another device), {@link #recents(String)},
  * {@link #history}, {@link #systemMessages(String)}, {@link #getAccount()}, {@link #getStatus()}. The other public members serve the SDK classes.
@@ -298,6 +298,14 @@ public final class NimCloud {
         }
     }
 
+    /** A chat room as the app's server would have it made, by its creator, with no one in it yet; one that exists stays as it is. */
+    public static synchronized void createRoom(String roomId, String creator) {
+        if (!roomInfos.containsKey(roomId)) {
+            roomInfos.put(roomId, new ChatRoomInfo(roomId, creator, 0));
+            roomMembers.put(roomId, new LinkedHashSet<>());
+        }
+    }
+
     /** Enters as the logged-in account; null when not logged in. */
     public static ChatRoomInfo enterRoom(String roomId) {
         String me = getAccount();
@@ -310,10 +318,7 @@ public final class NimCloud {
      */
     public static ChatRoomInfo enterRoomAs(String who, String roomId) {
         synchronized (NimCloud.class) {
-            if (!roomInfos.containsKey(roomId)) {
-                roomInfos.put(roomId, new ChatRoomInfo(roomId, who, 0));
-                roomMembers.put(roomId, new LinkedHashSet<>());
-            }
+            createRoom(roomId, who);
             roomMembers.get(roomId).add(who);
         }
         roomNotice(roomId, who, NotificationType.ChatRoomMemberIn);

@@ -76,6 +76,7 @@ public class WatchLiveTest extends AppTestBase {
         String name = ((TextView) first.findViewById(R.id.iv_gifts_name)).getText().toString();
         Map<String, Object> gift = ApiServer.records("gifts").stream().filter(g -> name.equals(g.get("name"))).findFirst().get();
         assertEquals(String.valueOf(gift.get("id")), ApiServer.lastParams("Alive/givegift").get("gid"));
+        assertEquals("the gift goes to the room's owner", "13800000001", ApiServer.lastParams("Alive/givegift").get("anchor_id"));
         assertTrue(Steps.until(() -> Start.texts(room.findViewById(R.id.ll_gift_container)).contains(gift.get("name"))));
         // its price left the giver's 聚币 (10.00) for the anchor's
         Activity jubi = open(com.prilelio.im.activity.JubiActivity.class, new Intent().putExtras(new android.os.Bundle()));
@@ -134,6 +135,7 @@ public class WatchLiveTest extends AppTestBase {
         LiveBean listed = new com.google.gson.Gson().fromJson(room.getIntent().getStringExtra("LiveBean"), LiveBean.class);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Alive/playalive") != null));
         assertEquals(listed.getRoom(), ApiServer.lastParams("Alive/playalive").get("room"));
+        assertTrue("the room's owner is its anchor", Steps.until(() -> "用户1".equals(((TextView) room.findViewById(R.id.head_name)).getText().toString())));
         NimCloud.enterRoomAs("13800000001", listed.getChatroom());
         NimCloud.sendAs("13800000001", ChatRoomMessageBuilder.createChatRoomTextMessage(listed.getChatroom(), "欢迎"));
         assertTrue(Steps.until(() -> Start.texts(room.getWindow().getDecorView()).stream().anyMatch(r -> r.endsWith(":欢迎"))));
@@ -174,9 +176,8 @@ public class WatchLiveTest extends AppTestBase {
         return String.valueOf(alive().get("chatroom"));
     }
 
-    /** The anchor 13800000001 is in the room's chat room; user 2 follows the room's link and is let in. */
+    /** User 2 follows the room's link and is let in to the chat room its owner 13800000001 has; the anchor comes in too. */
     private static Activity enterRoom() throws Exception {
-        NimCloud.enterRoomAs("13800000001", chatRoom());
         Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
         Activity room = Steps.reach(open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("live://data/roomId=1"))), NewLiveActivity.class);
         assertEquals(NewLiveActivity.class, room.getClass());
@@ -185,6 +186,7 @@ public class WatchLiveTest extends AppTestBase {
             if (NimCloud.roomGuests(chatRoom()) != null) for (ChatRoomMember m : NimCloud.roomGuests(chatRoom())) if ("13800000002".equals(m.getAccount())) return true;
             return false;
         }));
+        NimCloud.enterRoomAs("13800000001", chatRoom());
         Steps.aSecondLater();
         return room;
     }
