@@ -3,6 +3,7 @@ package com.prilelio.im.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.prilelio.im.ChatTestBase;
 import com.prilelio.im.R;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 22: a group is reported with a reason chosen from the server's list. */
 public class ReportTest extends ChatTestBase {
@@ -20,7 +23,13 @@ public class ReportTest extends ChatTestBase {
     public void aGroupIsReportedWithTheChosenReason() throws Exception {
         logIn("13800000001", "123456");
         Activity report = open(ComplaintActivity.class, new Intent().putExtra("group_id", "1"));
-        tap(report, (View) withText(report.getWindow().getDecorView(), "欺诈骗钱").getParent());
+        TextView picked = (TextView) withText(report.getWindow().getDecorView(), "欺诈骗钱");
+        TextView other = (TextView) withText(report.getWindow().getDecorView(), "色情低俗");
+        tap(report, (View) picked.getParent());
+        // each reason stands apart as a tag, the picked one told apart by its look, 提交 below them
+        assertTrue(((View) other.getParent()).getLeft() > ((View) picked.getParent()).getRight());
+        assertNotEquals(other.getCurrentTextColor(), picked.getCurrentTextColor());
+        assertTrue(report.findViewById(R.id.submit).getTop() >= report.findViewById(R.id.tagLayout).getBottom());
         type(report, R.id.complaintContent, "骗钱");
         tap(report, R.id.submit);
         assertEquals("欺诈骗钱", ApiServer.lastParams("Community/complaint").get("title"));

@@ -64,7 +64,7 @@ public class CreateOrderTest extends MallTestBase {
         Activity details = Start.follow(toShip);
         later();
         int above = -1;
-        String[] labels = {"商品总价", "运费", "抵用金", "余额支付", "实付款"};
+        String[] labels = {"商品总价", "运费", "易货抵扣", "余额支付", "实付款"};
         int[] amounts = {R.id.tv_order_price, R.id.tv_freight_price, R.id.tv_order_offset, R.id.tv_order_balance, R.id.tv_total_price};
         for (int i = 0; i < labels.length; i++) {
             String label = labels[i];
@@ -77,7 +77,7 @@ public class CreateOrderTest extends MallTestBase {
             above = at[1];
         }
         assertEquals("the balance paid all", "¥20.00", ((TextView) details.findViewById(R.id.tv_order_balance)).getText().toString());
-        assertEquals("no 抵用金 was taken", "¥0.00", ((TextView) details.findViewById(R.id.tv_order_offset)).getText().toString());
+        assertEquals("no 易货金 was taken", "¥0.00", ((TextView) details.findViewById(R.id.tv_order_offset)).getText().toString());
     }
 
     @Test

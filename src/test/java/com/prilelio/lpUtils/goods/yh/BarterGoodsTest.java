@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.prilelio.mall.activity.MallTestBase;
+import com.prilelio.merchant.activity.MerchantOrderDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import aom.ju.ss.R;
@@ -45,6 +47,10 @@ public class BarterGoodsTest extends MallTestBase {
         Map<String, Object> paid = ApiServer.records("orders").get(ApiServer.records("orders").size() - 1);
         assertEquals("待发货", paid.get("order_zt"));
         assertEquals("10.00", paid.get("total_price"));
+        Activity shown = open(MerchantOrderDetailsActivity.class, new android.content.Intent()
+                .putExtra("order_num", String.valueOf(paid.get("order_num"))).putExtra("shop_id", String.valueOf(paid.get("shop_id"))));
+        later();
+        assertEquals("订单详情 names what went", Arrays.asList("易货抵扣", "¥10.00"), Start.texts(shown.findViewById(R.id.rl_order_offset)));
     }
 
     @Test
