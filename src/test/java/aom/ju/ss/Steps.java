@@ -63,6 +63,25 @@ public final class Steps {
         return null;
     }
 
+    /**
+     * Asserts that each shown word stands on the line of its value, before it, each line under the one before;
+     * answers the last line's top.
+     */
+    public static int wordsBeforeValues(Activity screen, String[] words, int[] values) {
+        int above = -1;
+        for (int i = 0; i < words.length; i++) {
+            String word = words[i];
+            android.view.View shown = find(screen.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && v.isShown() && word.equals(((android.widget.TextView) v).getText().toString()));
+            int[] at = new int[2], value = new int[2];
+            org.junit.Assert.assertTrue(word + " is shown", shown != null);
+            shown.getLocationInWindow(at);
+            screen.findViewById(values[i]).getLocationInWindow(value);
+            org.junit.Assert.assertTrue(word + " stands before its value, under the row above", at[1] == value[1] && at[0] < value[0] && at[1] > above);
+            above = at[1];
+        }
+        return above;
+    }
+
     /** Picks the first friend or team in the contact selector started for a result from caller, and hands the choice back. */
     public static void pickFirstContact(Activity caller) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(caller).getNextStartedActivityForResult();

@@ -32,19 +32,8 @@ public class StartUpOrderActivityTest extends WalletTestBase {
         tap(row(orders, "商品1").findViewById(R.id.btn_startup_order_detail));
         Activity detail = aom.ju.ss.Start.follow(orders);
         settle();
-        int above = -1;
-        String[] labels = {"商品金额", "待付款", "订单编号", "创建时间"};
-        int[] values = {R.id.tv_startup_order_amount, R.id.tv_startup_order_payment, R.id.tv_offline_pay_ordernum, R.id.tv_offline_pay_createtime};
-        for (int i = 0; i < labels.length; i++) {
-            String label = labels[i];
-            android.view.View word = aom.ju.ss.Steps.find(detail.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && label.equals(((TextView) v).getText().toString()));
-            int[] at = new int[2], value = new int[2];
-            assertTrue(label + " is shown", word != null);
-            word.getLocationInWindow(at);
-            detail.findViewById(values[i]).getLocationInWindow(value);
-            assertTrue(label + " stands before its value, under the row above", at[1] == value[1] && at[0] < value[0] && at[1] > above);
-            above = at[1];
-        }
+        int above = aom.ju.ss.Steps.wordsBeforeValues(detail, new String[] {"商品金额", "待付款", "订单编号", "创建时间"},
+                new int[] {R.id.tv_startup_order_amount, R.id.tv_startup_order_payment, R.id.tv_offline_pay_ordernum, R.id.tv_offline_pay_createtime});
         int[] pay = new int[2];
         detail.findViewById(R.id.submit_pay).getLocationInWindow(pay);
         assertTrue("支付 stands at the foot", detail.findViewById(R.id.submit_pay).isShown() && pay[1] > above);

@@ -63,19 +63,8 @@ public class CreateOrderTest extends MallTestBase {
         tap(row);
         Activity details = Start.follow(toShip);
         later();
-        int above = -1;
-        String[] labels = {"商品总价", "运费", "易货抵扣", "余额支付", "实付款"};
-        int[] amounts = {R.id.tv_order_price, R.id.tv_freight_price, R.id.tv_order_offset, R.id.tv_order_balance, R.id.tv_total_price};
-        for (int i = 0; i < labels.length; i++) {
-            String label = labels[i];
-            android.view.View word = aom.ju.ss.Steps.find(details.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && label.equals(((TextView) v).getText().toString()));
-            int[] at = new int[2], amount = new int[2];
-            assertTrue(label + " is shown", word != null);
-            word.getLocationInWindow(at);
-            details.findViewById(amounts[i]).getLocationInWindow(amount);
-            assertTrue(label + " stands before its amount, under the row above", at[1] == amount[1] && at[0] < amount[0] && at[1] > above);
-            above = at[1];
-        }
+        aom.ju.ss.Steps.wordsBeforeValues(details, new String[] {"商品总价", "运费", "易货抵扣", "余额支付", "实付款"},
+                new int[] {R.id.tv_order_price, R.id.tv_freight_price, R.id.tv_order_offset, R.id.tv_order_balance, R.id.tv_total_price});
         assertEquals("the balance paid all", "¥20.00", ((TextView) details.findViewById(R.id.tv_order_balance)).getText().toString());
         assertEquals("no 易货金 was taken", "¥0.00", ((TextView) details.findViewById(R.id.tv_order_offset)).getText().toString());
     }
