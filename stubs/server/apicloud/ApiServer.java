@@ -111,17 +111,20 @@ public final class ApiServer {
         return !found.isEmpty();
     }
 
-    /** way: the field of a mall order's pay_moneys that took its amount (pay_price the balance, pay_credit 易货金, pay_fee the rest). */
+    /** way: the field of a mall or plan order's pay_moneys that took its amount (pay_price the balance, pay_credit 易货金, pay_fee the rest). */
     private static void setPaid(Map<String, Object> r, String way) {
         r.put("pay_status", 1);
         r.computeIfPresent("is_pay", (field, was) -> 1);
         // a plan order's pay_state: 1 to pay, 2 paid, 3 cancelled
         r.computeIfPresent("pay_state", (field, was) -> 2);
-        if (col("orders").stream().anyMatch(o -> o == r)) { // a mall order: to be shipped
+        boolean mall = col("orders").stream().anyMatch(o -> o == r);
+        if (mall || col("plan_orders").stream().anyMatch(o -> o == r)) {
             r.put("pay_time", System.currentTimeMillis() / 1000);
             Map<String, Object> took = map("pay_price", "0.00", "pay_credit", "0.00", "pay_fee", "0.00");
             took.put(way, amount(r));
             r.put("pay_moneys", took);
+        }
+        if (mall) { // a mall order: to be shipped
             tab(r, 2);
         }
         for (Map.Entry<String, List<Map<String, Object>>> c : new ArrayList<>(cols.entrySet())) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 79: maker orders (a new one with its plan's name and price, cancelled, then deleted), and the offline payment (to the payee shown, with a bank) that the order's detail then shows. */
+/** Job 79: maker orders (a new one with its plan's name and price, cancelled, then deleted; one paid by the balance, whose detail shows when and what it took), and the offline payment (to the payee shown, with a bank, no balance taken) that the order's detail then shows. */
 public class StartUpOrderActivityTest extends WalletTestBase {
 
     @Test
@@ -37,6 +37,29 @@ public class StartUpOrderActivityTest extends WalletTestBase {
         int[] pay = new int[2];
         detail.findViewById(R.id.submit_pay).getLocationInWindow(pay);
         assertTrue("支付 stands at the foot", detail.findViewById(R.id.submit_pay).isShown() && pay[1] > above);
+    }
+
+    @Test
+    public void aBalancePaidOrdersDetailShowsWhenAndWhatItTook() throws Exception {
+        Activity main = logIn("13800000001", "123456");
+        openMineTab(main);
+        Activity orders = tap(main, R.id.ll_startup_order);
+        tap(row(orders, "商品2").findViewById(R.id.btn_startup_order_pay));
+        tapInDialog("继续付款");
+        Activity pay = aom.ju.ss.Start.follow(orders);
+        String before = (String) ApiServer.records("users").get(0).get("wallet_price");
+        tap(pay, R.id.rl_pay_balance);
+        tap(pay, R.id.btn_topay);
+        enterPayPassword("123456");
+        aom.ju.ss.Start.follow(pay); // the rights screen the payment opens; back from it to the list
+        String lost = new java.math.BigDecimal(before).subtract(new java.math.BigDecimal((String) ApiServer.records("users").get(0).get("wallet_price"))).toPlainString();
+
+        tap(row(orders, "商品2").findViewById(R.id.btn_startup_order_detail));
+        Activity detail = aom.ju.ss.Start.follow(orders);
+        aom.ju.ss.Steps.wordsBeforeValues(detail, new String[] {"余额支付", "付款时间"}, new int[] {R.id.tv_startup_order_balance, R.id.tv_offline_pay_paytime});
+        assertEquals("¥" + lost, ((TextView) detail.findViewById(R.id.tv_startup_order_balance)).getText().toString());
+        String paid = ((TextView) detail.findViewById(R.id.tv_offline_pay_paytime)).getText().toString();
+        assertTrue(paid, paid.startsWith(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date())));
     }
 
     @Test
@@ -85,6 +108,7 @@ public class StartUpOrderActivityTest extends WalletTestBase {
             assertEquals(shown[1], ((TextView) detail.findViewById((Integer) shown[0])).getText().toString().replace(" ", ""));
         }
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("付款银行", "银行卡号", "账号姓名", "联系方式")));
+        assertEquals("no balance taken", "¥0.00", ((TextView) detail.findViewById(R.id.tv_startup_order_balance)).getText().toString());
     }
 
     @Test
