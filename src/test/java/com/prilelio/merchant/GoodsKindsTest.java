@@ -78,23 +78,41 @@ public class GoodsKindsTest extends MerchantTestBase {
         picture(form);
         assertTrue(Steps.until(() -> form.getImgs().size() == 2));
         pick(create, form, R.id.rl_label, new Intent().putParcelableArrayListExtra("data", category()));
-        SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
-        sku.setName("500克");
-        sku.setPrice("66.00");
-        sku.setInventory("20");
-        pick(create, form, R.id.rl_goods_standards, new Intent().putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
+        Activity spec = tap(create, form.requireView().findViewById(R.id.rl_goods_standards));
+        Activity tags = tap(spec, R.id.tv_add_lable); // 添加标签
+        press(row(tags, "名称1"));
+        press(tags.findViewById(R.id.right_btn));
+        returnTo(spec, tags);
+        Activity values = tap(spec, row(spec, "+添加").findViewById(R.id.ll_add_tag));
+        press((android.view.View) withText(values.getWindow().getDecorView(), "规格1").getParent());
+        press((android.view.View) withText(values.getWindow().getDecorView(), "规格2").getParent());
+        press(values.findViewById(R.id.btn_submit));
+        returnTo(spec, values);
+        android.view.ViewGroup rows = spec.findViewById(R.id.ll_sku_layout);
+        for (int i = 0; i < 2; i++) { // 规格1: 20 at 6.00, 规格2: 30 at 7.00, each for good
+            android.view.View sku = rows.getChildAt(i);
+            assertTrue("规格" + (i + 1) + "'s fields stand on the screen, under the one before", sku.getLeft() == 0 && sku.getTop() >= i * rows.getChildAt(0).getBottom());
+            ((TextView) sku.findViewById(R.id.appraisal)).setText("1.00");
+            ((TextView) sku.findViewById(R.id.inventory)).setText(20 + 10 * i + "");
+            ((TextView) sku.findViewById(R.id.price)).setText(6 + i + ".00");
+            press(sku.findViewById(R.id.yj)); // 永久有效
+        }
+        press(spec.findViewById(R.id.btn_submit)); // 提交
+        returnTo(create, spec);
         type(form, R.id.ed_phone, "13800000002");
         tap(create, form.requireView().findViewById(R.id.btn_submit));
         Map<String, String> sent = ApiServer.lastParams("city_partner/save_goods");
         assertEquals("易货茶", sent.get("goods_name"));
         assertEquals("4", sent.get("is_goods_type"));
         assertEquals("13800000002", sent.get("phone"));
-        assertTrue(sent.get("skus"), sent.get("skus").contains("500克"));
+        ArrayList<String> skus = new ArrayList<>();
+        for (SkuAttrsBean.SkuBean sku : new com.google.gson.Gson().fromJson(sent.get("skus"), SkuAttrsBean.SkuBean[].class)) skus.add(sku.getName() + " " + sku.getInventory() + " " + sku.getPrice());
+        assertTrue(skus.toString(), skus.containsAll(Arrays.asList("规格1 20 6.00", "规格2 30 7.00")));
         tapInDialog("确定");
         assertTrue(create.isFinishing());
         Fragment promotion = kind(tap(mine, R.id.ll_goods_create), R.id.act, PromotionGoodsFragment.class, 3);
         Activity barters = tap(promotion.requireActivity(), promotion.requireView().findViewById(R.id.yh_bt));
-        assertTrue(texts(barters).toString(), row(barters, "规格  500克") != null); // the barter goods to pick for an activity
+        assertTrue(texts(barters).toString(), row(barters, "规格  规格2") != null); // the barter goods to pick for an activity
     }
 
     /** A coupon-grab goods item goes out as is_goods_type 3 with its retail and activity prices. */

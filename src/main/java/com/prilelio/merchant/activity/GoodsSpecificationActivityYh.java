@@ -455,6 +455,7 @@ public class GoodsSpecificationActivityYh extends BaseActivity<CreateGoodsPresen
             skuBean = new SkuAttrsBean.SkuBean();
             skuBean.setName(name);
             skuBean.setValue(value1);
+            skuBean.setIs_permanent_validity("0");
         }
         newskuMap.put(name, skuBean);
         View goodstag = LayoutInflater.from(this).inflate(R.layout.layout_goods_sku_yh, null);
@@ -471,16 +472,6 @@ public class GoodsSpecificationActivityYh extends BaseActivity<CreateGoodsPresen
         RadioButton yj = goodstag.findViewById(R.id.yj);
         RadioGroup radiogroup = goodstag.findViewById(R.id.rg);
         View end_time_lay = goodstag.findViewById(R.id.time_lay);
-        radiogroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            // Resolve the bean through the view tag when the event happens, not through the
-            // captured local. skumps may have been replaced since this row was built.
-            SkuAttrsBean.SkuBean skuBean = skumps.get(goodstag.getTag());
-            skuBean.setIs_permanent_validity("0");
-            if (i == R.id.yj) {
-                skuBean.setIs_permanent_validity("1");
-            }
-            end_time_lay.setVisibility(i == R.id.yj ? View.GONE : View.VISIBLE);
-        });
 
         // Restore the stored values before any watcher is attached. This is why the total at the
         // bottom has to be computed by hand.
@@ -496,6 +487,16 @@ public class GoodsSpecificationActivityYh extends BaseActivity<CreateGoodsPresen
             sj.setChecked(true);
             end_time_lay.setVisibility(View.VISIBLE);
         }
+        radiogroup.setOnCheckedChangeListener((radioGroup, i) -> {
+            // Resolve the bean through the view tag when the event happens, not through the
+            // captured local. skumps may have been replaced since this row was built.
+            SkuAttrsBean.SkuBean skuBean = skumps.get(goodstag.getTag());
+            skuBean.setIs_permanent_validity("0");
+            if (i == R.id.yj) {
+                skuBean.setIs_permanent_validity("1");
+            }
+            end_time_lay.setVisibility(i == R.id.yj ? View.GONE : View.VISIBLE);
+        });
 
         end_time.setOnClickListener(v -> {
             new DataDialog(getAppContext(), (year, monthOfYear, dayOfMonth) -> {
