@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 of an approved shop opens the goods form, which wants a name first. */
 public class CreateGoodsTest extends MerchantTestBase {
 
-    /** An ordinary goods item from the form, with its two pictures, category, a spec added through 添加标签 and free shipping, goes on sale; a buyer picks its spec on the goods page into the cart. */
+    /** An ordinary goods item from the form, with its two pictures, category, one spec group of two values added through 添加标签, each with its own stock and prices, and free shipping, goes on sale; a buyer sees each spec's price and stock on the goods page and picks one into the cart. */
     @Test
     public void ordinaryGoodsShowInTheListAndGoOffSale() throws Exception {
         Activity mine = dashboard();
@@ -43,11 +43,23 @@ public class CreateGoodsTest extends MerchantTestBase {
         returnTo(spec, tags);
         Activity values = tap(spec, row(spec, "+添加").findViewById(R.id.ll_add_tag));
         press((android.view.View) withText(values.getWindow().getDecorView(), "规格1").getParent());
+        press((android.view.View) withText(values.getWindow().getDecorView(), "规格2").getParent());
         press(values.findViewById(R.id.btn_submit));
         returnTo(spec, values);
-        type(spec, R.id.et_take_rice, "60.00");
-        type(spec, R.id.et_goods_price, "88.00");
-        type(spec, R.id.et_goods_number, "30");
+        android.view.ViewGroup rows = spec.findViewById(R.id.ll_sku_layout);
+        android.view.View page = spec.findViewById(R.id.sv_tags), submit = spec.findViewById(R.id.btn_submit);
+        for (int i = 0; i < 2; i++) { // 规格1, 规格2
+            android.view.View row = rows.getChildAt(i);
+            assertEquals("规格" + (i + 1), ((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            assertTrue("row " + i + " under the one before", i == 0 || box(row)[1] >= box(rows.getChildAt(i - 1))[3]);
+            assertTrue("row " + i + "'s name above its fields", box(row.findViewById(R.id.tv_title))[3] <= box(row.findViewById(R.id.et_goods_number))[1]);
+            assertTrue("row " + i + "'s fields within the screen, in the scrolling page", box(row.findViewById(R.id.et_take_rice))[2] <= box(page)[2] && scrollsIn(row, page));
+            ((android.widget.TextView) row.findViewById(R.id.et_goods_number)).setText(new String[] {"30", "12"}[i]);
+            ((android.widget.TextView) row.findViewById(R.id.et_goods_price)).setText(new String[] {"88.00", "99.00"}[i]);
+            ((android.widget.TextView) row.findViewById(R.id.et_take_rice)).setText(new String[] {"60.00", "70.00"}[i]);
+        }
+        assertTrue("批量设置 in the scrolling page", scrollsIn(spec.findViewById(R.id.tv_piliang), page));
+        assertTrue("提交 at the foot, on the screen", box(submit)[1] >= box(page)[3] && box(submit)[3] <= spec.getWindow().getDecorView().getHeight());
         press(spec.findViewById(R.id.btn_submit)); // 提交
         returnTo(create, spec);
         freeShipping(create);
@@ -68,7 +80,10 @@ public class CreateGoodsTest extends MerchantTestBase {
         assertEquals("the spec group's name", "名称1", ((android.widget.TextView) sheet.findViewById(R.id.tagtitle)).getText().toString());
         assertTrue("the group's name stands above its values", name[1] < group[1]);
         assertTrue("- count + stand in one row", minus[0] < count[0] && count[0] < plus[0] && Math.abs(minus[2] - count[2]) <= 1 && minus[2] == plus[2]);
+        press(((android.view.ViewGroup) sheet.findViewById(R.id.tagLayout)).getChildAt(1)); // 规格2
+        assertEquals("规格2's price and stock", "¥99.00 库存12件", price(sheet));
         press(((android.view.ViewGroup) sheet.findViewById(R.id.tagLayout)).getChildAt(0)); // 规格1
+        assertEquals("规格1's price and stock", "¥88.00 库存30件", price(sheet));
         press(sheet.findViewById(R.id.btn_add_cart));
         Activity cart = open(com.prilelio.mall.activity.ShoppingCartActivity.class, null);
         assertEquals("the cart line's spec", "规格1", ((android.widget.TextView) cart.findViewById(R.id.tv_product_module)).getText().toString());
@@ -95,6 +110,22 @@ public class CreateGoodsTest extends MerchantTestBase {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new int[] {at[0], at[1], at[1] + view.getHeight() / 2};
+    }
+
+    private static String price(android.app.Dialog sheet) {
+        return ((android.widget.TextView) sheet.findViewById(R.id.tv_product_price)).getText() + " " + ((android.widget.TextView) sheet.findViewById(R.id.tv_product_inventory)).getText();
+    }
+
+    /** Where the screen draws the view: its left, top, right and bottom. */
+    private static int[] box(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+    }
+
+    private static boolean scrollsIn(android.view.View view, android.view.View page) {
+        for (android.view.ViewParent in = view.getParent(); in != null; in = in.getParent()) if (in == page) return true;
+        return false;
     }
 
     private static void freeShipping(Activity form) {
