@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter, activity or coupon-grab goods, which each reach the server. */
 public class GoodsKindsTest extends MerchantTestBase {
 
-    /** A bargain goods item goes out with its picture and cut prices per spec, as is_goods_type 2, and is listed in 商品管理. */
+    /** A bargain goods item goes out with its picture and the cut prices typed on 商品规格 for each of its two specs, whose rows stand one under another, as is_goods_type 2, and is listed in 商品管理. */
     @Test
     public void bargainGoodsCarryTheirCutPrices() throws Exception {
         Activity mine = dashboard();
@@ -41,19 +41,28 @@ public class GoodsKindsTest extends MerchantTestBase {
         type(form, R.id.et_goods_title, "砍价茶");
         picture((ShowImgBack) form);
         pickCategory(create, form.requireView().findViewById(R.id.rl_label));
-        SkuAttrsBean attr = attr("500克");
-        SkuAttrsBean.SkuBean sku = new SkuAttrsBean.SkuBean();
-        sku.setValue("500克");
-        sku.setGoodsPrice("88.00");
-        sku.setGoodsNumber("30");
-        sku.setCut_start_price("80.00");
-        sku.setCut_end_price("10.00");
-        sku.setCut_time("24");
-        sku.setMax_cut_price("5.00");
-        sku.setAdvertising_fee("1.00");
-        sku.setCut_people("10");
-        pick(create, form, R.id.rl_goods_standards, new Intent().putParcelableArrayListExtra("SkuAttrs", new ArrayList<>(Arrays.asList(attr)))
-                .putParcelableArrayListExtra("SkuBean", new ArrayList<>(Arrays.asList(sku))));
+        Activity spec = tap(create, form.requireView().findViewById(R.id.rl_goods_standards)); // 商品规格, two specs of 名称1
+        Activity tags = tap(spec, R.id.tv_add_lable); // 添加标签
+        press(row(tags, "名称1"));
+        press(tags.findViewById(R.id.right_btn)); // 确认
+        returnTo(spec, tags);
+        Activity values = tap(spec, row(spec, "+添加").findViewById(R.id.ll_add_tag));
+        press((android.view.View) withText(values.getWindow().getDecorView(), "规格1").getParent());
+        press((android.view.View) withText(values.getWindow().getDecorView(), "规格2").getParent());
+        press(values.findViewById(R.id.btn_submit));
+        returnTo(spec, values);
+        int[] fields = {R.id.et_shop_kucun, R.id.et_shop_kanqianjia, R.id.et_shop_kanhoujia, R.id.et_shop_zuidakanjia, R.id.et_shop_guanggaoliuliangfei, R.id.et_shop_kanjiarenshu};
+        int last = Steps.wordsBeforeValues(spec, new String[] {"库存", "商品市场价", "商品砍后价", "最大砍价", "广告流量费", "砍价人数"}, fields); // 规格1's row
+        android.view.ViewGroup rows = spec.findViewById(R.id.ll_sku_layout);
+        int[] second = new int[2];
+        rows.getChildAt(1).getLocationInWindow(second);
+        assertTrue("规格2's row stands under 规格1's", second[1] > last);
+        for (int i = 0; i < 2; i++) {
+            String[] typed = {"3" + i, "8" + i + ".00", "10.00", "", "1.00", "1" + i};
+            for (int f = 0; f < fields.length; f++) ((TextView) rows.getChildAt(i).findViewById(fields[f])).setText(typed[f]);
+        }
+        press(spec.findViewById(R.id.btn_submit)); // 提交
+        returnTo(create, spec);
         press(form.requireView().findViewById(R.id.peisong_lay));
         press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
         press(form.requireView().findViewById(R.id.setting_shangjia)); // 上架
@@ -61,7 +70,8 @@ public class GoodsKindsTest extends MerchantTestBase {
         Map<String, String> sent = ApiServer.lastParams("ShopGoods/addGood");
         assertEquals("2", sent.get("is_goods_type"));
         assertEquals("80.00", sent.get("goods_prices[0][cut_start_price]"));
-        assertEquals("10", sent.get("goods_prices[0][cut_people]"));
+        assertEquals("81.00", sent.get("goods_prices[1][cut_start_price]"));
+        assertEquals("11", sent.get("goods_prices[1][cut_people]"));
         assertTrue(create.isFinishing());
         Activity list = tap(mine, R.id.rl_goods); // 商品管理
         assertTrue(texts(list).toString(), row(list, "砍价茶") != null);

@@ -41,17 +41,6 @@ public abstract class MerchantTestBase extends AppTestBase {
         returnTo(create, cates);
     }
 
-    /** Spec attribute 1 with the one value title, as the spec picker hands it back. */
-    protected static com.prilelio.merchant.entity.SkuAttrsBean attr(String title) {
-        com.prilelio.merchant.entity.SkuAttrsBean attr = new com.prilelio.merchant.entity.SkuAttrsBean();
-        attr.setId(1);
-        com.prilelio.merchant.entity.SkuAttrsBean.SelectAttr value = new com.prilelio.merchant.entity.SkuAttrsBean.SelectAttr();
-        value.setTitle(title);
-        value.setPrice("");
-        attr.setSelectAttr(new java.util.ArrayList<>(java.util.Arrays.asList(value)));
-        return attr;
-    }
-
     /** Hands the result that callee finished with back to caller, as the system does. */
     protected static void returnTo(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());

@@ -581,10 +581,10 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
                 skuBeanTemp1?.apply {
                     if (isCut) {
                         pairs["goods_prices[$i][goods_number]"] = goodsNumber
-                        pairs["goods_prices[$i][goods_price]"] = goodsPrice
+                        pairs["goods_prices[$i][goods_price]"] = goodsPrice ?: "" // a bargain spec row has no 售货价
                         pairs["goods_prices[$i][cut_start_price]"] = cut_start_price
                         pairs["goods_prices[$i][cut_end_price]"] = cut_end_price
-                        pairs["goods_prices[$i][cut_time]"] = cut_time
+                        pairs["goods_prices[$i][cut_time]"] = cut_time ?: "" // set only by 批量设置
                         pairs["goods_prices[$i][max_cut_price]"] = max_cut_price
                         pairs["goods_prices[$i][advertising_fee]"] = advertising_fee
                         pairs["goods_prices[$i][cut_people]"] = cut_people
@@ -635,10 +635,10 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
                     skuBeanTemp?.apply {
                         if (isCut) {
                             pairs["goods_prices[$count][goods_number]"] = goodsNumber
-                            pairs["goods_prices[$count][goods_price]"] = goodsPrice
+                            pairs["goods_prices[$count][goods_price]"] = goodsPrice ?: "" // a bargain spec row has no 售货价
                             pairs["goods_prices[$count][cut_start_price]"] = cut_start_price
                             pairs["goods_prices[$count][cut_end_price]"] = cut_end_price
-                            pairs["goods_prices[$count][cut_time]"] = cut_time
+                            pairs["goods_prices[$count][cut_time]"] = cut_time ?: "" // set only by 批量设置
                             pairs["goods_prices[$count][max_cut_price]"] = max_cut_price
                             pairs["goods_prices[$count][advertising_fee]"] = advertising_fee
                             pairs["goods_prices[$count][cut_people]"] = cut_people
