@@ -36,16 +36,7 @@ public class CreateGoodsTest extends MerchantTestBase {
         picture(form);
         picture(form);
         pickCategory(create, create.findViewById(R.id.rl_label));
-        Activity spec = tap(create, R.id.rl_goods_standards);
-        Activity tags = tap(spec, R.id.tv_add_lable); // 添加标签
-        press(row(tags, "名称1"));
-        press(tags.findViewById(R.id.right_btn)); // 确认
-        returnTo(spec, tags);
-        Activity values = tap(spec, row(spec, "+添加").findViewById(R.id.ll_add_tag));
-        press((android.view.View) withText(values.getWindow().getDecorView(), "规格1").getParent());
-        press((android.view.View) withText(values.getWindow().getDecorView(), "规格2").getParent());
-        press(values.findViewById(R.id.btn_submit));
-        returnTo(spec, values);
+        Activity spec = twoSpecs(create, create.findViewById(R.id.rl_goods_standards));
         android.view.ViewGroup rows = spec.findViewById(R.id.ll_sku_layout);
         android.view.View page = spec.findViewById(R.id.sv_tags), submit = spec.findViewById(R.id.btn_submit);
         for (int i = 0; i < 2; i++) { // 规格1, 规格2

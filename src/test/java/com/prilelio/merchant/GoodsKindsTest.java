@@ -41,16 +41,7 @@ public class GoodsKindsTest extends MerchantTestBase {
         type(form, R.id.et_goods_title, "砍价茶");
         picture((ShowImgBack) form);
         pickCategory(create, form.requireView().findViewById(R.id.rl_label));
-        Activity spec = tap(create, form.requireView().findViewById(R.id.rl_goods_standards)); // 商品规格, two specs of 名称1
-        Activity tags = tap(spec, R.id.tv_add_lable); // 添加标签
-        press(row(tags, "名称1"));
-        press(tags.findViewById(R.id.right_btn)); // 确认
-        returnTo(spec, tags);
-        Activity values = tap(spec, row(spec, "+添加").findViewById(R.id.ll_add_tag));
-        press((android.view.View) withText(values.getWindow().getDecorView(), "规格1").getParent());
-        press((android.view.View) withText(values.getWindow().getDecorView(), "规格2").getParent());
-        press(values.findViewById(R.id.btn_submit));
-        returnTo(spec, values);
+        Activity spec = twoSpecs(create, form.requireView().findViewById(R.id.rl_goods_standards));
         int[] fields = {R.id.et_shop_kucun, R.id.et_shop_kanqianjia, R.id.et_shop_kanhoujia, R.id.et_shop_zuidakanjia, R.id.et_shop_guanggaoliuliangfei, R.id.et_shop_kanjiarenshu};
         int last = Steps.wordsBeforeValues(spec, new String[] {"库存", "商品市场价", "商品砍后价", "最大砍价", "广告流量费", "砍价人数"}, fields); // 规格1's row
         android.view.ViewGroup rows = spec.findViewById(R.id.ll_sku_layout);
@@ -88,16 +79,7 @@ public class GoodsKindsTest extends MerchantTestBase {
         picture(form);
         assertTrue(Steps.until(() -> form.getImgs().size() == 2));
         pick(create, form, R.id.rl_label, new Intent().putParcelableArrayListExtra("data", category()));
-        Activity spec = tap(create, form.requireView().findViewById(R.id.rl_goods_standards));
-        Activity tags = tap(spec, R.id.tv_add_lable); // 添加标签
-        press(row(tags, "名称1"));
-        press(tags.findViewById(R.id.right_btn));
-        returnTo(spec, tags);
-        Activity values = tap(spec, row(spec, "+添加").findViewById(R.id.ll_add_tag));
-        press((android.view.View) withText(values.getWindow().getDecorView(), "规格1").getParent());
-        press((android.view.View) withText(values.getWindow().getDecorView(), "规格2").getParent());
-        press(values.findViewById(R.id.btn_submit));
-        returnTo(spec, values);
+        Activity spec = twoSpecs(create, form.requireView().findViewById(R.id.rl_goods_standards));
         android.view.ViewGroup rows = spec.findViewById(R.id.ll_sku_layout);
         for (int i = 0; i < 2; i++) { // 规格1: 20 at 6.00, 规格2: 30 at 7.00, each for good
             android.view.View sku = rows.getChildAt(i);

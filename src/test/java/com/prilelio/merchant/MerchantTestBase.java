@@ -41,6 +41,21 @@ public abstract class MerchantTestBase extends AppTestBase {
         returnTo(create, cates);
     }
 
+    /** Opens 商品规格 from the form's row and picks group 名称1 (添加标签) with its values 规格1 and 规格2 (+添加). */
+    protected static Activity twoSpecs(Activity create, View standards) throws Exception {
+        Activity spec = tap(create, standards);
+        Activity tags = tap(spec, aom.ju.ss.R.id.tv_add_lable); // 添加标签
+        press(row(tags, "名称1"));
+        press(tags.findViewById(aom.ju.ss.R.id.right_btn)); // 确认
+        returnTo(spec, tags);
+        Activity values = tap(spec, row(spec, "+添加").findViewById(aom.ju.ss.R.id.ll_add_tag));
+        press((View) withText(values.getWindow().getDecorView(), "规格1").getParent());
+        press((View) withText(values.getWindow().getDecorView(), "规格2").getParent());
+        press(values.findViewById(aom.ju.ss.R.id.btn_submit));
+        returnTo(spec, values);
+        return spec;
+    }
+
     /** Hands the result that callee finished with back to caller, as the system does. */
     protected static void returnTo(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
