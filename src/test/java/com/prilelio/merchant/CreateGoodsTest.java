@@ -97,10 +97,8 @@ public class CreateGoodsTest extends MerchantTestBase {
 
     /** Where the sheet draws the view: its left, its top and the height of its middle. */
     private static int[] at(android.app.Dialog sheet, int id) {
-        android.view.View view = sheet.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new int[] {at[0], at[1], at[1] + view.getHeight() / 2};
+        int[] box = box(sheet.findViewById(id));
+        return new int[] {box[0], box[1], (box[1] + box[3]) / 2};
     }
 
     private static String price(android.app.Dialog sheet) {
