@@ -1603,7 +1603,7 @@ public final class ApiServer {
         }
         rec.put("attr_sku", skus);
         rec.put("goods_number", stock);
-        rec.put("shop_price", skus.isEmpty() ? "0" : str(((Map<?, ?>) skus.get(0)).get("goods_price")));
+        rec.put("shop_price", skus.isEmpty() ? "0" : str(((Map<?, ?>) skus.get(0)).get("2".equals(str(rec.get("is_goods_type"))) ? "cut_start_price" : "goods_price"))); // a bargain's spec rows have 商品市场价, no 售货价
         rec.put("zs_price", rec.get("shop_price")); // the price the shop front reads: no coupon takes from a new goods's price
         numbersKept(rec);
         rec.put("cate_names", catePath(col("goods_cates"), str(p.get("cate_id")), new ArrayList<>()));

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter, activity or coupon-grab goods, which each reach the server. */
 public class GoodsKindsTest extends MerchantTestBase {
 
-    /** A bargain goods item goes out with its picture and the cut prices typed on 商品规格 for each of its two specs, whose rows stand one under another, as is_goods_type 2, and is listed in 商品管理. */
+    /** A bargain goods item goes out with its picture and the cut prices typed on 商品规格 for each of its two specs, whose rows stand one under another, as is_goods_type 2, and is listed in 商品管理 at its first spec's 商品市场价. */
     @Test
     public void bargainGoodsCarryTheirCutPrices() throws Exception {
         Activity mine = dashboard();
@@ -65,7 +65,7 @@ public class GoodsKindsTest extends MerchantTestBase {
         assertEquals("11", sent.get("goods_prices[1][cut_people]"));
         assertTrue(create.isFinishing());
         Activity list = tap(mine, R.id.rl_goods); // 商品管理
-        assertTrue(texts(list).toString(), row(list, "砍价茶") != null);
+        assertTrue(texts(list).toString(), withText(row(list, "砍价茶"), "¥80.00") != null); // at 规格1's 商品市场价
     }
 
     /** A barter goods item goes to city_partner/save_goods with its specs and the phone that takes the barter gold, and can be picked for an activity. */
