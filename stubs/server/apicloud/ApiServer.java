@@ -1739,7 +1739,7 @@ public final class ApiServer {
 
     /**
      * Cart lines grouped by shop, as the cart and order-confirm screens read them: each line with its goods
-     * (looked up by goods_id, with the words of the line's spec), each shop with its open status and the sum of price times count; confirm adds
+     * (looked up by goods_id, with the words and the price of the line's spec), each shop with its open status and the sum of price times count; confirm adds
      * the grand total. With the posted fields of a purchase, the records are goods bought at once, one line each.
      */
     @SuppressWarnings("unchecked")
@@ -1768,6 +1768,7 @@ public final class ApiServer {
                 }
             }
             g.put("goods_attr", spec.toString());
+            g.put("shop_price", specPrice(goods.get(0), attrs)); // the screens read a line's price as its goods's
             Map<String, Object> item = map("id", bought == null ? line.get("id") : 0, "goods_id", goodsId, "num", count,
                     "shop_id", g.get("shop_id"), "goods_attr", attrs, "goods", g);
             Map<String, Object> shop = shops.computeIfAbsent(str(g.get("shop_id")), id -> {
@@ -1785,6 +1786,17 @@ public final class ApiServer {
         }
         List<Object> list = new ArrayList<>(shops.values());
         return confirm ? map("total_price", total.doubleValue(), "data", list) : list;
+    }
+
+    /** The goods_price of the goods's spec of those value ids (its attr_sku's goods_attr, joined as the spec sheet joins a choice), else its shop_price. */
+    @SuppressWarnings("unchecked")
+    private static Object specPrice(Map<String, Object> goods, Object attrIds) {
+        for (Object sku : goods.get("attr_sku") instanceof List ? (List<Object>) goods.get("attr_sku") : new ArrayList<>()) {
+            if (str(((Map<String, Object>) sku).get("goods_attr")).equals(str(attrIds)) && !str(((Map<String, Object>) sku).get("goods_price")).isEmpty()) {
+                return ((Map<String, Object>) sku).get("goods_price");
+            }
+        }
+        return goods.get("shop_price");
     }
 
     /**
@@ -1864,7 +1876,7 @@ public final class ApiServer {
 
     /**
      * The orders of a purchase, one a shop, as the pay screen and the order lists read them: what was bought (goods_list:
-     * goods, spec, number, price), goods_price, the shipping fee to the address's province (freight, as matchShippingFee
+     * goods, spec, number, the spec's price), goods_price, the shipping fee to the address's province (freight, as matchShippingFee
      * gives it), total_price (and total_fee) with it, the address, the order numbers (one total_order_num for all) and a pay
      * deadline half an hour ahead (time_out). Bought are: the posted cart lines (carts[i][ids], then taken out of the cart),
      * an activity goods's sku (activity_goods_id, activity_goods_sku_id: cut_type 6), a barter goods's sku (goods_id, sku_id:
@@ -1880,7 +1892,7 @@ public final class ApiServer {
             for (Map<String, Object> c : carts) {
                 List<Map<String, Object>> g = find(col("goods"), map("id", c.get("goods_id")));
                 if (!g.isEmpty()) {
-                    lines.add(map("goods", g.get(0), "price", g.get(0).get("shop_price"), "num", c.get("num"), "attrs", c.get("goods_attr_ids")));
+                    lines.add(map("goods", g.get(0), "price", specPrice(g.get(0), c.get("goods_attr_ids")), "num", c.get("num"), "attrs", c.get("goods_attr_ids")));
                     notes.add(str(params.get("carts[" + i + "][beizhu]")));
                 }
             }
@@ -1894,7 +1906,7 @@ public final class ApiServer {
             if (!g.isEmpty() && (kind.equals("0") || !sku.isEmpty())) {
                 Map<String, Object> of = sku.isEmpty() ? g.get(0) : sku.get(0);
                 Object spec = of.get("sku") instanceof Map ? ((Map<String, Object>) of.get("sku")).get("name") : of.get("name");
-                lines.add(map("goods", g.get(0), "price", kind.equals("0") ? of.get("shop_price") : of.get("price"), "num", params.getOrDefault("num", "1"),
+                lines.add(map("goods", g.get(0), "price", kind.equals("0") ? specPrice(of, params.get("goods_attr_ids")) : of.get("price"), "num", params.getOrDefault("num", "1"),
                         "attrs", params.get("goods_attr_ids"), "spec", spec));
                 notes.add(str(first(params, "beizhu", "remark")));
             }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -12,11 +13,14 @@ import aom.ju.ss.R;
 import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
+import static com.prilelio.mall.activity.MallTestBase.enterPayPassword;
+import static com.prilelio.mall.activity.MallTestBase.fromStore;
+import static com.prilelio.mall.activity.MallTestBase.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; its lines show their specs; a selected line is deleted. */
-public class ShoppingCartTest extends MallTestBase {
+/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; its lines show their specs; a selected line is deleted; each line of a goods with specs at their own prices is priced at its spec. */
+public class ShoppingCartTest extends com.prilelio.merchant.MerchantTestBase {
 
     @Test
     public void theTotalFollowsTheCountsAndConfirmOpensTheOrder() throws Exception {
@@ -60,5 +64,66 @@ public class ShoppingCartTest extends MallTestBase {
         later();
         List<String> texts = Start.texts(cart.getWindow().getDecorView());
         assertTrue(texts.toString(), !texts.contains("商品1") && texts.contains("商品2"));
+    }
+
+    /** A goods published with 规格1 at ¥18.80 and 规格2 at ¥22.00: its cart lines, their 确认订单 and the balance they take, and 立即购买 of 规格2, each at the spec's own price. */
+    @Test
+    public void eachLineIsPricedAtItsSpec() throws Exception {
+        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        type(create, R.id.et_goods_title, "砂糖橘5斤装");
+        picture((com.prilelio.lpUtils.interFace.ShowImgBack) ((androidx.fragment.app.FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+        pickCategory(create, create.findViewById(R.id.rl_label));
+        Activity spec = twoSpecs(create, create.findViewById(R.id.rl_goods_standards));
+        for (int i = 0; i < 2; i++) {
+            ViewGroup row = (ViewGroup) ((ViewGroup) spec.findViewById(R.id.ll_sku_layout)).getChildAt(i);
+            ((TextView) row.findViewById(R.id.et_goods_number)).setText("10");
+            ((TextView) row.findViewById(R.id.et_goods_price)).setText(new String[] {"18.80", "22.00"}[i]);
+            ((TextView) row.findViewById(R.id.et_take_rice)).setText("10.00");
+        }
+        press(spec.findViewById(R.id.btn_submit));
+        returnTo(create, spec);
+        press(create.findViewById(R.id.peisong_lay));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.quanguo)); // free shipping
+        press(create.findViewById(R.id.setting_shangjia)); // 上架
+        tap(create, R.id.btn_submit);
+        ApiServer.records("carts").clear(); // the sample lines
+        Activity goods = fromStore("1", "砂糖橘5斤装");
+        for (int at : new int[] {1, 0}) { // 规格2 once, 规格1 twice
+            android.app.Dialog sheet = sheet(goods, at);
+            if (at == 0) press(sheet.findViewById(R.id.tv_product_num_add));
+            press(sheet.findViewById(R.id.btn_add_cart));
+        }
+        Activity cart = open(ShoppingCartActivity.class, null);
+        later();
+        List<String> lines = Start.texts(cart.getWindow().getDecorView());
+        assertTrue(lines.toString(), java.util.Collections.indexOfSubList(lines, java.util.Arrays.asList("规格2", "¥22.00")) >= 0
+                && java.util.Collections.indexOfSubList(lines, java.util.Arrays.asList("规格1", "¥18.80")) >= 0);
+        click(cart, R.id.ll_check_all);
+        assertEquals("¥59.60", ((TextView) cart.findViewById(R.id.tv_count_money)).getText().toString());
+        Activity order = click(cart, R.id.btn_buy);
+        later();
+        assertEquals("确认订单, free shipping", "¥59.6", ((TextView) order.findViewById(R.id.tv_count_money)).getText().toString());
+        Activity pay = click(order, R.id.btn_buy);
+        later();
+        click(pay, R.id.rl_pay_balance);
+        later();
+        click(pay, R.id.btn_topay);
+        enterPayPassword("123456");
+        assertEquals("100.00 less 59.60", "40.40", ApiServer.records("users").get(0).get("wallet_price"));
+        press(sheet(goods, 1).findViewById(R.id.btn_buy)); // 立即购买 of 规格2
+        Activity now = Start.follow(goods);
+        later();
+        assertEquals("¥22.0", ((TextView) now.findViewById(R.id.tv_count_money)).getText().toString());
+        Activity pay2 = click(now, R.id.btn_buy);
+        later();
+        assertEquals("22.0", ((TextView) pay2.findViewById(R.id.pay_amount)).getText().toString());
+    }
+
+    /** Opens the goods page's spec sheet and picks its spec at that place. */
+    private static android.app.Dialog sheet(Activity goods, int at) {
+        press(goods.findViewById(R.id.rl_productsize));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        press(((ViewGroup) sheet.findViewById(R.id.tagLayout)).getChildAt(at));
+        return sheet;
     }
 }
