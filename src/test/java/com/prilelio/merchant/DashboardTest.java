@@ -22,6 +22,6 @@ public class DashboardTest extends MerchantTestBase {
         assertTrue(texts(mine).toString(), texts(mine).contains("店铺1") && texts(mine).contains("简介1"));
         assertEquals("1", ApiServer.lastParams("Shops/getShop").get("shop_id"));
         assertEquals("1", ApiServer.lastParams("Shops/getCount").get("shop_id"));
-        assertEquals("10.00 1", ((TextView) mine.findViewById(R.id.tv_today_price)).getText() + " " + ((TextView) mine.findViewById(R.id.tv_order_fahuo)).getText());
+        assertEquals("20.00 1", ((TextView) mine.findViewById(R.id.tv_today_price)).getText() + " " + ((TextView) mine.findViewById(R.id.tv_order_fahuo)).getText());
     }
 }

@@ -26,7 +26,7 @@ public class DistributionEarningsActivityTest extends WalletTestBase {
         assertNotNull(ApiServer.lastParams("UserOrder/getMakerShareCount"));
         assertNotNull(ApiServer.lastParams("UserOrder/getMakerShareOrders"));
         assertEquals("1", ((TextView) earnings.findViewById(R.id.tv_today_order_num)).getText().toString());
-        assertEquals("¥10.00", ((TextView) earnings.findViewById(R.id.tv_pay_amount)).getText().toString());
+        assertEquals("¥20.00", ((TextView) earnings.findViewById(R.id.tv_pay_amount)).getText().toString());
         assertEquals("¥2.00", ((TextView) earnings.findViewById(R.id.tv_eastimate_income)).getText().toString());
         assertEquals("the list holds the month's order alone", 1, rows(earnings));
         int[] head = new int[2], goods = new int[2];

@@ -37,7 +37,7 @@ public class MallPayTest extends MallTestBase {
     public void theBalancePaysOnlyWithThePayPassword() throws Exception {
         logIn("13800000001", "123456");
         Activity pay = open(MallPayNewActivity.class, new Intent().putExtra("order_num", "202601010001")
-                .putExtra("total_price", "10.00").putExtra("isGoodsType", "0"));
+                .putExtra("total_price", "20.00").putExtra("isGoodsType", "0"));
         later();
         click(pay, R.id.rl_pay_balance);
         later();
@@ -49,6 +49,6 @@ public class MallPayTest extends MallTestBase {
         enterPayPassword("123456");
         assertEquals("3", ApiServer.lastParams("Payment/pay").get("type"));
         assertTrue(pay.isFinishing());
-        assertEquals("the one order's 10.00 only", "90.00", ApiServer.records("users").get(0).get("wallet_price"));
+        assertEquals("the one order's 20.00 only", "80.00", ApiServer.records("users").get(0).get("wallet_price"));
     }
 }

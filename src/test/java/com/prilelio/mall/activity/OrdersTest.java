@@ -86,8 +86,10 @@ public class OrdersTest extends MallTestBase {
 
     @Test
     public void anOrderOpensItsDetails() throws Exception {
-        logIn("13800000001", "123456");
-        Activity orders = open(OrderActivity.class, new Intent().putExtra("index", 0));
+        Activity main = logIn("13800000001", "123456");
+        tap(withText(main, "我的"));
+        tap(withText(main, "全部订单"));
+        Activity orders = Start.follow(main);
         later();
         View row = orders.findViewById(R.id.tv_order_store);
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -100,6 +102,21 @@ public class OrdersTest extends MallTestBase {
         assertEquals("202601010002", ApiServer.lastParams("ShopOrder/getOrderInfo").get("order_num"));
         List<String> texts = Start.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("商品") && texts.contains("¥10.00"));
+        String info = ((android.widget.TextView) details.findViewById(R.id.tv_order_info)).getText().toString();
+        assertTrue("the unpaid order was not paid, sent or received: " + info, texts.contains("需付款") && !info.matches("(?s).*(付款|发货|完成)时间.*"));
+        assertEquals("需付款 is 商品总价 plus 运费", yuan(details, R.id.tv_order_price).add(yuan(details, R.id.tv_freight_price)), yuan(details, R.id.tv_total_price));
+    }
+
+    private static View withText(Activity activity, String text) {
+        View view = aom.ju.ss.Steps.find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText()));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static java.math.BigDecimal yuan(Activity activity, int id) {
+        return new java.math.BigDecimal(((android.widget.TextView) activity.findViewById(id)).getText().toString().substring(1));
     }
 
     @Test
