@@ -31,6 +31,7 @@ public class CreateGoodsTest extends MerchantTestBase {
     public void ordinaryGoodsShowInTheListAndGoOffSale() throws Exception {
         Activity mine = dashboard();
         Activity create = tap(mine, R.id.ll_goods_create);
+        assertEquals("商品类型 with the kind a new goods starts at", "[发布商品, 商品类型, 普通商品]", texts(create).subList(0, 3).toString());
         AddOrdinaryGoodsFragment form = (AddOrdinaryGoodsFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0);
         type(create, R.id.et_goods_title, "新茶");
         picture(form);
@@ -85,6 +86,7 @@ public class CreateGoodsTest extends MerchantTestBase {
         assertNotNull(texts(list).toString(), row(list, "新茶"));
         assertTrue(texts(list).toString(), texts(list).contains("¥88.00"));
         Activity edit = tap(list, row(list, "新茶").findViewById(R.id.tv_goods_bianji));
+        assertEquals("编辑商品 shows the goods' own kind alone: " + texts(edit), 1, java.util.Collections.frequency(texts(edit), "普通商品"));
         assertEquals("名称1", ((android.widget.TextView) edit.findViewById(R.id.tv_goods_standards)).getText().toString());
         type(edit, R.id.et_goods_title, "新茶二");
         freeShipping(edit);

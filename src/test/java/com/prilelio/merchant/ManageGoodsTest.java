@@ -13,6 +13,7 @@ import org.junit.Test;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -59,6 +60,16 @@ public class ManageGoodsTest extends MerchantTestBase {
         assertEquals("8", String.valueOf(ApiServer.records("goods_skus").get(0).get("goods_number")));
         settle();
         assertNotNull("商品管理 shows the goods's stock: " + texts(list), withText(row(list, "商品1"), "库存8"));
+    }
+
+    /** 编辑 of a bargain goods shows its own kind alone, not the 普通商品 that a new goods starts at. */
+    @Test
+    public void bargainGoodsAreEditedAsBargainGoods() throws Exception {
+        ApiServer.records("goods").get(1).put("is_goods_type", "2"); // 商品2
+        Activity list = tap(dashboard(), R.id.rl_goods);
+        Activity edit = tap(list, row(list, "商品2").findViewById(R.id.tv_goods_bianji));
+        assertEquals(texts(edit).toString(), "[编辑商品, 砍价商品]", texts(edit).subList(0, 2).toString());
+        assertFalse(texts(edit).toString(), texts(edit).contains("普通商品"));
     }
 
     @Test
