@@ -62,7 +62,7 @@ public class ManageGoodsTest extends MerchantTestBase {
         assertNotNull("商品管理 shows the goods's stock: " + texts(list), withText(row(list, "商品1"), "库存8"));
     }
 
-    /** 编辑 of a bargain goods shows its own kind alone, not the 普通商品 that a new goods starts at. */
+    /** 编辑 of a bargain goods fills the form and shows its own kind alone, not the 普通商品 that a new goods starts at. */
     @Test
     public void bargainGoodsAreEditedAsBargainGoods() throws Exception {
         ApiServer.records("goods").get(1).put("is_goods_type", "2"); // 商品2
@@ -70,6 +70,7 @@ public class ManageGoodsTest extends MerchantTestBase {
         Activity edit = tap(list, row(list, "商品2").findViewById(R.id.tv_goods_bianji));
         assertEquals(texts(edit).toString(), "[编辑商品, 砍价商品]", texts(edit).subList(0, 2).toString());
         assertFalse(texts(edit).toString(), texts(edit).contains("普通商品"));
+        assertEquals("the form holds the goods", "商品2", ((android.widget.TextView) edit.findViewById(R.id.et_goods_title)).getText().toString());
     }
 
     @Test
