@@ -119,11 +119,6 @@ public class CreateGoodsTest extends MerchantTestBase {
         return false;
     }
 
-    private static void freeShipping(Activity form) {
-        press(form.findViewById(R.id.peisong_lay));
-        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.quanguo));
-    }
-
     @Test
     public void goodsWithoutNameIsRefused() throws Exception {
         Activity create = fromDashboard(R.id.ll_goods_create, NewCreateGoodsActivity.class);

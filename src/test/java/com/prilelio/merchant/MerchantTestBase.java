@@ -110,6 +110,12 @@ public abstract class MerchantTestBase extends AppTestBase {
         return view;
     }
 
+    /** Picks free shipping (配送方式 → 全国包邮) on the goods form. */
+    protected static void freeShipping(Activity form) {
+        press(form.findViewById(aom.ju.ss.R.id.peisong_lay));
+        press(ShadowDialog.getLatestDialog().findViewById(aom.ju.ss.R.id.quanguo));
+    }
+
     /** Clicks view as a user does and returns the screen on top. */
     protected static Activity tap(Activity activity, View view) throws Exception {
         press(view);

@@ -82,8 +82,7 @@ public class ShoppingCartTest extends com.prilelio.merchant.MerchantTestBase {
         }
         press(spec.findViewById(R.id.btn_submit));
         returnTo(create, spec);
-        press(create.findViewById(R.id.peisong_lay));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.quanguo)); // free shipping
+        freeShipping(create);
         press(create.findViewById(R.id.setting_shangjia)); // 上架
         tap(create, R.id.btn_submit);
         ApiServer.records("carts").clear(); // the sample lines
