@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter, activity or coupon-grab goods, which each reach the server. */
 public class GoodsKindsTest extends MerchantTestBase {
 
-    /** A bargain goods item goes out with its picture and the cut prices typed on 商品规格 for each of its two specs, whose rows stand one under another, as is_goods_type 2, and is listed in 商品管理 at its first spec's 商品市场价. */
+    /** A bargain goods item goes out with its picture and the cut prices typed on 商品规格 for each of its two specs, whose rows stand one under another, as is_goods_type 2, is listed in 商品管理 at its first spec's 商品市场价, and 编辑 → 商品规格 reads each row's 最大砍价 back. */
     @Test
     public void bargainGoodsCarryTheirCutPrices() throws Exception {
         Activity mine = dashboard();
@@ -49,7 +49,7 @@ public class GoodsKindsTest extends MerchantTestBase {
         rows.getChildAt(1).getLocationInWindow(second);
         assertTrue("规格2's row stands under 规格1's", second[1] > last);
         for (int i = 0; i < 2; i++) {
-            String[] typed = {"3" + i, "8" + i + ".00", "10.00", "", "1.00", "1" + i};
+            String[] typed = {"3" + i, "8" + i + ".00", "10.00", 5 + i + ".00", "1.00", "1" + i};
             for (int f = 0; f < fields.length; f++) ((TextView) rows.getChildAt(i).findViewById(fields[f])).setText(typed[f]);
         }
         press(spec.findViewById(R.id.btn_submit)); // 提交
@@ -63,9 +63,13 @@ public class GoodsKindsTest extends MerchantTestBase {
         assertEquals("80.00", sent.get("goods_prices[0][cut_start_price]"));
         assertEquals("81.00", sent.get("goods_prices[1][cut_start_price]"));
         assertEquals("11", sent.get("goods_prices[1][cut_people]"));
+        assertEquals("6.00", sent.get("goods_prices[1][max_cut_price]"));
         assertTrue(create.isFinishing());
         Activity list = tap(mine, R.id.rl_goods); // 商品管理
         assertTrue(texts(list).toString(), withText(row(list, "砍价茶"), "¥80.00") != null); // at 规格1's 商品市场价
+        Activity edit = tap(list, row(list, "砍价茶").findViewById(R.id.tv_goods_bianji));
+        rows = tap(edit, edit.findViewById(R.id.rl_goods_standards)).findViewById(R.id.ll_sku_layout); // 商品规格
+        for (int i = 0; i < 2; i++) assertEquals(5 + i + ".00", ((TextView) rows.getChildAt(i).findViewById(R.id.et_shop_zuidakanjia)).getText().toString());
     }
 
     /** A barter goods item goes to city_partner/save_goods with its specs and the phone that takes the barter gold, and can be picked for an activity. */

@@ -732,9 +732,7 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Whatever is typed here, the stored max cut price becomes "0". A different value
-                // reaches the bean only through setBatchCutCallback.
-                skumps.get(tagView.getTag()).setMax_cut_price("0");
+                skumps.get(tagView.getTag()).setMax_cut_price(s.toString());
             }
         });
 
