@@ -31,10 +31,7 @@ class ComplaintActivity : BaseActivity<ComplaintPresenter>(), ComplaintView {
         return ComplaintPresenter()
     }
 
-    /**
-     * Set to -1 when no tag has been chosen. It is set to the first index of the selection and
-     * keeps its last value when the selection is cleared.
-     */
+    /** The first index of the selection, or -1 when no tag is chosen (or the selection is cleared). */
     var position = -1
 
     override fun setDataToTag(data: List<ComplaintEntity.Entity>) {
@@ -49,11 +46,7 @@ class ComplaintActivity : BaseActivity<ComplaintPresenter>(), ComplaintView {
             }
 
         findViewById<TagFlowLayout>(R.id.tagLayout).setOnSelectListener { selectPosSet ->
-            selectPosSet?.isNotEmpty().also {
-                if (it!!) {
-                    position = selectPosSet.first()
-                }
-            }
+            position = selectPosSet?.firstOrNull() ?: -1
         }
 
 

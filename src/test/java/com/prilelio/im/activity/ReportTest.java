@@ -9,6 +9,7 @@ import com.prilelio.im.ChatTestBase;
 import com.prilelio.im.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import apicloud.ApiServer;
 
@@ -43,6 +44,13 @@ public class ReportTest extends ChatTestBase {
         logIn("13800000001", "123456");
         Activity report = open(ComplaintActivity.class, new Intent().putExtra("group_id", "1"));
         tap(report, R.id.submit);
+        assertEquals(null, ApiServer.lastParams("Community/complaint"));
+        // a reason picked and then unpicked is no reason either
+        View picked = (View) withText(report.getWindow().getDecorView(), "欺诈骗钱").getParent();
+        tap(report, picked);
+        tap(report, picked);
+        tap(report, R.id.submit);
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ApiServer.lastParams("Community/complaint"));
     }
 }
