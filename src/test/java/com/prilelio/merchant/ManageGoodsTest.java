@@ -22,6 +22,7 @@ public class ManageGoodsTest extends MerchantTestBase {
     @Test
     public void goodsOnSaleGoOffSale() throws Exception {
         Activity list = fromDashboard(R.id.rl_goods, MerchantGoodsListActivity.class);
+        assertEquals("the title names the goods list: " + texts(list), "商品管理", texts(list).get(0));
         assertNotNull(texts(list) + " " + ApiServer.lastParams("ShopGoods/getGoods"), row(list, "商品2"));
         tap(list, row(list, "商品2").findViewById(R.id.tv_goods_xiajia));
         assertEquals("2", ApiServer.lastParams("ShopGoods/setGoodOffsale").get("good_id"));

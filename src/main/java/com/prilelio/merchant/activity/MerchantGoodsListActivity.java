@@ -82,7 +82,7 @@ public class MerchantGoodsListActivity extends BaseActivity<OrderPresenter> impl
 
     @Override
     protected String title() {
-        return "我的订单";
+        return "商品管理";
     }
 
     @Override
