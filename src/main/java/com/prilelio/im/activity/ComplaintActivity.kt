@@ -46,7 +46,12 @@ class ComplaintActivity : BaseActivity<ComplaintPresenter>(), ComplaintView {
             }
 
         findViewById<TagFlowLayout>(R.id.tagLayout).setOnSelectListener { selectPosSet ->
-            position = selectPosSet?.firstOrNull() ?: -1
+            selectPosSet?.isNotEmpty().also {
+                position = -1
+                if (it!!) {
+                    position = selectPosSet.first()
+                }
+            }
         }
 
 
