@@ -46,4 +46,20 @@ public class StartUpMessengerActivityTest extends WalletTestBase {
         String made = ((android.widget.TextView) detail.findViewById(R.id.tv_offline_pay_createtime)).getText().toString();
         assertTrue(made, made.startsWith(today));
     }
+
+    /** Issue 56: from the launcher, + → 创业使者 → 立即购买, paid with the pay password, gives maker rights: 我的's 设置店铺 opens 门店地址. */
+    @Test
+    public void aPaidPlanOpensTheMakerEntriesOfMine() throws Exception {
+        Activity main = aom.ju.ss.Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        tap(main.findViewById(R.id.ll_home_add));
+        tap(aom.ju.ss.Steps.dialogWith(R.id.img_2).findViewById(R.id.img_2));
+        Activity pay = tap(aom.ju.ss.Start.follow(main), R.id.btn_buy);
+        tap(pay, R.id.rl_pay_balance);
+        tap(pay, R.id.btn_topay);
+        enterPayPassword("123456");
+        assertEquals(StartUpRightsActivity.class, aom.ju.ss.Start.follow(pay).getClass());
+
+        openMineTab(main);
+        assertEquals("设置店铺 shows once the paid plan gives maker rights", ShopAddressActivity.class, tap(main, R.id.ll_set_shop).getClass());
+    }
 }
