@@ -14,8 +14,9 @@ public class AntiShake {
     static public boolean check(Object obj) {
         String tag;
         if (null == obj) {
-            // Index 0 is getStackTrace and 1 is check itself, so index 2 names the caller.
-            tag = Thread.currentThread().getStackTrace()[2].getMethodName();//获取调用check（）的方法名
+            // A Throwable's trace starts at check itself on ART and on the JVM alike (unlike
+            // Thread.getStackTrace, which adds a VMStack frame on ART), so index 1 names the caller.
+            tag = new Throwable().getStackTrace()[1].getMethodName();//获取调用check（）的方法名
         } else {
             tag = obj.toString();
         }
