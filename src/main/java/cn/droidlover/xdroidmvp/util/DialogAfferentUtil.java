@@ -87,7 +87,7 @@ public class DialogAfferentUtil {
     }
 
     /**
-     * Only hides the dialog. The static reference stays until the next show call replaces it.
+     * Hides the dialog and clears the static reference.
      */
     public void dismissDialog()
     {
@@ -95,5 +95,6 @@ public class DialogAfferentUtil {
         {
             dialog.dismiss();
         }
+        dialog = null;
     }
 }
