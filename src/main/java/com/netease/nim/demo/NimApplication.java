@@ -9,7 +9,6 @@ import com.netease.nim.demo.session.extension.CustomAttachParser;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.emoji.StickerManager;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 
@@ -22,12 +21,12 @@ public class NimApplication extends Application {
     public void onCreate() {
         super.onCreate();
         DemoCache.setContext(this);
-        NimUIKit.init(this);
         LoginInfo saved = getLoginInfo();
         NIMClient.init(this, saved, null);
+        NimUIKit.init(this);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         SessionHelper.init();
-        String account = saved != null && NIMClient.getStatus() == StatusCode.LOGINED ? saved.getAccount() : null;
+        String account = saved != null ? saved.getAccount() : null;
         DemoCache.setAccount(account);
         NimUIKit.setAccount(account);
         if (account != null) {
