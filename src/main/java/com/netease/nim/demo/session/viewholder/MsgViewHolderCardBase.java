@@ -36,6 +36,7 @@ public abstract class MsgViewHolderCardBase extends MsgViewHolderBase {
         if (image == null || image.isEmpty()) {
             imageView.setVisibility(View.GONE);
         } else {
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(context.getApplicationContext()).load(image).into(imageView);
         }
     }
