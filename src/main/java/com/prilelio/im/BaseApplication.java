@@ -121,7 +121,7 @@ public class BaseApplication extends NimApplication {
         XXPermissions.setScopedStorage(true);//android 10
         XApi.registerProvider(new CBNetProvider());
         String str = SharedPref.getInstance(instance).getString("user_info", "");
-        if (str != null && !str.equals("") && str.length() < 2) {
+        if (str != null && !str.equals("") && str.length() > 2) {
             LoginResult.DataEntity login_result = JSON.parseObject(str, LoginResult.DataEntity.class);
             LoginResult res = new LoginResult();
             res.data = login_result;
