@@ -160,7 +160,7 @@ public class ADDetailActivity extends BaseActivity<ADDetailPresenter> implements
         requestEntity.dateStr = data.pub_time;
         requestEntity.imAccount = data.user_info.easemob_username;
         requestEntity.releaseHeadImg = data.user_info.headimgurl;
-        requestEntity.releaseName = data.user_info.easemob_username;
+        requestEntity.releaseName = data.user_info.user_name;
         requestEntity.ad_type = data.type;
         requestEntity.adTitle = data.title;
         StringBuilder builder = new StringBuilder();
@@ -174,8 +174,8 @@ public class ADDetailActivity extends BaseActivity<ADDetailPresenter> implements
             builder.deleteCharAt(0);
         }
         requestEntity.imgs = builder.toString();
-        // The cover is the first media entry, so media must hold at least one item.
-        requestEntity.adCover = data.media.get(0);
+        // The cover is the first media entry, or "" when media is empty.
+        requestEntity.adCover = data.media.isEmpty() ? "" : data.media.get(0);
         requestEntity.account = data.user_info.easemob_username;
         requestEntity.advertisement_id = String.valueOf(data.id);
         requestEntity.type = 10;
