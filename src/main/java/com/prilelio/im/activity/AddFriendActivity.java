@@ -32,8 +32,8 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil;
 public class AddFriendActivity extends BaseActivity<AddGroupFriendsPresenter> implements AddGroupFriendsView {
 
     /**
-     * Static handle to the most recently created instance, set in onCreate. It stays in place
-     * until another instance overwrites it.
+     * Static handle to the most recently created instance, set in onCreate. It is cleared when
+     * that instance is destroyed.
      */
     public static Activity activity;
     private TextView tv_mine_setup_anme;
@@ -69,6 +69,14 @@ public class AddFriendActivity extends BaseActivity<AddGroupFriendsPresenter> im
         setToolBarTitle("添加好友");
         activity = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
