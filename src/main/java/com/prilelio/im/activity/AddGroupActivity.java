@@ -79,6 +79,14 @@ public class AddGroupActivity extends BaseActivity<AddGroupFriendsPresenter> imp
     }
 
     @Override
+    public void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public AddGroupFriendsPresenter newP() {
         return new AddGroupFriendsPresenter();
     }
