@@ -98,6 +98,8 @@ public class AddGroupFriendActivity extends BaseListActivity<SearchEntity, IMPre
                 });
             } else {
                 vh.setText(R.id.add_friend, "已添加");
+                View addFriend = vh.getView(R.id.add_friend);
+                addFriend.setOnClickListener(null);
             }
         } else if (item.getType() == 2) {
             vh.setText(R.id.item_group_distance, "用户");
@@ -113,6 +115,8 @@ public class AddGroupFriendActivity extends BaseListActivity<SearchEntity, IMPre
                 });
             } else {
                 vh.setText(R.id.add_friend, "已添加");
+                View addFriend = vh.getView(R.id.add_friend);
+                addFriend.setOnClickListener(null);
             }
         }
     }
