@@ -49,7 +49,7 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(), AddMomentsView ,
                 // Only fills in the location when initData found no cached city, so an address
                 // shown at startup is never overwritten.
                 if (!isCity && !CheckTools.isEmpty(city)) {
-                    tv_location.text = city ?: "" + (area ?: "")
+                    tv_location.text = (city ?: "") + (area ?: "")
                 }
             }
             else -> {}
@@ -163,7 +163,7 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(), AddMomentsView ,
                 // sent.
                 if (list.size > 1) {
                     for (s: String in list) {
-                        if (s != "") {
+                        if (s != "" && builder.isNotEmpty()) {
                             builder.append(",")
                         }
                         builder.append(s)

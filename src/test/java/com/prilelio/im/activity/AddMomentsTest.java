@@ -48,6 +48,26 @@ public class AddMomentsTest extends AppTestBase {
     }
 
     @Test
+    public void aLocationFoundLaterShowsCityAndAreaAndThePictureIsPostedAlone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        logIn("13800000001", "123456");
+        Activity moments = open(DynamicListActivity.class, new Intent().putExtras(new Bundle()));
+        AddMomentsActivity add = (AddMomentsActivity) click(moments, R.id.right_btn);
+        // What the main screen's location listener does once a fix arrives.
+        cn.droidlover.xdroidmvp.cache.DiskCache.getInstance(RuntimeEnvironment.getApplication()).put("city", "北京市");
+        cn.droidlover.xdroidmvp.cache.DiskCache.getInstance(RuntimeEnvironment.getApplication()).put("area", "东城区");
+        Event.sendEvent(Event.REFRESH_LOCATION);
+        settle();
+        assertEquals("北京市东城区", ((android.widget.TextView) add.findViewById(R.id.tv_location)).getText().toString());
+        add.getImgOk(CompleteInfoTest.picture(), "0");
+        settle();
+        type(add, R.id.et_content, "春天来了");
+        click(add, R.id.tv_add);
+        Map<String, Object> posted = ApiServer.records("moments").get(ApiServer.records("moments").size() - 1);
+        assertTrue(String.valueOf(posted.get("media")), String.valueOf(posted.get("media")).matches("[^,]*/files/[^,]*"));
+    }
+
+    @Test
     public void aVideoMomentUploadsBehindTheMomentsList() throws Exception {
         logIn("13800000001", "123456");
         Activity moments = open(DynamicListActivity.class, new Intent().putExtras(new Bundle()));
