@@ -169,6 +169,8 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
                     title.setText("添加门店");
                     rightButton.setText("选择");
                     isSelected = false;
+                    outletId = "";
+                    delOutletId = "";
                     // Compares the checkboxes with each outlet's shop_id. An outlet of this shop
                     // left unchecked is queued for removal; an outlet of another shop that is
                     // checked is queued for adding. For example, unchecking this shop's outlets 4
@@ -224,24 +226,21 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
                     } else {
                         cbCheckShop.setVisibility(View.GONE);
                     }
-                    // shop_id 0 draws the outlet unchecked, and any other shop_id draws it
-                    // checked. The item's selected flag is reset to match every time the row is
-                    // bound.
+                    // shop_id 0 starts the outlet unchecked, and any other shop_id starts it
+                    // checked. The checkbox is drawn from the item's selected flag every time the
+                    // row is bound.
                     if (item.getShop_id() == 0) {
                         tvSelectedTag.setVisibility(View.INVISIBLE);
                         tvShopTag.setBackgroundResource(R.drawable.bg_shop_tag_ab3df4);
                         tvShopName.setTextColor(getResources().getColor(R.color.color_333333));
-                        cbCheckShop.setBackgroundResource(R.drawable.icon_shop_check_n);
-                        cbCheckShop.setChecked(false);
-                        item.setSelected(false);
                     } else {
                         tvSelectedTag.setVisibility(View.VISIBLE);
                         tvShopTag.setBackgroundResource(R.drawable.bg_shop_tag_d59ef9);
                         tvShopName.setTextColor(getResources().getColor(R.color.color_999999));
-                        cbCheckShop.setBackgroundResource(R.drawable.icon_shop_check_p);
-                        cbCheckShop.setChecked(true);
-                        item.setSelected(true);
                     }
+                    cbCheckShop.setOnCheckedChangeListener(null);
+                    cbCheckShop.setBackgroundResource(item.isSelected() ? R.drawable.icon_shop_check_p : R.drawable.icon_shop_check_n);
+                    cbCheckShop.setChecked(item.isSelected());
                     // This listener is attached after setChecked, so the state set above does not
                     // pass through it.
                     cbCheckShop.setOnCheckedChangeListener(((buttonView, isChecked) -> {
@@ -293,6 +292,9 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
             resultList.clear();
         }
         if (resultData != null && resultData.size() > 0) {
+            for (ShopListData.ShopListBean bean : resultData) {
+                bean.setSelected(bean.getShop_id() != 0);
+            }
             resultList.addAll(resultData);
         }
         mClassifyRecyclerViewAdapter.notifyDataSetChanged();
