@@ -117,7 +117,7 @@ public class ApplyLiveNewActivity extends BaseActivity<ApplyLiveePresenter> impl
         mApplyLiveBean = data;
         if (data != null) {
             if (data.status == 5) {//充值
-                btn_apply_live.setText("开通直播（¥" + data.item.price + "）");
+                btn_apply_live.setText(data.item != null ? "开通直播（¥" + data.item.price + "）" : "开通直播");
                 btn_apply_live.setEnabled(true);
             } else if (data.status == 4) {//认证
                 btn_apply_live.setText("去认证");
