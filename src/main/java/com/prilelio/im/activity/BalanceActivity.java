@@ -195,7 +195,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
      */
     public void initViewPager() {
         Bundle bundle = getIntent().getExtras();
-        int i = bundle.getInt("index");
+        int i = bundle == null ? 0 : bundle.getInt("index");
         if (titles == null) {
             titles = new ArrayList<>();
         } else {
