@@ -272,7 +272,8 @@ public class BalanceWithdrawActivity  extends BaseActivity<BalancePresenter> imp
             // substring throws if the card number has fewer than four characters.
             tv_withdraw_bank.setText(list.getBank_name() + " (" + list.getCard_number().substring(list.getCard_number().length()-4) +")");
         } else {
-            // Only the label is cleared; bank_id keeps whatever it held.
+            // The label and the chosen card are both cleared.
+            bank_id = 0;
             tv_withdraw_bank.setText("");
         }
 
