@@ -128,8 +128,8 @@ class ClassFragment: BaseFragment() {
         classListTwo.clear()
 
         val data = mode.data
-        // A response with zero or one top-level entry leaves both lists empty.
-        if (data != null && data.size > 1) {
+        // A response with no top-level entry leaves both lists empty.
+        if (data != null && data.size > 0) {
             data.forEach {
                 it?.let {
                     // Entries without children are dropped, so indices in classListOne count only
