@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -90,6 +91,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
     private String keywords = "";
     private int msgType;
     private String session;
+    private MediaPlayer currentPlayer;
     /**
      * Static, so the last chosen item outlives this instance while another screen is open for a
      * result.
@@ -124,7 +126,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
             Intent intent = new Intent(CollectActivity.this, CollectSearchActivity.class);
             // The forwarding target is passed on unchanged, so an item picked in search can be
             // forwarded the same way as one picked here.
-            intent.putExtra("msgType", getIntent().getIntExtra("msgType", 0));
+            intent.putExtra("msgType", getIntent().getIntExtra("msgType", -1));
             intent.putExtra("session", getIntent().getStringExtra("session"));
             // Request code 2 is the one onActivityResult relays back to the caller.
             startActivityForResult(intent, 2);
@@ -163,7 +165,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
             }
 
             // Forwarding only happens when the caller gave a Team or P2P session type. With any
-            // other value, including the default 0 of a missing extra, the tap does nothing more.
+            // other value, including the default -1 of a missing extra, the tap does nothing more.
             if (msgType == SessionTypeEnum.Team.getValue()) {
                 IMMessage newMessage = MessageBuilder.createForwardMessage(imMessage, session, SessionTypeEnum.Team);
                 Intent intent = new Intent();
@@ -293,9 +295,10 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                 progress_bar.setVisibility(View.GONE);
                 iv_bg.setImageBitmap(getVideoThumb(item.getContent().getAttachment().getPath()));
                 iv_play.setOnClickListener(v -> {
-                    Uri uri = Uri.parse(item.getContent().getAttachment().getPath());
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(item.getContent().getAttachment().getPath()));
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "video/mp4");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
                 });
             } else {
@@ -312,9 +315,10 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                                     progress_bar.setVisibility(View.GONE);
                                     iv_bg.setImageBitmap(getVideoThumb(item.getContent().getAttachment().getPath()));
                                 });
-                                Uri uri = Uri.parse(item.getContent().getAttachment().getPath());
+                                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(item.getContent().getAttachment().getPath()));
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setDataAndType(uri, "video/mp4");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 startActivity(intent);
                             }
 
@@ -392,12 +396,13 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
             long duration = msgAttachment.getDuration();
             updateTime(duration);
             setAudioBubbleWidth(duration);
-            // A playback error is only logged. The animation started in play() may keep running.
+            // A playback error is logged and the animation started in play() is stopped.
             v.setOnClickListener(v1 -> {
                 try {
                     onItemClick();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stop();
                 }
             });
         }
@@ -463,21 +468,42 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                 AnimationDrawable animation = (AnimationDrawable) animationView.getBackground();
                 animation.start();
             }
-            // A new player on every tap. It is held in an array so the completion lambda can
-            // release it and clear the slot.
+            // A new player on every tap, after the earlier one is released. It is held in an array
+            // so the completion lambda can release it and clear the slot.
+            if (currentPlayer != null) {
+                currentPlayer.release();
+            }
             final MediaPlayer[] mediaPlayer = {new MediaPlayer()};
-            mediaPlayer[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer[0].setDataSource(context, Uri.parse(url));
-
-            // Synchronous prepare on the calling thread. For a remote URL this waits for the
-            // network before playback starts.
-            mediaPlayer[0].prepare();
+            currentPlayer = mediaPlayer[0];
+            try {
+                mediaPlayer[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mediaPlayer[0].setDataSource(context, Uri.parse(url));
+            } catch (IOException | RuntimeException e) {
+                mediaPlayer[0].release();
+                currentPlayer = null;
+                throw e;
+            }
             mediaPlayer[0].setOnCompletionListener(mp -> {
                 stop();
+                if (currentPlayer == mediaPlayer[0]) {
+                    currentPlayer = null;
+                }
                 mediaPlayer[0].release();
                 mediaPlayer[0] = null;
             });
-            mediaPlayer[0].start();
+            mediaPlayer[0].setOnErrorListener((mp, what, extra) -> {
+                stop();
+                if (currentPlayer == mp) {
+                    currentPlayer = null;
+                }
+                mp.release();
+                mediaPlayer[0] = null;
+                return true;
+            });
+            // Prepared in the background, so a remote URL does not block the UI thread; playback
+            // starts once it is ready.
+            mediaPlayer[0].setOnPreparedListener(mp -> mp.start());
+            mediaPlayer[0].prepareAsync();
         }
 
         private void stop() {
@@ -524,7 +550,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
         refreshLayout.setOnLoadMoreListener(this);
         // Load more stays off until a full page arrives in setDataNew.
         refreshLayout.setEnableLoadMore(false);
-        msgType = getIntent().getIntExtra("msgType", 0);
+        msgType = getIntent().getIntExtra("msgType", -1);
         session = getIntent().getStringExtra("session");
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setText("");
@@ -680,8 +706,11 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                boolean done = false;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful())
+                        throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     File file = new File(savePath);
                     fos = new FileOutputStream(file);
@@ -694,12 +723,14 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                         listener.onDownloading(progress);
                     }
                     fos.flush();
+                    done = true;
                     // Called only after the whole body has been written and flushed. The stream is
                     // closed afterwards, in finally.
                     listener.onDownloadSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    listener.onDownloadFailed();
+                    if (!done)
+                        listener.onDownloadFailed();
                 } finally {
 
                     // Each stream is closed on its own, so a failure closing one still closes the
@@ -738,10 +769,17 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
 
     public Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        // Called on the bind and UI paths. Extracting a frame from a large file can take
-        // noticeable time.
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            // Called on the bind and UI paths. Extracting a frame from a large file can take
+            // noticeable time.
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public static int getLocationDefEdge() {
