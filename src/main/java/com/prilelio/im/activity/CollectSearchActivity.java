@@ -1,6 +1,7 @@
 package com.prilelio.im.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
@@ -20,6 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -268,10 +271,15 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
                 progress_bar.setVisibility(View.GONE);
                 iv_bg.setImageBitmap(getVideoThumb(item.getContent().getAttachment().getPath()));
                 iv_play.setOnClickListener(v -> {
-                    Uri uri = Uri.parse(item.getContent().getAttachment().getPath());
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(item.getContent().getAttachment().getPath()));
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "video/mp4");
-                    startActivity(intent);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 });
             } else {
                 // The play listener is attached only if the bar is GONE at bind time. The download
@@ -289,9 +297,10 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
                                     progress_bar.setVisibility(View.GONE);
                                     iv_bg.setImageBitmap(getVideoThumb(item.getContent().getAttachment().getPath()));
                                 });
-                                Uri uri = Uri.parse(item.getContent().getAttachment().getPath());
+                                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(item.getContent().getAttachment().getPath()));
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setDataAndType(uri, "video/mp4");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 startActivity(intent);
                             }
 
@@ -523,7 +532,13 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                boolean done = false;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        listener.onDownloadFailed();
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     File file = new File(path);
@@ -538,12 +553,14 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
                         listener.onDownloading(progress);
                     }
                     fos.flush();
+                    done = true;
                     // Success is reported after the flush but before the streams are closed in
                     // finally. The listener also runs on the background thread here.
                     listener.onDownloadSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    listener.onDownloadFailed();
+                    if (!done)
+                        listener.onDownloadFailed();
                 } finally {
                     try {
                         if (is != null) {
@@ -581,8 +598,15 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
      */
     public Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
+        }
     }
 
     /**
@@ -612,6 +636,7 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
         private TextView durationLabel;
         private CollectionAttachment msgAttachment;
         private String url;
+        private MediaPlayer currentPlayer;
 
         audioClass(View v, CollectionAttachment Attachment) {
             this.msgAttachment = Attachment;
@@ -628,6 +653,7 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
                     onItemClick();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stop();
                 }
             });
         }
@@ -685,9 +711,9 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
         }
 
         /**
-         * prepare() is synchronous, so it blocks the calling thread until the url source is ready.
-         * An IOException travels up to the click handler, which only prints it. Each call builds a
-         * new MediaPlayer.
+         * The url source is prepared asynchronously and playback starts once it is ready. An
+         * IOException travels up to the click handler, which prints it and stops the animation.
+         * Each call releases any earlier player and builds a new MediaPlayer.
          */
         private void play() throws IOException {
 
@@ -698,23 +724,46 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
 
             // The one-element array lets the completion lambda clear the player reference, because
             // a captured local must be effectively final and cannot itself be reassigned.
+            if (currentPlayer != null) {
+                currentPlayer.release();
+                currentPlayer = null;
+            }
             final MediaPlayer[] mediaPlayer = {new MediaPlayer()};
+            currentPlayer = mediaPlayer[0];
             // Set the audio stream type for the media player.
             mediaPlayer[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Set the media player's data source to the desired file.
-            mediaPlayer[0].setDataSource(context, Uri.parse(url));
-            // Prepare the media player; this could throw an exception if the file can't be played.
-            mediaPlayer[0].prepare();
+            try {
+                mediaPlayer[0].setDataSource(context, Uri.parse(url));
+            } catch (IOException e) {
+                mediaPlayer[0].release();
+                currentPlayer = null;
+                throw e;
+            }
+            mediaPlayer[0].setOnPreparedListener(mp -> mp.start());
+            mediaPlayer[0].setOnErrorListener((mp, what, extra) -> {
+                stop();
+                mp.release();
+                if (currentPlayer == mp) {
+                    currentPlayer = null;
+                }
+                mediaPlayer[0] = null;
+                return true;
+            });
             // Set a listener to know when the file is done playing.
             mediaPlayer[0].setOnCompletionListener(player -> {
                 // Stopping the animation and swapping in the static frame happens before release,
                 // and the reference is then cleared so the player cannot be used again.
                 stop();
                 mediaPlayer[0].release();
+                if (currentPlayer == player) {
+                    currentPlayer = null;
+                }
                 mediaPlayer[0] = null;
             });
 
-            mediaPlayer[0].start();
+            // Prepare the media player in the background; failures reach the error listener.
+            mediaPlayer[0].prepareAsync();
         }
 
         private void stop() {
