@@ -179,6 +179,7 @@ class CompleteInfoActivity : BaseActivity<CompleteInfoPresenter>(), CompleteInfo
                     vh: VH, position: Int, item: CreateGroupLabelBean.DataBean
                 ) {
                     vh.setText(com.prilelio.im.R.id.tv_label, item.tagname)
+                    vh.setBackgroundRes(com.prilelio.im.R.id.tv_label, if (item.isChecked()) com.prilelio.im.R.drawable.tn_button_shape6 else com.prilelio.im.R.drawable.tn_button_shape16)
                     vh.setOnClickListener(com.prilelio.im.R.id.tv_label, object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             item.setChecked(!item.isChecked())
