@@ -281,6 +281,8 @@ public class CourseDetailActivity extends BaseActivity<UniversityPresenter> impl
                     BaseRecyclerView lessonsRecyclerView = (BaseRecyclerView) vh.getView(R.id.recycler_view_lesson);
                     lessonsRecyclerView.setAdapter(lessonsAdapter);
 
+                } else {
+                    ((BaseRecyclerView) vh.getView(R.id.recycler_view_lesson)).setAdapter(null);
                 }
             }
         };
