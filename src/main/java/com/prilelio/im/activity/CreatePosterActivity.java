@@ -68,6 +68,9 @@ public class CreatePosterActivity extends BaseActivity {
         }
 
         final File file = FileUtils.newFileAN("hb.png");
+        if (file.exists()) {
+            file.delete();
+        }
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
