@@ -340,6 +340,9 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
                         statusText = "已入账";
                         holder.setVisible(R.id.tv_order_fahuo, false);
                         holder.setVisible(R.id.view_line_fahuo, false);
+                    } else {
+                        holder.setVisible(R.id.tv_order_fahuo, false);
+                        holder.setVisible(R.id.view_line_fahuo, false);
                     }
                     holder.setText(R.id.tv_order_stauts, statusText);
 
@@ -414,7 +417,7 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
                 if (user != null) {
                     String userInfo = DiskCache.getInstance(this).get(user.token);
                     UserInfoEntity infoEntity = GsonUtils.fromJson(userInfo, UserInfoEntity.class);
-                    if (infoEntity != null) {
+                    if (infoEntity != null && infoEntity.data != null) {
                         makerLevel = infoEntity.data.maker_level;
                         shop_id = infoEntity.data.shop_id;
                         makerUid = infoEntity.data.id;
