@@ -214,6 +214,7 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
         String cacacheJson = DiskCache.getInstance(NimUIKit.getContext()).get("sticker_collection");
         memojiList = GsonUtils.fromJsonByList(cacacheJson, NimEmojiBean.class);
         if (memojiList != null && memojiList.size() > 0) {
+            emojiDatas.add(new NimEmojiBean());
             emojiDatas.addAll(memojiList);
         }
         mEmojiRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<NimEmojiBean>(context, emojiDatas, status) {
@@ -243,13 +244,10 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                     }
 
                     CheckBox view = (CheckBox) holder.getView(R.id.check);
-                    // Once the selection has been cleared, recycled rows are unticked here. The
-                    // new listener is attached only afterwards. Any listener left from an earlier
-                    // bind only reaches the remove branch, which skips IDs that are not in the
-                    // list.
-                    if (checkedEmoji.isEmpty()) {
-                        holder.setChecked(R.id.check, false);
-                    }
+                    // The listener from an earlier bind is detached first, then the tick is set
+                    // from the current selection. The new listener is attached only afterwards.
+                    view.setOnCheckedChangeListener(null);
+                    view.setChecked(checkedEmoji.contains(item.emoji_id));
                     view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
