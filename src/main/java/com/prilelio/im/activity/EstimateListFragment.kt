@@ -60,8 +60,8 @@ class EstimateListFragment : BaseFragment() {
         }
         binding.small.setOnLoadMoreListener {
             // A full page of 10 items means more may exist. A shorter or null page ends paging.
-            // This reads the last parsed response, so it relies on ok() having run.
-            if (mode.data?.size == 10) {
+            // This reads the last parsed response; with no parsed response yet, paging ends.
+            if (::mode.isInitialized && mode.data?.size == 10) {
                 page++
                 getData()
             } else {
@@ -91,6 +91,7 @@ class EstimateListFragment : BaseFragment() {
     override fun ok(jsonString: String?, httpTY: String?) {
         super.ok(jsonString, httpTY)
         binding.small.finishRefresh()
+        binding.small.finishLoadMore()
         mode = Gson().fromJson<EstimatedIncomeDetails>(jsonString, EstimatedIncomeDetails::class.java)
         // Page 1 replaces the list; later pages are appended.
         if (page == 1) list.clear()
@@ -104,6 +105,7 @@ class EstimateListFragment : BaseFragment() {
     override fun error(err: String?, httpTY: String?) {
         super.error(err, httpTY)
         err?.show()
+        if (page > 1) page--
         // Both indicators are stopped because the failed request may have come from either a
         // refresh or a load-more.
         binding.small.finishRefresh()
