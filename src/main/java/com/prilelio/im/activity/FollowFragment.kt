@@ -20,10 +20,11 @@ import com.prilelio.im.widget.pullrefresh.PullToRefreshView
 class FollowFragment(private val id: String, private val type: Int, private val listener: View.OnClickListener) :
     BaseListFragment<FollowEntity, FollowPresenter>(), FollowView {
     private var page = 1
+    private var loadedPage = 0
     override fun pushLoadMore(view: PullToRefreshView?) {
         // The page advances before the request. setAttentions then appends, because page is no
         // longer 1.
-        page++
+        page = loadedPage + 1
         load()
     }
 
@@ -84,6 +85,7 @@ class FollowFragment(private val id: String, private val type: Int, private val 
 
     override fun setAttentions(data: List<FollowEntity>) {
         refreshComplete()
+        loadedPage = page
         // Page 1 replaces the list; later pages are appended.
         if (page == 1) cleanData()
         fillData(data)
