@@ -144,7 +144,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
                 if (isChecked) {
                     // Changing the input type moves the cursor, so it is put back at the end
                     // below.
-                    cetPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    cetPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // 切换后将EditText光标置于末尾
                     CharSequence charSequence = cetPwd.getText();
                     if (charSequence instanceof Spannable) {
@@ -168,7 +168,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    cetPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    cetPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // 切换后将EditText光标置于末尾
                     CharSequence charSequence = cetPwd2.getText();
                     if (charSequence instanceof Spannable) {
@@ -243,7 +243,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
             }
             @Override
             public void afterTextChanged(Editable s) {
-                pwdEnable = s.length() >= 0;
+                pwdEnable = s.length() > 0;
                 setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
@@ -258,7 +258,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
             }
             @Override
             public void afterTextChanged(Editable s) {
-                pwdEnable2 = s.length() >= 0;
+                pwdEnable2 = s.length() > 0;
                 setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
