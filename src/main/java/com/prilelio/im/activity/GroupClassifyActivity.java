@@ -72,6 +72,14 @@ public class GroupClassifyActivity extends BaseActivity<GroupClassifyPresenter> 
     }
 
     @Override
+    public void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public GroupClassifyPresenter newP() {
         return new GroupClassifyPresenter();
     }
