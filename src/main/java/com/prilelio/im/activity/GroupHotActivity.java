@@ -287,7 +287,7 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
                     ll_open_location.setVisibility(View.GONE);
                     cleanData();
                     // A non-empty page 1 overwrites the cache. After an empty or null answer the
-                    // cache is kept, and the error image appears only if the cache is empty too.
+                    // cached rows are shown again, or the error image if the cache is empty too.
                     if (groupEntity!=null&&groupEntity.size()>0){
                         DiskCache.getInstance(context).put("group_hot"+type,GsonUtils.toJson(groupEntity));
                         fillData(groupEntity);
@@ -297,6 +297,8 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
                         if (groupList == null || groupList.size() == 0) {
                             ivDefaultError.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            fillData(groupList);
                         }
                     }
                 }else {
@@ -314,6 +316,8 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
                     if (groupList==null||groupList.size()==0){
                         ivDefaultError.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
+                    }else {
+                        fillData(groupList);
                     }
 
                 }

@@ -22,7 +22,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined, and its chat opens though the info screen is gone by the answer, and reaches the owner both ways. */
+/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined, and its chat opens though the info screen is gone by the answer, and reaches the owner both ways; the list keeps its last rows when the server has none. */
 public class DiscoverCommunitiesTest extends ChatTestBase {
 
     @Test
@@ -47,5 +47,15 @@ public class DiscoverCommunitiesTest extends ChatTestBase {
         assertEquals("群主好", got.get(got.size() - 1).getContent());
         NimCloud.sendAs(owner, MessageBuilder.createTextMessage("2", SessionTypeEnum.Team, "欢迎入群"));
         assertTrue(Steps.until(() -> texts(chat).contains("欢迎入群")));
+    }
+
+    @Test
+    public void theHotListShowsItsLastRowsWhenTheServerHasNone() throws Exception {
+        logIn("13800000002", "123456");
+        Intent hotList = new Intent().putExtra("type", 1).putExtra("title", "热门圈子");
+        assertTrue(texts(open(GroupHotActivity.class, new Intent(hotList))).contains("圈子2"));
+        ApiServer.records("groups").clear();
+        Activity hot = open(GroupHotActivity.class, new Intent(hotList));
+        assertTrue(texts(hot).toString(), texts(hot).contains("圈子2"));
     }
 }
