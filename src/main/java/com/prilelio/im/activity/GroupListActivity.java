@@ -131,8 +131,8 @@ public class GroupListActivity extends BaseActivity<GroupHotPresenter> implement
      */
     public void initViewPager(List<GroupClassifyBean> data) {
 
-        // The "index" extra picks the starting tab; if the key is missing, getInt returns 0.
-        int index = getIntent().getExtras().getInt("index");
+        // The "index" extra picks the starting tab; if the key is missing, getIntExtra returns 0.
+        int index = getIntent().getIntExtra("index", 0);
 
         if (titles ==null){
             titles = new ArrayList<>();
