@@ -204,15 +204,26 @@ public class GroupQrCodeActivity extends BaseActivity {
                         }
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            bitmap = ZXingUtils.createQRImage(GroupQrCodeActivity.this, "prilelio_group:" + (mGroupId == 0 ? "" + teamId : "" + mGroupId),
+                                    getResources().getDimensionPixelSize(R.dimen.distance_257),
+                                    getResources().getDimensionPixelSize(R.dimen.distance_257), true, null);
+                            if (bitmap!=null){
+                                iv_mine_qrcode.setScaleType(ImageView.ScaleType.FIT_XY);
+                                iv_mine_qrcode.setImageBitmap(bitmap);
+                            }
+                        }
+
+                        @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                             // The group icon is cut into a rounded 200x200 bitmap and passed into
                             // the QR code; the null-team branch passes no image.
                             Bitmap roundBitmap = BitmapUtil.getRoundBitmapByShader(resource, 200, 200, 15, 10);
                             LogUtils.e("lplp_____111111");
-                            // When a team is present, the QR code is drawn only here, after its
-                            // icon has loaded. It replaces any earlier bitmap, and that bitmap is
-                            // what save writes.
+                            // When a team is present, the QR code is drawn here after its icon
+                            // has loaded, or without an icon in onLoadFailed. It replaces any
+                            // earlier bitmap, and that bitmap is what save writes.
                             bitmap = ZXingUtils.createQRImage(GroupQrCodeActivity.this, "prilelio_group:" + (mGroupId == 0 ? "" + teamId : "" + mGroupId),
                                     getResources().getDimensionPixelSize(R.dimen.distance_257),
                                     getResources().getDimensionPixelSize(R.dimen.distance_257), true, roundBitmap);
