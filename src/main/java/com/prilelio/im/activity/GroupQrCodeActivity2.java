@@ -105,12 +105,13 @@ public class GroupQrCodeActivity2 extends BaseActivity{
         new GlideLoader().loadCorner(team.group_image, head_img, 10, options);
         LogUtils.e("team.getIcon()"+team.group_image);
         // The group image is loaded a second time as a centre-cropped bitmap to serve as the QR
-        // logo. The QR code is only built inside onResourceReady, so it is never drawn if this
-        // image does not load.
+        // logo. The QR code is only built inside onResourceReady; if this image does not load,
+        // the default avatar is loaded instead and used as the logo.
         Glide.with(this)
                 .asBitmap()
                 .load(team.group_image)
                 .centerCrop()
+                .error(Glide.with(this).asBitmap().load(R.mipmap.ic_avatar_default).centerCrop())
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -163,7 +164,7 @@ public class GroupQrCodeActivity2 extends BaseActivity{
         Gson gson = new Gson();
         GourpDataBean data = gson.fromJson(jsonData, GourpDataBean.class);
         dataBean=data;
-        if(data.cateid==3){
+        if(data != null && data.cateid==3){
             return "社群二维码";
         }
         return "VIP群二维码";

@@ -22,7 +22,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined, and its chat opens though the info screen is gone by the answer, and reaches the owner both ways; the list keeps its last rows when the server has none. */
+/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined, and its chat opens though the info screen is gone by the answer, and reaches the owner both ways; the list keeps its last rows when the server has none; a community without a picture shows its QR code. */
 public class DiscoverCommunitiesTest extends ChatTestBase {
 
     @Test
@@ -57,5 +57,15 @@ public class DiscoverCommunitiesTest extends ChatTestBase {
         ApiServer.records("groups").clear();
         Activity hot = open(GroupHotActivity.class, new Intent(hotList));
         assertTrue(texts(hot).toString(), texts(hot).contains("圈子2"));
+    }
+
+    @Test
+    public void aCommunityWithoutAPictureShowsItsQrCode() throws Exception {
+        logIn("13800000002", "123456");
+        Activity info = tapRow(open(GroupHotActivity.class, new Intent().putExtra("type", 1).putExtra("title", "热门圈子")), "圈子2");
+        Activity qr = tap(info, R.id.rl_setup_qrcode);
+        assertEquals(GroupQrCodeActivity2.class, qr.getClass());
+        android.widget.ImageView code = qr.findViewById(R.id.iv_mine_qrcode);
+        assertTrue("the QR code is drawn", Steps.until(() -> code.getDrawable() != null));
     }
 }
