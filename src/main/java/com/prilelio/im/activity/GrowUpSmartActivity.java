@@ -111,7 +111,7 @@ public class GrowUpSmartActivity extends BaseActivity<GroupClassifyLeveIIPresent
                     holder.setText(R.id.tv_growup_smart_count, "999次观看");
                     ImageView iv_growup_free = (ImageView) holder.getView(R.id.iv_growup_free);
                     // Badges come from the position: 0 gets the free badge, 1 VIP-free and 2
-                    // special offer. Later positions get no image set here.
+                    // special offer. Later positions have the image cleared.
                     if (position ==0) {
                         iv_growup_free.setImageResource(R.mipmap.ic_growup_smart_free);
                     }
@@ -119,6 +119,8 @@ public class GrowUpSmartActivity extends BaseActivity<GroupClassifyLeveIIPresent
                         iv_growup_free.setImageResource(R.mipmap.ic_growup_smart_vipfree);
                     }else if (position ==2) {
                         iv_growup_free.setImageResource(R.mipmap.ic_growup_smart_special_offer);
+                    } else {
+                        iv_growup_free.setImageDrawable(null);
                     }
                     }
                 holder.setOnClickListener(R.id.ll_growup_smart, new View.OnClickListener() {
