@@ -54,6 +54,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Real-name verification screen. The user supplies the front and back of an ID card from the
@@ -330,6 +331,8 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
                 // the liveness check.
                 if (checkText(etIdName.getText().toString(),etIdNumber.getText().toString())) {
                     if (mAgreement) { //验证是否勾选注册协议
+                        mName = etIdName.getText().toString();
+                        mIdNumber = etIdNumber.getText().toString();
                         faceIdentify();
                     } else {
                         ToastUtils.showShort("请勾选协议");
@@ -439,12 +442,13 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
                         // The submitted data is the file bytes as Base64 text.
                         afterencrypt = Base64Utils.encode(File2byte);
                         LogUtils.e("加密后长度:" + (afterencrypt == null ? 0 : afterencrypt.length()));
-                        // Sends mName and mIdNumber as set by getIdCardInfo, not the current
-                        // EditText text, along with both image files. Any exception while reading,
-                        // encoding or calling is only printed.
+                        // Sends mName and mIdNumber as taken from the fields on submit, along
+                        // with both image files. Any exception while reading, encoding or calling
+                        // is printed and shown to the user as a toast.
                         getP().getAuthVerifiedBean(mUserEntity.id,mName,0,mIdNumber,afterencrypt,fileFrontId,fileBackId);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("认证失败，请重试");
                     }
                     break;
                 case PHOTO_REQUEST_FRONT_GALLERY:
@@ -454,44 +458,50 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
                         if (null != uri) {
                             // The full decoded bitmap is what is shown. The compressed file from
                             // FileUtil.compressImage is what gets uploaded.
-                            Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                            Bitmap bmp;
+                            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                                bmp = BitmapFactory.decodeStream(in);
+                            }
                             fileFrontId = FileUtil.compressImage(bmp);
                             ivFrontId.setImageBitmap(bmp);
+                            // The front image goes through startCertificateAImg with the user id. The
+                            // back image goes through uploadImgNew without it.
+                            getP().startCertificateAImg(mUserId, fileFrontId, "multipart/form-data");
+                            isFileFrontId = true;
                         }
-                        // The front image goes through startCertificateAImg with the user id. The
-                        // back image goes through uploadImgNew without it.
-                        getP().startCertificateAImg(mUserId, fileFrontId, "multipart/form-data");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    isFileFrontId = true;
                     break;
                 case PHOTO_REQUEST_BACK_GALLERY:
                     try {
                         // 获得图片的uri
                         Uri uri = data.getData();
                         if (null != uri) {
-                            Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                            Bitmap bmp;
+                            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                                bmp = BitmapFactory.decodeStream(in);
+                            }
                             fileBackId = FileUtil.compressImage(bmp);
                             ivBackId.setImageBitmap(bmp);
+                            getP().uploadImgNew(fileBackId, "multipart/form-data");
+                            isFileBackId = true;
                         }
-                        getP().uploadImgNew(fileBackId, "multipart/form-data");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    isFileBackId = true;
                     break;
                 // The camera result carries a file path instead of a URI; an empty path skips
-                // decoding.
+                // decoding and the upload.
                 case IDCardCamera.TYPE_IDCARD_FRONT: // 身份证正面拍摄 回来的照片
                     String frontImagePath = IDCardCamera.getImagePath(data);
                     if (!TextUtils.isEmpty(frontImagePath)) {
                         Bitmap bitmap = BitmapFactory.decodeFile(frontImagePath);
                         fileFrontId = FileUtil.compressImage(bitmap);
                         ivFrontId.setImageBitmap(bitmap);
+                        getP().startCertificateAImg(mUserId,fileFrontId, "multipart/form-data");
+                        isFileFrontId = true;
                     }
-                    getP().startCertificateAImg(mUserId,fileFrontId, "multipart/form-data");
-                    isFileFrontId = true;
                     break;
                 case IDCardCamera.TYPE_IDCARD_BACK: // 身份证反面拍摄 回来的照片
                     String backImagePath = IDCardCamera.getImagePath(data);
@@ -499,9 +509,9 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
                         Bitmap bitmap = BitmapFactory.decodeFile(backImagePath);
                         fileBackId = FileUtil.compressImage(bitmap);
                         ivBackId.setImageBitmap(bitmap);
+                        getP().uploadImgNew(fileBackId, "multipart/form-data");
+                        isFileBackId = true;
                     }
-                    getP().uploadImgNew(fileBackId, "multipart/form-data");
-                    isFileBackId = true;
                     break;
             }
         }
@@ -534,7 +544,7 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
 
     /**
      * Recognition result for the ID image. data is cast to IdCardModel.Entity, and its name and
-     * number overwrite both the fields and the values later submitted.
+     * number overwrite both the fields and the stored values.
      */
     @Override
     public void getIdCardInfo(IdCardModel mBean) {

@@ -63,4 +63,22 @@ public class IdScanTest extends AppTestBase {
         assertEquals("已认证", ((TextView) setup.findViewById(R.id.tv_realname_state)).getText().toString());
         assertEquals("kept", "已认证", ((TextView) PrivacySettingsTest.openSettings(setup).findViewById(R.id.tv_realname_state)).getText().toString());
     }
+
+    @Test
+    public void aCorrectedNameIsTheOneVerified() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity scan = click(PrivacySettingsTest.openSettings(logIn("13800000002", "123456")), R.id.layout_realname);
+        pickSide(scan, R.id.iv_front_id);
+        pickSide(scan, R.id.iv_back_id);
+        type(scan, R.id.et_id_name, "李四");
+        click(scan, R.id.iv_agreement_id_card);
+        Activity liveness = click(scan, R.id.btn_id_card_next);
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) liveness.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.view.ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent,
+                shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        settle();
+        assertTrue(ApiServer.lastParams("realName/authVerified").get("realName").contains("李四"));
+    }
 }
