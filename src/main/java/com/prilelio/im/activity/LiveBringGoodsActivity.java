@@ -51,8 +51,9 @@ public class LiveBringGoodsActivity extends BaseListActivity<BringGoodsBean, Liv
     private String record_id;
 
     /**
-     * Holds goods ids as strings. It is sent to the picker as the current selection and is
-     * refilled from each list response and each picker result.
+     * Holds goods ids as strings. It is sent to the picker as the current selection. It is
+     * rebuilt from an unfiltered first page, extended by other list responses and refilled
+     * from each picker result.
      */
     private ArrayList<String> SelectedGoodsIdList = new ArrayList<>();
     private static final int RESULT_BRING_GOODS_CODE = 1001;
@@ -157,11 +158,15 @@ public class LiveBringGoodsActivity extends BaseListActivity<BringGoodsBean, Liv
                 ivDefaultError.setVisibility(View.VISIBLE);
             }
         } else {
-            // Replaced rather than extended, so it holds only the ids from the most recent
-            // response.
-            SelectedGoodsIdList.clear();
+            // Rebuilt on an unfiltered first page, otherwise extended with ids not yet held.
+            if (page == 1 && keywords.isEmpty()) {
+                SelectedGoodsIdList.clear();
+            }
             for (BringGoodsBean bringGoodsBean : data) {
-                SelectedGoodsIdList.add(bringGoodsBean.getId() + "");
+                String goodsId = bringGoodsBean.getId() + "";
+                if (!SelectedGoodsIdList.contains(goodsId)) {
+                    SelectedGoodsIdList.add(goodsId);
+                }
             }
             fillData(data);
         }
