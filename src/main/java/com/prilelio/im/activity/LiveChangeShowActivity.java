@@ -63,6 +63,7 @@ public class LiveChangeShowActivity extends BaseActivity<LivePresenter> implemen
                 // was a full page.
                 if ((fragments.size() == position + 1) && isloadmore) {
                     page++;
+                    isloadmore = false;
                     getP().getLiveDataNew(page, id, mCity, DiskCache.getInstance(context).get("lat"), DiskCache.getInstance(context).get("lng"),"");
                 }
                 try {
@@ -138,11 +139,11 @@ public class LiveChangeShowActivity extends BaseActivity<LivePresenter> implemen
                 fragments.add(LiveShowFragment.newInstance(mSelectedLiveBean));
             }
             if (datas != null && datas.size() > 0) {
-                aliveDataList.addAll(datas);
                 for(int f=0;f<datas.size();f++){
-                    // Items from the same room as the selected one get no extra fragment, so that
+                    // Items from the same room as the selected one get no extra entry or fragment, so that
                     // room is not shown as a second page.
                     if(datas.get(f)!=null&&!mSelectedLiveBean.getRoom().equals(datas.get(f).getRoom())){
+                        aliveDataList.add(datas.get(f));
                         fragments.add(LiveShowFragment.newInstance(datas.get(f)));
                     }
                 }
