@@ -228,6 +228,9 @@ public class LiveCourseListActivity extends BaseActivity<LiveCourseListPresenter
                         };
                         BaseRecyclerView recyclerView = vh.getView(R.id.recycler_view_lesson);
                         recyclerView.setAdapter(lessonAdapter);
+                    } else {
+                        BaseRecyclerView recyclerView = vh.getView(R.id.recycler_view_lesson);
+                        recyclerView.setAdapter(null);
                     }
                 }
                 vh.setOnClickListener(R.id.item_course, new View.OnClickListener() {
