@@ -98,6 +98,14 @@ public class LivingActivity extends BaseActivity<LivePresenter> implements LiveV
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
+    @Override
     public void setBannerData(BannerBean mIndexBean) {
 
     }
