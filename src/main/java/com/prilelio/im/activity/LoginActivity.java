@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // 切换内容
                 if (b) {
-                    cetPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    cetPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // 光标重置到末尾
                     CharSequence text = cetPwd.getText();
                     if (text instanceof Spannable) {
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                pwdEnable = s.length() >= 0;
+                pwdEnable = s.length() > 0;
                 setButtonStatus(accountEnable && pwdEnable);
             }
         });
