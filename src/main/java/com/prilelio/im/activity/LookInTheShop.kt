@@ -102,7 +102,7 @@ class LookInTheShop : BaseActivity() {
                                     })
                                     var lat = data.data!!.data!!.lat
                                     var log = data.data!!.data!!.lng
-                                    if (lat != null && log != null) {
+                                    if (lat?.toDoubleOrNull() != null && log?.toDoubleOrNull() != null) {
                                         adMark(lat, log)
                                     }
 
@@ -233,14 +233,15 @@ class LookInTheShop : BaseActivity() {
 
     fun adMark(lat: String?, lng: String?) {
         // Latitude comes first and longitude second. parseDouble throws on null or non-numeric
-        // text, so callers pass only non-null strings.
+        // text, so callers pass only numeric strings.
         val latLng = LatLng(java.lang.Double.parseDouble(lat), java.lang.Double.parseDouble(lng))
         binding!!.map.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng))
 
-        // The same options object is reused. Each call moves it to the new position and adds
-        // another marker from it.
+        // The same options object is reused. Each call moves it to the new position, removes the
+        // previous marker and adds a new one from it.
         options.position(latLng)
         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_shop_ioc))
+        marker?.remove()
         marker = binding!!.map.getMap().addMarker(options)
         marker?.startAnimation()
     }

@@ -41,4 +41,15 @@ public class ShopFrontTest extends AppTestBase {
         assertEquals(com.prilelio.mall.activity.StoreActivity.class, store.getClass());
         assertEquals("1", store.getIntent().getStringExtra("shopId"));
     }
+
+    @Test
+    public void aShopWithoutCoordinatesIsShown() throws Exception {
+        ApiServer.records("shops").get(0).put("lat", ""); // a shop never placed on the map
+        ApiServer.records("shops").get(0).put("lng", "");
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity shop = open(LookInTheShop.class, new Intent().putExtra("id", "\"1\""));
+        assertTrue(Steps.until(() -> Start.texts(shop.getWindow().getDecorView()).contains(ApiServer.records("shops").get(0).get("shop_alias_name"))));
+        Steps.aSecondLater();
+        assertTrue(!shop.isFinishing());
+    }
 }
