@@ -98,14 +98,16 @@ public class MineQrCodeActivity extends BaseActivity  {
                 return;
             }
 
-            // The male icon is only added, never removed. A male signed-in user keeps the icon set
-            // above even when the other account is not male.
+            // The male icon is set for a male account and cleared otherwise, so the icon set above
+            // for the signed-in user does not carry over.
             if (nimInfo.getGenderEnum() == GenderEnum.MALE) {
                 Drawable drawable2 = ContextCompat.getDrawable(this,
                         R.mipmap.ic_mine_setup_male);
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 tv_mine_setup_anme.setCompoundDrawables(null, null,
                         drawable2, null);
+            } else {
+                tv_mine_setup_anme.setCompoundDrawables(null, null, null, null);
             }
             tv_mine_setup_anme.setText(nimInfo.getName());
             tv_mine_setup_account.setText("账号: " + account);
@@ -129,6 +131,11 @@ public class MineQrCodeActivity extends BaseActivity  {
                         iv_mine_qrcode.setScaleType(ImageView.ScaleType.FIT_XY);
                         iv_mine_qrcode.setImageBitmap(bitmap);
                     }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    showQrWithLogo("prilelio:" + account);
                 }
 
                 @Override
@@ -160,6 +167,11 @@ public class MineQrCodeActivity extends BaseActivity  {
                     }
 
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        showQrWithLogo("prilelio:" + LpUserUtils.Companion.get().getPhone());
+                    }
+
+                    @Override
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
@@ -179,6 +191,18 @@ public class MineQrCodeActivity extends BaseActivity  {
                 }
 
             }
+        }
+    }
+
+    private void showQrWithLogo(String content) {
+        Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.logoapp);
+        Bitmap bt = BitmapUtil.getRoundBitmapByShader(logo, 200, 200, 15, 10);
+        bitmap = ZXingUtils.createQRImage(MineQrCodeActivity.this, content,
+                getResources().getDimensionPixelSize(R.dimen.distance_257),
+                getResources().getDimensionPixelSize(R.dimen.distance_257), true, bt);
+        if (bitmap != null) {
+            iv_mine_qrcode.setScaleType(ImageView.ScaleType.FIT_XY);
+            iv_mine_qrcode.setImageBitmap(bitmap);
         }
     }
 

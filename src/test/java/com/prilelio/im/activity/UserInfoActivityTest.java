@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: another user's card with its tabs, following, and the follow lists of both users; the own card's watch records. */
+/** Job 9: another user's card with its tabs, following, the follow lists of both users and its QR code; the own card's watch records. */
 public class UserInfoActivityTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {
@@ -67,5 +67,16 @@ public class UserInfoActivityTest extends AppTestBase {
         assertEquals("record", ApiServer.lastParams("Live/del_record_video").get("type"));
         assertTrue(ApiServer.records("video_records").stream().noneMatch(r -> "1".equals(String.valueOf(r.get("user_id")))));
         assertTrue(Steps.until(() -> delete.get() == null));
+    }
+
+    @Test
+    public void theCardsQrCodeIsDrawn() throws Exception {
+        logIn("13800000001", "123456");
+        Activity card = open(UserInfoActivity.class, new Intent().putExtra("yx_id", "13800000002"));
+        Activity settings = click(card, R.id.right_btn);
+        tap(Steps.find(settings.getWindow().getDecorView(), v -> v instanceof TextView && "二维码".contentEquals(((TextView) v).getText())));
+        Activity code = Start.follow(settings);
+        assertEquals(MineQrCodeActivity.class, code.getClass());
+        assertTrue("the code is drawn", ((android.widget.ImageView) code.findViewById(R.id.iv_mine_qrcode)).getDrawable() != null);
     }
 }
