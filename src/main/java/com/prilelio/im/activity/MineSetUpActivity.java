@@ -94,8 +94,8 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
      */
     private static final int RAEL_NAME_CODE = 999;
     /**
-     * Gains one path per getImgOk call and is never cleared in this class, so every call
-     * compresses the whole list.
+     * Replaced by a new list holding one path on each getImgOk call, so every call compresses
+     * only the newly picked file.
      */
     private List<String> mImgList = new ArrayList<>();
     /**
@@ -216,7 +216,7 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
         if (DoubleClickUtil.isDoubleClick(1000)) {
             return;
         }
-        String  easemob_username = dataUserInfo.easemob_username;
+        String  easemob_username = dataUserInfo != null ? dataUserInfo.easemob_username : null;
         // The entity's own easemob_username wins, and the intent extra is used only when that is
         // empty.
         easemob_username = TextUtils.isEmpty(easemob_username) ? this.easemob_username : easemob_username;
@@ -275,7 +275,7 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
     public void setGroupImg(String mImg) {
         // An empty URL does nothing. The callback reloads the avatar, posts USER_INFO_UPDATE with
         // arg1 0, and pushes the URL to the NIM avatar field.
-        if (!TextUtils.isEmpty(mImg)) {
+        if (!TextUtils.isEmpty(mImg) && dataUserInfo != null) {
             getP().updateUserImg(mImg, dataUserInfo.user_name, () -> {
                 new GlideLoader().loadCircle(mImg, head_img, null);
                 UIUtils.showToastLong(getRootView(), "图片上传成功");
@@ -392,7 +392,7 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
         cameraUtils.onActivityResult(requestCode, resultCode, data);
         // Every result goes to cameraUtils first. Request code 1 and non-OK results stop there.
         if (resultCode == RESULT_OK && requestCode != 1) {
-            if (requestCode == RAEL_NAME_CODE) {
+            if (requestCode == RAEL_NAME_CODE && mCertificateBean != null) {
                 // Each field comes from a SharedPref key, and a missing key gives "". The bean is
                 // then marked authenticated and live-face checked, and the label is refreshed.
                 mCertificateBean.setRealName(SharedPref.getInstance(this).getString("Name", ""));
@@ -447,6 +447,7 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
     public void getImgOk(File file, Object o) {
         // The loading dialog closes before the uploads start. Each compressed path is uploaded
         // separately, and a null or empty result uploads nothing.
+        mImgList = new ArrayList<>();
         mImgList.add(file.getAbsolutePath());
         showLoading();
         new CompressPhotoUtils().CompressPhoto(this, mImgList, mList -> {
