@@ -104,6 +104,8 @@ public class MineStoresListActivity extends BaseActivity<MineStoresListPresenter
             }
         };
         rv_stores.setAdapter(mClassifyRecyclerViewAdapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Starting at page 1 makes ShopData clear the list and choose between showing the list and
         // showing the error image. The page size of 10 must match the size check in ShopData.
         page = 1;
