@@ -30,15 +30,24 @@ import java.util.Locale
  * type picks the feed. 0 loads circles for userId, 1 loads the friends feed and 2 loads the nearby
  * feed. 1 and 2 pass page before userId.
  */
-class MomentsFragment(private val type: Int = 0) : BaseListFragment<MomentsEntity, MomentsPresenter>(), MomentsView {
+class MomentsFragment(type: Int = 0) : BaseListFragment<MomentsEntity, MomentsPresenter>(), MomentsView {
+
+    private val type: Int
+        get() = arguments?.getInt("moments_type", 0) ?: 0
+
+    init {
+        arguments = (arguments ?: Bundle()).apply { putInt("moments_type", type) }
+    }
 
     var page = 1
 
     var userId: String = ""
+        get() = arguments?.getString("moments_user_id") ?: field
         set(value) {
             // Every assignment starts a fetch at the current page. The page is not reset to 1
             // first.
             field = value
+            arguments?.putString("moments_user_id", value)
             getData()
         }
 
