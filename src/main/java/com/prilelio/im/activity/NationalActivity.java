@@ -37,6 +37,14 @@ public class NationalActivity extends BaseListActivity<NearGroupEntity.Entity, I
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            initData(null);
+        }
+    }
+
+    @Override
     protected void bindView(VH vh, int position, NearGroupEntity.Entity item) {
 
         vh.setText(R.id.item_name, item.group_name);
