@@ -337,6 +337,7 @@ public class NearShopActivity extends BaseActivity<NearShopPresenter> implements
             //部分手机上可能匹配不到action为Settings.ACTION_APPLICATION_DETAILS_SETTINGS的Activity,
             //就跳转到系统的设置界面
             intent.setAction(Settings.ACTION_SETTINGS);
+            intent.setData(null);
             try {
                 startActivity(intent);
             } catch (Exception e2) {
