@@ -57,6 +57,14 @@ public class OffsetAmounTransferActivity extends BaseActivity<OffsetAmountPresen
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public OffsetAmountPresenter newP() {
         return new OffsetAmountPresenter();
     }
