@@ -373,6 +373,11 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
             String group_id = getIntent().getStringExtra("group_id");
             if (!CheckTools.isEmpty(group_id)) {
                 toRights(group_id);
+            } else {
+                Intent intent = new Intent();
+                intent.putExtra("group_id", group_id);
+                setResult(RESULT_OK, intent);
+                finish();
             }
         }
         if (sendADStatus == 1) {//发广告
@@ -419,9 +424,12 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
             if (!StringUtil.isEmpty(sendRed)) {
                 Event.sendEvent(Event.SEND_RED_PACKER, sendRed);
             }
-            // Unlike onSuccess, this chain has no branch for sate 12 or 13.
             if (sate == 8) {// 推广商品
                 Event.sendEvent(Event.PROMOTION_GOODS);
+            } else if (sate == 13) {// 剧训联盟入驻
+                Event.sendEvent(Event.TRAIN_PAYMENT_SUCCEED);
+            } else if (sate == 12) {
+                Event.sendEvent(Event.MARGIN_PAYMENT_SUCCEED);
             } else if (sate == 11) {// 刷新
                 Event.sendEvent(Event.REFRESH_PAY_SUCCEED);
             } else if (sate == 10) {// 推广视频
@@ -534,7 +542,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
                         if (result.data != null) {
                             // is_paypwd 1 means a pay password exists, so the board takes input
                             // and checks it with the user id read from SharedPref. Any other value
-                            // leads to the page for setting a pay password.
+                            // closes the board and leads to the page for setting a pay password.
                             if (result.data.get("is_paypwd") == 1) {
                                 popEnterPassword.initPasswordInput(PayActivity.this, password -> {
                                     try {
@@ -544,6 +552,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
                                     }
                                 });
                             } else {
+                                popEnterPassword.dismiss();
                                 Router.newIntent(getAppContext()).to(MineCommonActivity.class)
                                         .putString("fragment_type", "fragment_type_set_pay").launch();
                             }
