@@ -359,10 +359,11 @@ public class PinStorageManagementActivity extends BaseActivity<PinStorageManagem
 
     private void postEditStock(boolean isEdit) {
         // Runs only when the intent asked for edit mode and an outlet tab is selected. It sets the
-        // confirm label but leaves clickBtnEditOrConfirm unchanged.
+        // confirm label and sets clickBtnEditOrConfirm to 1.
         if (isEdit && mTagLayout.getSelectedTabPosition()>0){
             rightBtn.setText("确定");
             isConfirm=true;
+            clickBtnEditOrConfirm = 1;
             Handlers.sharedHandler(PinStorageManagementActivity.this).postDelayed(new Runnable() {
                 @Override
                 public void run() {
