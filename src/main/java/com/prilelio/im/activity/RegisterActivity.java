@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
         // the last character.
         check_pwd.setOnCheckedChangeListener((view, isChecked) -> {
             if (isChecked){
-                cetPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                cetPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 Spannable spanText = cetPwd.getText();
                 if (spanText != null) {
                     Selection.setSelection(spanText, spanText.length());
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
         });
         check_pwd2.setOnCheckedChangeListener((view, isChecked) -> {
             if(isChecked){
-                cetPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                cetPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 Spannable spanText = cetPwd2.getText();
                 if (spanText != null) {
                     Selection.setSelection(spanText, spanText.length());
@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                pwdEnable = s.length() >= 0 ? true : false;
+                pwdEnable = s.length() > 0 ? true : false;
                 setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                pwdEnable2 = s.length() >= 0 ? true : false;
+                pwdEnable2 = s.length() > 0 ? true : false;
                 setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
