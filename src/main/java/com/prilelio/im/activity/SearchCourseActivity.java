@@ -170,10 +170,12 @@ public class SearchCourseActivity extends BaseListActivity<CourseBean, Universit
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is advanced even when the search box is empty.
-        page++;
+        // The page number is advanced only when a request is sent.
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
+            page++;
             getP().getMakerAlives(etSearch.getText().toString(), page);
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -182,6 +184,8 @@ public class SearchCourseActivity extends BaseListActivity<CourseBean, Universit
         page = 1;
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
             getP().getMakerAlives(etSearch.getText().toString(), page);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 }
