@@ -109,6 +109,7 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
                 });
             } else {
                 holder.setText(R.id.add_friend, "已添加");
+                ((View) holder.getView(R.id.add_friend)).setOnClickListener(null);
             }
         } else if (item.getType() == 2) {
             holder.setText(R.id.item_group_distance, "用户");
@@ -119,6 +120,7 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
                 });
             } else {
                 holder.setText(R.id.add_friend, "已添加");
+                ((View) holder.getView(R.id.add_friend)).setOnClickListener(null);
             }
         }
     }
@@ -224,9 +226,11 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request so the next page is asked for.
-        page++;
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
+            page++;
             getP().searchAll(etSearch.getText().toString(), page);
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -235,6 +239,8 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
         page = 1;
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
             getP().searchAll(etSearch.getText().toString(), page);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 
