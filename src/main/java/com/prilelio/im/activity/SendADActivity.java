@@ -196,7 +196,7 @@ public class SendADActivity extends BaseActivity<ADPresenter> implements
                 NewToastUtilsKt.show("请选择图片");
                 return;
             }
-            getP().sendAD(title, content, filesFragment.getListString(), "1", groupId, price, String.valueOf(count));
+            getP().sendAD(title, content, filesFragment.getListString(), adType == VIDEO_AD ? "1" : "0", groupId, price, String.valueOf(count));
 
         }
     }

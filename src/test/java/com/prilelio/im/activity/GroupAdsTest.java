@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: a group's red-packet ads are listed (and searched by the keyboard's key) and reviewed (an approved one is sent and listed as approved); an ad without a title is not sent. */
+/** Job 24: a group's red-packet ads are listed (and searched by the keyboard's key) and reviewed (an approved one is sent and listed as approved); a picture ad is sent as one; an ad without a title is not sent. */
 public class GroupAdsTest extends ChatTestBase {
 
     @Test
@@ -62,6 +62,23 @@ public class GroupAdsTest extends ChatTestBase {
         tabs = ((androidx.viewpager.widget.ViewPager) manage.findViewById(aom.ju.ss.R.id.view_pager)).getAdapter();
         assertFalse(Start.texts(((FragmentPagerAdapter) tabs).getItem(0).getView()).contains("标题2"));
         assertTrue(Start.texts(((FragmentPagerAdapter) tabs).getItem(1).getView()).contains("标题2"));
+    }
+
+    @Test
+    public void aPictureAdIsSentAsAPictureAd() throws Exception {
+        NimCloud.createTeam("1", "圈子1", "13800000001", 500, "13800000002");
+        logIn("13800000001", "123456");
+        Activity send = open(SendADActivity.class, new Intent().putExtra("group_id", "1").putExtra("ad_type", 2)); // as the ad list starts it
+        type(send, com.prilelio.im.R.id.cet_title, "新店开张");
+        tap(send, send.findViewById(com.prilelio.im.R.id.up_img).findViewById(aom.ju.ss.R.id.img)); // the add tile
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(aom.ju.ss.R.id.pic)); // 相册
+        org.robolectric.Shadows.shadowOf(send).receiveResult(org.robolectric.Shadows.shadowOf(send).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(CompleteInfoTest.picture())));
+        frames();
+        tap(send, aom.ju.ss.R.id.submit);
+        Map<String, String> sent = ApiServer.lastParams("Advertisement/add_advertisement");
+        assertEquals("新店开张", sent.get("title"));
+        assertEquals("a picture ad, not a video ad", "0", sent.get("type"));
     }
 
     @Test
