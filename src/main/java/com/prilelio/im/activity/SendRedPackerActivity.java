@@ -45,7 +45,9 @@ public class SendRedPackerActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();//开启事物
         int session_type = intent.getIntExtra("session_type", 0);
-        fragmentTransaction.add(R.id.fragment, SendRedPackerFragment.newInstance(session_type));
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment, SendRedPackerFragment.newInstance(session_type));
+        }
         fragmentTransaction.commit();//提交事物
 
     }
