@@ -177,7 +177,7 @@ public class SharePromotionActivity extends BaseActivity<PromotionPresenter> imp
             public void OnChanged(View v, boolean checkState) {
                 // When the product already has a share price, toggling does not hide the panel or
                 // disable the button, so switching off can still submit a cancel.
-                if (!CheckTools.isEmpty(mProductInfo.share_price) && Double.parseDouble(mProductInfo.share_price) > 0) {
+                if (mProductInfo != null && !CheckTools.isEmpty(mProductInfo.share_price) && Double.parseDouble(mProductInfo.share_price) > 0) {
                     return;
                 }
                 if (checkState) {
