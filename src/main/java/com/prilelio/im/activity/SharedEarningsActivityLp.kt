@@ -56,8 +56,9 @@ class SharedEarningsActivityLp : BaseListActivity() {
     override fun ok(jsonString: String?, httpTY: String?) {
         super.ok(jsonString, httpTY)
         mode = Gson().fromJson(jsonString, SharedEarningsMode::class.java)
-        // The "" header placeholder is added ahead of this response's items.
-        (getLists() as MutableList<Any>).add("")
+        // The "" header placeholder is added once, ahead of the first page's items.
+        if (!getLists().contains(""))
+            (getLists() as MutableList<Any>).add("")
         // Items are added only when the response has a non-empty list.
         if (mode.data.data != null && mode.data.data!!.isNotEmpty())
             this.setLists(mode.data.data!!)

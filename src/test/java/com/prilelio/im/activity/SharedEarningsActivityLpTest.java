@@ -1,19 +1,49 @@
 package com.prilelio.im.activity;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import aom.ju.ss.R;
 import aom.ju.ss.WalletTestBase;
+import apicloud.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 81: the shared earnings show the total fee of the server. */
+/** Job 81: the shared earnings show the total fee of the server, under one header however many pages are loaded. */
 public class SharedEarningsActivityLpTest extends WalletTestBase {
 
     @Test
     public void showsTheEarnings() throws Exception {
         Activity earnings = openLoggedIn(SharedEarningsActivityLp.class, null);
         assertTrue(texts(earnings).toString(), texts(earnings).toString().contains("20.00"));
+    }
+
+    @Test
+    public void aFurtherPageAddsNoSecondHeader() throws Exception {
+        Activity earnings = openLoggedIn(SharedEarningsActivityLp.class, null);
+        assertEquals("the header and the two earnings", 3, rows(earnings));
+        pullUp(earnings.findViewById(R.id.small));
+        assertEquals("2", ApiServer.lastParams("Attract/get_member_income_no_tow_level").get("page"));
+        assertEquals(3, rows(earnings));
+    }
+
+    /** Scrolls the list to its end, drags it up by 300 px and lets go, as a finger asks for the next page. */
+    private static void pullUp(View layout) {
+        RecyclerView list = layout.findViewById(R.id.mRecycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 350, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 50, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 50, 0));
+        settle();
     }
 }
