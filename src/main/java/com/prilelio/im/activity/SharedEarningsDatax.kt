@@ -6,7 +6,7 @@ import java.math.RoundingMode
 class SharedEarningsDatax(var data: List<SharedEarningsData>?,var count: String) {
     var share_earn_fee: String=""
     get() {
-        val scale = BigDecimal(field.toDouble()).setScale(2,RoundingMode.HALF_UP)
+        val scale = BigDecimal.valueOf(field.toDouble()).setScale(2,RoundingMode.HALF_UP)
         field=scale.toString()
         return field
     }
