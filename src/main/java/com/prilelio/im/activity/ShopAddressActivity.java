@@ -88,6 +88,7 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
         ImmersionBar.with(this).titleBar(vStatusBar).init();
 
             if (CheckTools.isEmpty(DiskCache.getInstance(context).get("city"))) {
+                getP().getoutlet();
                 SystemUtil.getLocationByGaode(context, 300, new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation amapLocation) {
@@ -225,8 +226,9 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
                                 startActivity(intent);
 
                             } catch (ActivityNotFoundException e) {
-                                // Only the action is swapped, so any package Uri set above stays
-                                // on the intent for the fallback.
+                                // The package Uri set above is cleared, so the general settings
+                                // screen can match the fallback intent.
+                                intent.setData(null);
                                 intent.setAction(Settings.ACTION_SETTINGS);
                                 try {
                                     startActivity(intent);
@@ -277,7 +279,7 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
             ToastUtils.showShort("请填写详细地址");
             return;
         }
-        // The coordinates come from the disk cache, so they are whatever the last initData
+        // The coordinates come from the disk cache, so they are whatever the last
         // location fix stored.
         getP().setoutlet(name, phone,pro_id,city_id,area_id,pro_name,city_name,area_name, address, DiskCache.getInstance(context).get("lat"),  DiskCache.getInstance(context).get("lng"),streetId,street);
 
@@ -325,13 +327,19 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
                             DiskCache.getInstance(getAppContext()).put("street", amapLocation.getStreet());
                             DiskCache.getInstance(getAppContext()).put("latitude", amapLocation.getLatitude() + "");
                             DiskCache.getInstance(getAppContext()).put("longitude", amapLocation.getLongitude() + "");
+                            //高德
+                            DiskCache.getInstance(getAppContext()).put("lat", amapLocation.getLatitude() + "");
+                            DiskCache.getInstance(getAppContext()).put("lng", amapLocation.getLongitude() + "");
                             Event.sendEvent(Event.REFRESH_LOCATION);
                         } else {
                             //定位失败
                             XLog.e("AmapError", "location Error, ErrCode:"
                                     + amapLocation.getErrorCode() + ", errInfo:"
                                     + amapLocation.getErrorInfo());
+                            dismissLoading();
                         }
+                    } else {
+                        dismissLoading();
                     }
                 });
             }

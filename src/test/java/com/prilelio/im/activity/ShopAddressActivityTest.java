@@ -27,6 +27,16 @@ public class ShopAddressActivityTest extends WalletTestBase {
     }
 
     @Test
+    public void anUnlocatedScreenShowsTheSavedOutlet() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Never located (the host gives no fix), the screen still loads the outlet.
+        Activity address = openLoggedIn(ShopAddressActivity.class, null);
+        assertEquals("名称1", ((android.widget.TextView) address.findViewById(R.id.et_address_name)).getText().toString());
+        assertEquals("地址1", ((android.widget.TextView) address.findViewById(R.id.et_address)).getText().toString());
+    }
+
+    @Test
     public void aSavedOutletIsKept() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
