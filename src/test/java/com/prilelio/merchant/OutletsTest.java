@@ -70,4 +70,17 @@ public class OutletsTest extends MerchantTestBase {
                 new Intent().putExtra("shopid", "1").putExtra("mineType", "2").putExtra("id", "2").putExtra("title", "名称2"));
         assertEquals("0", ((TextView) row(second, "商品2").findViewById(R.id.tv_commodity_inventory)).getText().toString());
     }
+
+    @Test
+    public void stockTypedBackToZeroIsNotSet() throws Exception {
+        dashboard();
+        Activity outlet = open(com.prilelio.im.activity.ShopBasicInformationActivity.class,
+                new Intent().putExtra("shopid", "1").putExtra("mineType", "1").putExtra("id", "1").putExtra("title", "名称1"));
+        tap(outlet, R.id.right_btn);
+        TextView number = row(outlet, "商品2").findViewById(R.id.et_product_num);
+        number.setText("3");
+        number.setText("0");
+        tap(outlet, R.id.right_btn);
+        assertEquals("0", ((TextView) row(outlet, "商品2").findViewById(R.id.tv_commodity_inventory)).getText().toString());
+    }
 }

@@ -190,6 +190,8 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         tvTitle.setText(title);
         // Created once; later loads clear and refill this list instead of replacing it.
         resultList = new ArrayList<>();
@@ -229,11 +231,14 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
                     TextView tvProductNumAdd = (TextView) holder.getView(R.id.tv_product_num_add);
                     RelativeLayout rlInventory = (RelativeLayout) holder.getView(R.id.rl_inventory);
                     LinearLayout llEditInventory = (LinearLayout) holder.getView(R.id.ll_edit_inventory);
-                    // In edit mode every bind restarts the field at "0".
+                    Object oldWatcher = etProductNum.getTag(R.id.et_product_num);
+                    if (oldWatcher instanceof TextWatcher)
+                        etProductNum.removeTextChangedListener((TextWatcher) oldWatcher);
+                    // In edit mode every bind shows the item's stored count.
                     if (isConfirm) {
                         rlInventory.setVisibility(View.GONE);
                         llEditInventory.setVisibility(View.VISIBLE);
-                        etProductNum.setText("0");
+                        etProductNum.setText(item.getNumber() + "");
                     } else {
                         rlInventory.setVisibility(View.VISIBLE);
                         llEditInventory.setVisibility(View.GONE);
@@ -244,7 +249,7 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
 
                     productNum = Integer.valueOf(etProductNum.getText().toString());
                     etProductNum.setSelection(etProductNum.getText().toString().length());
-                    etProductNum.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -252,16 +257,19 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            // "0" greys out and disables minus; any other text enables it and,
-                            // when non-empty, stores the typed number on the item.
+                            // "0" greys out and disables minus; any other text enables it. The
+                            // typed number is stored on the item, with empty text stored as 0.
                             if (s.toString().equals("0")) {
                                 tvProductNumMinus.setTextColor(ContextCompat.getColor(ShopBasicInformationActivity.this, R.color.color_999999));
                                 tvProductNumMinus.setClickable(false);
+                                item.setNumber(0);
                             } else {
                                 tvProductNumMinus.setTextColor(ContextCompat.getColor(ShopBasicInformationActivity.this, R.color.color_333333));
                                 tvProductNumMinus.setClickable(true);
                                 if (!(etProductNum.getText().toString().equals("") || etProductNum.getText().toString().length() == 0))
                                     item.setNumber(Integer.valueOf(etProductNum.getText().toString()));
+                                else
+                                    item.setNumber(0);
                             }
 
 
@@ -271,11 +279,14 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    etProductNum.addTextChangedListener(watcher);
+                    etProductNum.setTag(R.id.et_product_num, watcher);
 
-                    // Each bind starts the item's count at 0, so counts are only kept while the
-                    // row is not rebound.
-                    item.setNumber(0);
+                    // Outside edit mode each bind resets the item's count to 0; in edit mode a
+                    // rebind keeps the count already entered.
+                    if (!isConfirm)
+                        item.setNumber(0);
                     tvProductNumMinus.setOnClickListener(v -> {
                         productNum = item.getNumber();
                         // position was captured at bind time; the identity check ignores the click
@@ -317,6 +328,9 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (data == null) {
+            // A failed later page steps page back so the next load-more asks for it again.
+            if (page > 1)
+                page--;
             return;
         }
         List<ShopBasicInformationResult.ShopBasicInformationEntity> entities = data.getData();
