@@ -180,7 +180,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
                                                         }
 
                                                         override fun error(e: String?, httpTY: String?) {
-
+                                                            e?.let { show(it) }
                                                         }
 
                                                     })
@@ -193,7 +193,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
                                 }
 
                                 override fun error(e: String?, httpTY: String?) {
-
+                                    e?.let { show(it) }
                                 }
 
                             })
@@ -261,7 +261,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
                     show("点赞成功")
                     videoList.get(position).goodNum =(videoList.get(position).goodNum!!+1)
                 }else{
-                    if(videoList.get(position).goodNum!=0){
+                    if(videoList.get(position).goodNum!=null && videoList.get(position).goodNum!=0){
                         videoList.get(position).goodNum =(videoList.get(position).goodNum!!-1)
                     }
 
@@ -450,7 +450,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
         // has laid out the list.
         thread {
             Thread.sleep(800)
-            activity.runOnUiThread{
+            activity?.runOnUiThread{
                 binding.mRecycler.scrollToPosition(po)
             }
         }
@@ -479,6 +479,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
      */
     override fun error(e: String?, httpTY: String?) {
         super.error(e, httpTY)
+        if (isLoading && page > 1) page--
         isLoading = false
         binding.small.run {
             finishRefresh()
