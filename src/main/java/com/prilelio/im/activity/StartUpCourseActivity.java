@@ -122,6 +122,8 @@ public class StartUpCourseActivity extends BaseActivity<StartupIncomePresenter> 
             }
         };
         rv_startup_income.setAdapter(mClassifyRecyclerViewAdapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The first page is requested here because initData is empty.
         page = 1;
         getP().attrctGetTutorials(page);
