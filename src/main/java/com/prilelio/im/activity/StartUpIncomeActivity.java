@@ -189,6 +189,8 @@ public class StartUpIncomeActivity extends BaseActivity<StartupIncomePresenter> 
             }
         };
         rv_startup_income.setAdapter(mClassifyRecyclerViewAdapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         page = 1;
         // The first page is requested here because initData is empty.
         getP().attrctGetMemberIncome(page);
