@@ -638,7 +638,7 @@ public class StartUpMessengerActivity extends BaseActivity<StartupMessengerPrese
             ToastUtils.showShort("支付成功");
             Router.newIntent(getAppContext())
                     .to(StartUpRightsActivity.class)//创客使者权益列表
-                    .putInt("RightsData", mMessengerDetailBean.plan_id)
+                    .putInt("RightsData", mMessengerDetailBean != null ? mMessengerDetailBean.plan_id : planId)
                     .launch();
         } else if (event == Event.WX_PAY_FAILED || event == Event.REFRESH_PAY_FAILED) {// 支付失败
             Router.newIntent(getAppContext())
