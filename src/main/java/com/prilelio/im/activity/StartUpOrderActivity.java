@@ -289,6 +289,8 @@ public class StartUpOrderActivity extends BaseActivity<StartupOrdersPresenter> i
             }
         };
         rv_startup_order.setAdapter(mClassifyRecyclerViewAdapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         page = 1;
         // The first page is requested on every creation, whether or not an order number came with
         // the intent.

@@ -2,6 +2,9 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 79: maker orders (a new one with its plan's name and price, cancelled, then deleted; one paid by the balance, whose detail shows when and what it took), and the offline payment (to the payee shown, with a bank, no balance taken) that the order's detail then shows. */
+/** Job 79: maker orders (a new one with its plan's name and price, cancelled, then deleted; one placed meanwhile listed on pulling down; one paid by the balance, whose detail shows when and what it took), and the offline payment (to the payee shown, with a bank, no balance taken) that the order's detail then shows. */
 public class StartUpOrderActivityTest extends WalletTestBase {
 
     @Test
@@ -80,6 +83,26 @@ public class StartUpOrderActivityTest extends WalletTestBase {
         tapInDialog("确定");
         assertNull(row(orders, "名称1"));
         assertEquals(2, rows(orders));
+    }
+
+    @Test
+    public void anOrderPlacedMeanwhileIsListedOnPullingDown() throws Exception {
+        Activity orders = openLoggedIn(StartUpOrderActivity.class, null);
+        assertEquals(2, rows(orders));
+        tap(reopen(StartUpMessengerActivity.class, new Intent().putExtra("plan_id", 1)), R.id.btn_buy);
+        pullDown(orders.findViewById(R.id.refreshLayout));
+        assertEquals(3, rows(orders));
+        assertTrue(texts(orders).toString(), row(orders, "名称1") != null);
+    }
+
+    /** Drags the list down by 300 px and lets go, as a finger asks for a reload. */
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 250, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 400, 0));
+        settle();
     }
 
     @Test
