@@ -304,12 +304,13 @@ public class StartUpOrderDetailActivity extends BaseActivity<StartupOrdersPresen
     @Subscribe
     public void refreshData(Event event) {
         if (event == Event.REFRESH_PAY_SUCCEED) {
-            // On payment success the order is reloaded and the rights screen opens with the
-            // order's value_id.
+            // On payment success the order is reloaded and, when its details are loaded, the
+            // rights screen opens with the order's value_id.
             getP().attractGetOrdeInfo(mOrderNum);
-            Router.newIntent(getAppContext()).to(StartUpRightsActivity.class)
-                    .putInt("RightsData", mOrderDetailBean.value_id)
-                    .launch();
+            if (null != mOrderDetailBean)
+                Router.newIntent(getAppContext()).to(StartUpRightsActivity.class)
+                        .putInt("RightsData", mOrderDetailBean.value_id)
+                        .launch();
         } else if (event == Event.WX_PAY_FAILED || event == Event.REFRESH_PAY_FAILED) {
             // The failure screen opens only when order details have already been loaded.
             if (null != mOrderDetailBean)
