@@ -285,6 +285,7 @@ public class StartUpRightsActivity extends BaseActivity<StartupMessengerPresente
 
     @Override
     public void attractPlanInfoData(MessengerDetailBean data) {
+        if (data == null) return;
         mMessengerDetailBean = data;
         can_owner = data.can_owner;
 
