@@ -56,6 +56,8 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter> implemen
         setToolBarTitle("消息");
         classifyData = new ArrayList<>();
         rv_system_msg.setLayoutManager(new LinearLayoutManager(this));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter keeps a reference to classifyData and msgData changes that list in place, so
         // the field must not be reassigned after this point.
         mClassifyRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<SystemMsgResponse.SystemMsgBean>(context, classifyData) {
