@@ -67,7 +67,7 @@ class YuEListFragment : BaseFragment() {
         binding.small.setOnLoadMoreListener {
             // A full page of 10 (the "limit" sent) suggests more may exist. A shorter page is
             // treated as the last.
-            if(mode.data?.data?.size==10){
+            if(::mode.isInitialized && mode.data?.data?.size==10){
                 page++
                 getData()
             }else{
