@@ -84,7 +84,6 @@ public class IntoCreditValuesActivity extends BaseActivity implements View.OnCli
                         balance = newSata.getBlanceMoney();
                         binding.tvYue.setText("\u5f53\u524d\u53ef\u7528\u4f59\u989d\u4e3a" + balance + "\u5143");
                         startActivity(new Intent(activity,CreditValueRechargeCompletedOK.class));
-                        startActivity(new Intent(activity, CreditValueRechargeCompleted.class));
                         finish();
                     });
                 }
