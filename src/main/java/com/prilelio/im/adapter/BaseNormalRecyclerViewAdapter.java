@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelio.im.widget.VH;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -95,6 +96,9 @@ public abstract class BaseNormalRecyclerViewAdapter<E> extends RecyclerView.Adap
         } else {
             // The count is read before addAll so it equals the first inserted position.
             int itemCount = getItemCount();
+            if (mItems == null) {
+                mItems = new ArrayList<>();
+            }
             mItems.addAll(list);
             this.notifyItemRangeInserted(itemCount, list.size());
         }
@@ -129,6 +133,7 @@ public abstract class BaseNormalRecyclerViewAdapter<E> extends RecyclerView.Adap
      */
     public void clean() {
         this.mItems.clear();
+        notifyDataSetChanged();
     }
 
 }
