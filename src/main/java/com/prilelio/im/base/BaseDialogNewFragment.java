@@ -46,8 +46,11 @@ public abstract class BaseDialogNewFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog;
-        // mActivity is null if show(FragmentActivity) was bypassed, so the application context is
-        // used.
+        // mActivity is null if show(FragmentActivity) was bypassed or the fragment was recreated,
+        // so the host activity is used, else the application context.
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         if (mActivity == null) {
             dialog = new Dialog(BaseApplication.getInstance(), R.style.CenterDialogIsTranslucentFalse);
         } else {
