@@ -13,6 +13,9 @@ import com.prilelio.im.widget.VH;
 public class AddDialog extends BaseDialogFragment {
     AddCallback addCallback;
 
+    public AddDialog() {
+    }
+
     public AddDialog(AddCallback addCallback) {
         this.addCallback = addCallback;
     }
@@ -24,6 +27,10 @@ public class AddDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog takes its host as the callback.
+        if (addCallback == null && getActivity() instanceof AddCallback) {
+            addCallback = (AddCallback) getActivity();
+        }
         holder.setOnClickListener(R.id.img_1, v -> {
             dismiss();
             if (addCallback != null) {

@@ -62,4 +62,15 @@ public class StartUpMessengerActivityTest extends WalletTestBase {
         openMineTab(main);
         assertEquals("设置店铺 shows once the paid plan gives maker rights", ShopAddressActivity.class, tap(main, R.id.ll_set_shop).getClass());
     }
+
+    /** The + sheet, open while the screen turns (the activity is made anew), still opens 创业使者's plan. */
+    @Test
+    public void theAddSheetStillOpensThePlanAfterTheScreenTurns() throws Exception {
+        Activity main = aom.ju.ss.Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        tap(main.findViewById(R.id.ll_home_add));
+        main.recreate();
+        settle();
+        tap(aom.ju.ss.Steps.dialogWith(R.id.img_2).findViewById(R.id.img_2));
+        assertEquals(StartUpMessengerActivity.class, aom.ju.ss.Start.follow(main).getClass());
+    }
 }
