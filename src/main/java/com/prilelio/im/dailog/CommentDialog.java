@@ -89,6 +89,9 @@ public class CommentDialog extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 String comment = et_video_comment.getText().toString();
+                if (TextUtils.isEmpty(comment)) {
+                    return;
+                }
                 // The callback receives only non-empty text.
                 if (!TextUtils.isEmpty(comment)) {
                     if (commentCallback != null) {

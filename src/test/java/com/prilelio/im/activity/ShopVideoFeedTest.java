@@ -79,6 +79,17 @@ public class ShopVideoFeedTest extends AppTestBase {
     }
 
     @Test
+    public void sendWithNothingTypedListsNoComment() throws Exception {
+        ShopItemFragment2 feed = feed();
+        item(feed).findViewById(R.id.pl).performClick();
+        Dialog comments = Steps.dialogWith(R.id.tv_video_send_comment);
+        comments.findViewById(R.id.tv_video_send_comment).performClick();
+        Start.settle();
+        assertEquals(0, ((RecyclerView) comments.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
+        assertEquals("共0条评论", ((TextView) comments.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void sharedVideoReachesTheChosenChat() throws Exception {
         NimCloud.makeFriends("13800000001", "13800000002");
         ShopItemFragment2 feed = feed();
