@@ -167,7 +167,7 @@ public class ItemCutShopBindingImpl extends ItemCutShopBinding  {
                 }
 
             // With end_price "12.5" this reads "已砍￥12.5".
-            cutAmountText = "已砍￥" + infoEndPrice;
+            cutAmountText = infoEndPrice != null ? "已砍￥" + infoEndPrice : null;
         }
         // Button styling depends only on can, so changing can does not re-read info.
         if ((dirtyFlags & 0x6L) != 0) {
