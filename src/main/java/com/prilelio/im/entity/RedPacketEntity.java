@@ -10,7 +10,7 @@ public class RedPacketEntity extends BaseResult<RedPacketEntity.Entity>{
      * same order and with the same types as writeToParcel writes them. Adding, moving or retyping
      * a field means changing both methods together.
      */
-    public class Entity implements Parcelable {
+    public static class Entity implements Parcelable {
         public String money;
         public String redpage_name;
         public String user_name;
@@ -56,7 +56,7 @@ public class RedPacketEntity extends BaseResult<RedPacketEntity.Entity>{
          * Rebuilds an Entity from a Parcel. newArray returns an array of the requested size with
          * every slot null.
          */
-        public final Creator<Entity> CREATOR = new Creator<Entity>() {
+        public static final Creator<Entity> CREATOR = new Creator<Entity>() {
             @Override
             public Entity createFromParcel(Parcel in) {
                 return new Entity(in);
