@@ -303,7 +303,13 @@ public abstract class BaseListFragment<D, P extends XPresent> extends LazyLoadFr
     }
 
     public void setmData(List<D> mData) {
-        this.mData = mData;
+        if (mAdapter != null && this.mData != mData) {
+            this.mData.clear();
+            this.mData.addAll(mData);
+            mAdapter.notifyDataSetChanged();
+        } else {
+            this.mData = mData;
+        }
     }
 
     /**
