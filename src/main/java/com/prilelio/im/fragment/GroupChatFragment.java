@@ -113,15 +113,23 @@ public class GroupChatFragment extends BaseFragment<GroupChatPresenter> implemen
                 holder.setOnClickListener(R.id.rl_content, view -> TalkUtil.talkGroup(GroupChatFragment.this.getAppContext(), item.getYunxin_id()));
                 // Name and VIP badge come from the NIM team lookup, which answers asynchronously.
                 // The badge is shown only when the member limit is at least 2000.
+                final View nameView = holder.getView(R.id.item_friend_name);
+                nameView.setTag(R.id.item_friend_name, item);
                 NIMClient.getService(TeamService.class).searchTeam(item.getYunxin_id()).setCallback(new RequestCallback<Team>() {
                     @Override
                     public void onSuccess(Team team) {
+                        if (nameView.getTag(R.id.item_friend_name) != item) {
+                            return;
+                        }
                         holder.setText(R.id.item_friend_name, team != null ? team.getName() : "");
                         holder.getView(R.id.iv_vip).setVisibility(team != null && team.getMemberLimit() >= 2000 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
                     public void onFailed(int i) {
+                        if (nameView.getTag(R.id.item_friend_name) != item) {
+                            return;
+                        }
                         // On failure the name falls back to group_name, or to the yunxin id when
                         // group_name is empty.
                         holder.setText(R.id.item_friend_name, StringUtil.isEmpty(item.getGroup_name()) ? item.getYunxin_id() : item.getGroup_name());
@@ -131,6 +139,9 @@ public class GroupChatFragment extends BaseFragment<GroupChatPresenter> implemen
 
                     @Override
                     public void onException(Throwable throwable) {
+                        if (nameView.getTag(R.id.item_friend_name) != item) {
+                            return;
+                        }
                         holder.setText(R.id.item_friend_name, StringUtil.isEmpty(item.getGroup_name()) ? item.getYunxin_id() : item.getGroup_name());
                         holder.setText(R.id.tv_vip_num, "");
                         holder.getView(R.id.iv_vip).setVisibility(View.GONE);
