@@ -78,6 +78,8 @@ public class GroupClassifyListFragment extends BaseListFragment<RankingEntity.En
             holder.setOnClickListener(R.id.send_ad,(v)->{
                 sendad(data.yunxin_id);
             });
+            holder.setOnClickListener(R.id.add_friend,(v)->{
+            });
         }
 
         Image.load((ImageView) holder.getView(R.id.item_img),data.group_image);
@@ -87,10 +89,14 @@ public class GroupClassifyListFragment extends BaseListFragment<RankingEntity.En
         holder.setVisible(R.id.tv_vip,false);
         ((TextView)holder.getView(R.id.item_group_name)).setCompoundDrawables(null,null,null,null);
         // searchTeam answers asynchronously. Success, failure and exception each set the badge, so
-        // the row always ends in a defined state.
+        // the row always ends in a defined state; an answer for a row since bound to another group
+        // is ignored.
+        final View nameView = holder.getView(R.id.item_group_name);
+        nameView.setTag(R.id.item_group_name, data);
         NIMClient.getService(TeamService.class).searchTeam(data.yunxin_id).setCallback(new RequestCallback<Team>() {
             @Override
             public void onSuccess(Team team) {
+                if (nameView.getTag(R.id.item_group_name) != data) return;
                 // groups with a member limit of 2000 or more are marked as VIP
                 holder.getView(R.id.tv_vip).setVisibility(team!=null && team.getMemberLimit()>=2000?View.VISIBLE:View.GONE);
                 TextView tv_group_name = (TextView) holder.getView(R.id.item_group_name);
@@ -98,7 +104,7 @@ public class GroupClassifyListFragment extends BaseListFragment<RankingEntity.En
                     holder.setVisible(R.id.tv_vip,true);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so they
                     // are set to its minimum size.
-                    Drawable img = ContextCompat.getDrawable(getActivity(),R.mipmap.ic_group_vip);
+                    Drawable img = ContextCompat.getDrawable(tv_group_name.getContext(),R.mipmap.ic_group_vip);
                     img.setBounds(0,0,img.getMinimumWidth(),img.getMinimumHeight());
                     tv_group_name.setCompoundDrawables(null,null,img,null);
                 }else{
@@ -109,12 +115,14 @@ public class GroupClassifyListFragment extends BaseListFragment<RankingEntity.En
 
             @Override
             public void onFailed(int i) {
+                if (nameView.getTag(R.id.item_group_name) != data) return;
                 holder.setVisible(R.id.tv_vip,false);
                 ((TextView)holder.getView(R.id.item_group_name)).setCompoundDrawables(null,null,null,null);
             }
 
             @Override
             public void onException(Throwable throwable) {
+                if (nameView.getTag(R.id.item_group_name) != data) return;
                 holder.setVisible(R.id.tv_vip,false);
                 ((TextView)holder.getView(R.id.item_group_name)).setCompoundDrawables(null,null,null,null);
             }
@@ -171,8 +179,8 @@ public class GroupClassifyListFragment extends BaseListFragment<RankingEntity.En
                 teams.clear();
                 if(team!=null && team.size()>0){
                     teams.addAll(team);
-                    mAdapterNotifyDataSetChanged();
                 }
+                mAdapterNotifyDataSetChanged();
             }
 
             @Override
