@@ -346,13 +346,15 @@ public class HomeFragment extends BaseListFragment<VideoBean, HomePresenter>
         jyVideoPlayer.setOnClickListener(new JYVideoPlayer.OnClickListener() {
             @Override
             public void onPlayOnPause() {
-                // Pausing mid-countdown stores the seconds left and halts the chain with -1001. A
-                // pause after expiry, or while already halted, stores nothing.
+                // Pausing mid-countdown stores the seconds left and halts the chain with -1001; the
+                // goods countdown is stored and stopped too. A pause after expiry, or while already
+                // halted, stores nothing.
                 if (count != -1001) {
                     if (count > 0) {
                         isOnPlayOnPause = count;
                         count = -1001;
                         isOnPlayOnPauseShowGoods = countShowGoods;
+                        handler.removeMessages(1002);
                     }
                 }
             }
@@ -378,6 +380,7 @@ public class HomeFragment extends BaseListFragment<VideoBean, HomePresenter>
                 // The goods countdown continues from the value saved at pause.
                 if (isOnPlayOnPauseShowGoods != -1) {
                     countShowGoods = isOnPlayOnPauseShowGoods;
+                    handler.removeMessages(1002);
                     Message message = new Message();
                     message.what = 1002;
                     handler.sendMessageDelayed(message, 1000);
@@ -466,10 +469,12 @@ public class HomeFragment extends BaseListFragment<VideoBean, HomePresenter>
         ll_vip_grou.setVisibility(View.GONE);
         ll_good_tip.setVisibility(View.GONE);
 
-        // Resets the shared goods countdown on each bind. The intro row is the default until the
-        // countdown shows the goods card.
-        countShowGoods = 5;
-        isOnPlayOnPauseShowGoods = -1;
+        // Resets the shared goods countdown when the current item is bound. The intro row is the
+        // default until the countdown shows the goods card.
+        if (item == mCurPlayVideoBean) {
+            countShowGoods = 5;
+            isOnPlayOnPauseShowGoods = -1;
+        }
         ll_jianjie.setVisibility(View.VISIBLE);
 
         // The VIP group entry shows only when the video has a group with a yunxin_id.
@@ -488,10 +493,12 @@ public class HomeFragment extends BaseListFragment<VideoBean, HomePresenter>
 
         // Only the first goods entry is shown. removeMessages keeps a single 1002 chain running.
         if (item.goods != null && !item.goods.isEmpty()) {
-            handler.removeMessages(1002);
-            Message message = new Message();
-            message.what = 1002;
-            handler.sendMessageDelayed(message, 1000);
+            if (item == mCurPlayVideoBean) {
+                handler.removeMessages(1002);
+                Message message = new Message();
+                message.what = 1002;
+                handler.sendMessageDelayed(message, 1000);
+            }
             item_goods_title.setText(item.goods.get(0).goods_name);
             item_goods_price.setText(item.goods.get(0).shop_price);
             new GlideLoader().loadNet(item_goods_img, item.goods.get(0).thumb_url, null);
@@ -1235,9 +1242,9 @@ public class HomeFragment extends BaseListFragment<VideoBean, HomePresenter>
         TextView tvCommentCount = vh.getView(R.id.tv_discuss);
         String commentCount = tvCommentCount.getText().toString();
         int count = 0;
-        count = !TextUtils.isEmpty(commentCount) ? Integer.valueOf(commentCount) + 1 : count;
+        count = tvCommentCount.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(commentCount) ? Integer.valueOf(commentCount) : count;
 
-        refreshCommentCount(tvCommentCount, count);
+        refreshCommentCount(tvCommentCount, count + 1);
 
     }
 

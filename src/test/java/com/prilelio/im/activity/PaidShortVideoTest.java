@@ -54,6 +54,23 @@ public class PaidShortVideoTest extends WalletTestBase {
         assertFalse("no trial after the payment", asksToPay(videos));
     }
 
+    @Test
+    public void aFirstCommentShowsACountOfOne() throws Exception {
+        Activity main = Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Steps.aSecondLater();
+        Activity videos = Steps.reach(click(main, R.id.rl_short_video), ShortVideoTwoActivity.class);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/index") != null));
+        Steps.aSecondLater();
+        videos.findViewById(R.id.rl_discuss).performClick(); // the first video, not commented yet
+        Dialog comments = Steps.dialogWith(R.id.tv_video_send_comment);
+        ((android.widget.TextView) comments.findViewById(R.id.et_video_comment)).setText("好看");
+        comments.findViewById(R.id.tv_video_send_comment).performClick();
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/video_comment") != null));
+        android.widget.TextView count = videos.findViewById(R.id.tv_discuss);
+        assertEquals(android.view.View.VISIBLE, count.getVisibility());
+        assertEquals("1", count.getText().toString());
+    }
+
     private void payByBalance(Activity pay) throws Exception {
         tap(pay, R.id.rl_pay_balance);
         tap(pay, R.id.btn_topay);
