@@ -500,9 +500,15 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
                     String[] strings = canshu.split(":");
                     if (strings.length == 2) {
                         Log.e("跳转创客身份购买", "進來了...");
+                        int planId;
+                        try {
+                            planId = Integer.parseInt(strings[1]);
+                        } catch (NumberFormatException ignored) {
+                            return;
+                        }
                         Router.newIntent(getAppContext())
                                 .to(StartUpMessengerActivity.class)
-                                .putInt("plan_id", Integer.parseInt(strings[1]))
+                                .putInt("plan_id", planId)
                                 .launch();
                     }
                 } else if (canshu.startsWith("http")) {
@@ -795,7 +801,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
                                 dialog.BottomDialog(HomeGroupFragment.this.context);
                             }
                         }
-                        return false;
+                        return item != null && item.getType() != SessionTypeEnum.System;
                     }
                 });
             }
@@ -895,12 +901,12 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             }
             if (groupIndexData.banners != null && groupIndexData.banners.size() > 0) {
                 mBannerDataList.clear();
-                mBannerDataList.addAll(groupIndexData.banners);
                 mBannerList.clear();
-                for (int i = 0; i < mBannerDataList.size(); i++) {
-                    // Banners with this id get no image. mBannerDataList still keeps every entry.
-                    if (mBannerDataList.get(i).id != 27) {
-                        mBannerList.add(mBannerDataList.get(i).pic);
+                for (int i = 0; i < groupIndexData.banners.size(); i++) {
+                    // Banners with this id are left out of both lists, so click positions match.
+                    if (groupIndexData.banners.get(i).id != 27) {
+                        mBannerDataList.add(groupIndexData.banners.get(i));
+                        mBannerList.add(groupIndexData.banners.get(i).pic);
                     }
                 }
                 mImageNetAdapter.notifyDataSetChanged();
@@ -985,7 +991,10 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
         }
         // Emits once at once and then every 20 s on the main thread. The login check runs on each
         // tick because the user can change while the timer is running. A new timer is started on
-        // every resume and disposed in onStop.
+        // every resume, after any earlier one is disposed, and disposed in onStop.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(0, 20, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -1084,6 +1093,8 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
         if (event == Event.LOGIN) {
             getP().getGroupIndex();
             getP().getNewestGroups();   //获取最新圈子数据
+            NimUtils.registerRecentContactChangedObserver(false);
+            NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(systemMessageObserver, false);
             NimUtils.setRecentContactChangedObserver(() -> {
                 getP().getRecentList(false);
             });//消息列表监听
@@ -1116,6 +1127,13 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             disposable.dispose();
             disposable = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        NimUtils.registerRecentContactChangedObserver(false);
+        NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(systemMessageObserver, false);
+        super.onDestroy();
     }
 
     //处理消息数据
