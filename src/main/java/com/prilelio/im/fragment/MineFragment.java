@@ -450,15 +450,15 @@ public class MineFragment extends BaseListFragment<SpreadCreditGoodBean,MainPres
         refreshComplete();
         if (data == null) return;
         // A page shorter than limit is treated as the last one, and load-more stays off until
-        // pullRefresh calls enableMore again. For example, 7 items with limit 10 stops paging,
-        // while exactly 10 keeps it on.
+        // pullRefresh or onResume calls enableMore again. For example, 7 items with limit 10 stops
+        // paging, while exactly 10 keeps it on.
         if (data.size()<limit){
             disableLoadMore();
         }
 
-        // The emptyView section is hidden when this response holds no goods and shown when it
-        // holds any.
-        if (data.size()==0){
+        // The emptyView section is hidden when the first page holds no goods and shown when the
+        // list holds any.
+        if (data.size()==0 && page == 1){
             emptyView.setVisibility(View.GONE);
         }else {
             emptyView.setVisibility(View.VISIBLE);
@@ -662,6 +662,7 @@ public class MineFragment extends BaseListFragment<SpreadCreditGoodBean,MainPres
         page = 1;
         // Goods and profile load only when a user is present after the restore step.
         if(UserInfo.get().getUserInfo()!=null){
+            enableMore();
             getP().getSpreadCreditGoods(page, limit);
 
             getData();
