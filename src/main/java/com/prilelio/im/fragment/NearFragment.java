@@ -71,6 +71,7 @@ public class NearFragment extends BaseListFragment<UserCache, IMPresenter> imple
     } else {
       holder.setText(R.id.add_friend, "已添加");
       holder.setBackgroundRes(R.id.add_friend, R.drawable.tn_button_shape12);
+      holder.getView(R.id.add_friend).setOnClickListener(null);
     }
 
     holder.setOnClickListener(R.id.send_ad, view -> {
