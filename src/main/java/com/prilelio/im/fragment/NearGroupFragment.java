@@ -103,21 +103,28 @@ public class NearGroupFragment extends BaseListFragment<NearGroupEntity.Entity, 
 
         // A member limit of 2000 or more marks the group as VIP. A null team, a failure or an
         // exception falls back to the plain member label and hides the VIP icon.
+        // The token ties the callback to this binding; a recycled row carries a newer token.
+        final View distanceView = vh.getView(R.id.item_group_distance);
+        final Object bindToken = new Object();
+        distanceView.setTag(R.id.item_group_distance, bindToken);
         NIMClient.getService(TeamService.class).searchTeam(data.yunxin_id).setCallback(new RequestCallback<Team>() {
             @Override
             public void onSuccess(Team team) {
+                if (distanceView.getTag(R.id.item_group_distance) != bindToken) return;
                 vh.setText(R.id.item_group_distance, data.distance + (team != null && team.getMemberLimit() >= 2000 ? " VIP(" : " 成员(") + data.people_num + "人)");
                 vh.getView(R.id.iv_vip).setVisibility(team != null && team.getMemberLimit() >= 2000 ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFailed(int i) {
+                if (distanceView.getTag(R.id.item_group_distance) != bindToken) return;
                 vh.setText(R.id.item_group_distance, data.distance + " 成员(" + data.people_num + "人)");
                 vh.getView(R.id.iv_vip).setVisibility(View.GONE);
             }
 
             @Override
             public void onException(Throwable throwable) {
+                if (distanceView.getTag(R.id.item_group_distance) != bindToken) return;
                 vh.setText(R.id.item_group_distance, data.distance + " 成员(" + data.people_num + "人)");
                 vh.getView(R.id.iv_vip).setVisibility(View.GONE);
             }
