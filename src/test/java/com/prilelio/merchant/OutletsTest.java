@@ -18,7 +18,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop, and ticked again comes back. 销存管理 → 更多 lists the
- * outlets, one opens its stock page with the shop's goods; the goods list counts them by tab. Stock set on one outlet's page shows there and not on another's. A tall screen shows every row.
+ * outlets, one opens its stock page with the shop's goods; the goods list counts them by tab. Back on 销存管理, its list starts again at the first page.
+ * Stock set on one outlet's page shows there and not on another's. A tall screen shows every row.
  */
 @Config(qualifiers = "h1200dp")
 public class OutletsTest extends MerchantTestBase {
@@ -52,6 +53,47 @@ public class OutletsTest extends MerchantTestBase {
         org.junit.Assert.assertNotNull(texts(outlet).toString(), row(outlet, "商品2"));
         Activity goods = tap(mine, R.id.rl_goods);
         org.junit.Assert.assertTrue(texts(goods).toString(), texts(goods).containsAll(java.util.Arrays.asList("出售中(2)", "已售罄(0)")));
+    }
+
+    @Test
+    public void backOnTheStockListItStartsAgainAtTheFirstPage() throws Exception {
+        java.util.List<java.util.Map<String, Object>> goods = ApiServer.records("goods");
+        for (int id = 6; id <= 14; id++) { // eleven goods in shop 1: a page of ten and one more
+            java.util.Map<String, Object> more = new java.util.LinkedHashMap<>(goods.get(0));
+            more.put("id", id);
+            more.put("goods_name", "商品" + id);
+            goods.add(more);
+        }
+        Activity pin = tap(dashboard(), R.id.rl_pin_storage_management);
+        androidx.recyclerview.widget.RecyclerView list = pin.findViewById(R.id.base_recycler_view);
+        list.scrollToPosition(9);
+        settle();
+        pullUp(pin.findViewById(R.id.pull_view));
+        assertEquals(11, list.getAdapter().getItemCount());
+        backFromAnotherScreen(pin);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** Pauses and resumes the screen (and its pages) as the system does when the user comes back to it. */
+    private static void backFromAnotherScreen(Activity screen) throws Exception {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        java.lang.reflect.Method postResume = Activity.class.getDeclaredMethod("onPostResume"); // where the pages resume
+        postResume.setAccessible(true);
+        postResume.invoke(screen);
+        settle();
+    }
+
+    /** Drags the list's pull view up, as a finger at the end of the list does to load the next page. */
+    private static void pullUp(android.view.View pull) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {600, 350, 100};
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 100, ys[2], 0));
+        settle();
     }
 
     @Test

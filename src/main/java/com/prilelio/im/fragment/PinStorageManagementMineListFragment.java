@@ -86,7 +86,9 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the page currently held in limit, which after loading more is not page 1.
+        // Reloads from page 1, replacing the list.
+        super.enableMore();
+        limit = 1;
         if (position == 0) {
             getP().getPinStorageManageMineList(shop_id, limit);
         } else {
@@ -145,11 +147,14 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
             final TextView tvProductNumAdd = (TextView) holder.getView(R.id.tv_product_num_add);
             RelativeLayout rlInventory = (RelativeLayout) holder.getView(R.id.rl_inventory);
             LinearLayout llEditInventory = (LinearLayout) holder.getView(R.id.ll_edit_inventory);
-            // Entering edit mode writes the shared productNum into every row's field.
+            Object oldWatcher = etProductNum.getTag(R.id.et_product_num);
+            if (oldWatcher instanceof TextWatcher)
+                etProductNum.removeTextChangedListener((TextWatcher) oldWatcher);
+            // Entering edit mode writes the item's stored quantity into its row's field.
             if (isConfirm == 1) {
                 rlInventory.setVisibility(View.GONE);
                 llEditInventory.setVisibility(View.VISIBLE);
-                etProductNum.setText(productNum + "");
+                etProductNum.setText(data.inventory_count.getNumber() + "");
             } else {
                 rlInventory.setVisibility(View.VISIBLE);
                 llEditInventory.setVisibility(View.GONE);
@@ -163,7 +168,7 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
             etProductNum.setSelection(etProductNum.getText().toString().length());
             // At "0" the minus button is greyed and made unclickable. Other non-empty text is
             // stored on the item as its pending quantity.
-            etProductNum.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -172,10 +177,10 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (charSequence.toString().equals("0")) {
-                        tvProductNumMinus.setTextColor(R.color.color_999999);
+                        tvProductNumMinus.setTextColor(tvProductNumMinus.getResources().getColor(R.color.color_999999));
                         tvProductNumMinus.setClickable(false);
                     } else {
-                        tvProductNumMinus.setTextColor(R.color.color_333333);
+                        tvProductNumMinus.setTextColor(tvProductNumMinus.getResources().getColor(R.color.color_333333));
                         tvProductNumMinus.setClickable(true);
                         if (!etProductNum.getText().toString().equals("") && etProductNum.getText().toString().length() != 0) {
                             data.inventory_count.setNumber(Integer.valueOf(etProductNum.getText().toString()));
@@ -187,13 +192,16 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
-            // Each bind starts the item's pending quantity at 0. Only later typing or +/- taps
+            };
+            etProductNum.addTextChangedListener(watcher);
+            etProductNum.setTag(R.id.et_product_num, watcher);
+            // Outside edit mode each bind starts the item's pending quantity at 0. Only later typing or +/- taps
             // change it.
-            data.inventory_count.setNumber(0);
+            if (isConfirm != 1)
+                data.inventory_count.setNumber(0);
             tvProductNumMinus.setOnClickListener(view -> {
                 productNum = data.inventory_count.getNumber();
-                // Acts only when the latest loaded list holds this exact item (reference
+                // Acts only when the loaded list holds this exact item (reference
                 // comparison) at the row's adapter position.
                 if (pinStorageManagementListBeanList.get(position) == data) {
                     // Floors the quantity at 0, so a tap at 0 leaves it at 0.
@@ -254,6 +262,7 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
             String number = (String) event.getMessage().obj;
             if (!TextUtils.isEmpty(number) && number.equals("0")) {
                 isConfirm = 0;
+                goodsList.clear();
                 for (int i = 0; i < pinStorageManagementListBeanList.size(); i++) {
                     // Items left at 0 are not sent, so a quantity can only be submitted as a
                     // positive or negative non-zero number.
@@ -283,15 +292,6 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
     @Override
     public void setPinStorageManageMineList(List<PinStorageManagementListBean> data) {
         refreshComplete();
-        // Runs before the new page is added, so it reflects the contents from before this
-        // response.
-        if (getmData().size() == 0) {
-            pullView.setVisibility(View.GONE);
-            ivDefaultError.setVisibility(View.VISIBLE);
-        } else {
-            pullView.setVisibility(View.VISIBLE);
-            ivDefaultError.setVisibility(View.GONE);
-        }
         // Pages hold 10 items. A shorter or null page is treated as the last one and stops
         // load-more until the next pull refresh.
         if (data == null || data.size() < 10) {
@@ -301,12 +301,20 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
             cleanData();
         }
         fillData(data);
+        // Runs after the new page is added, so it reflects the current contents.
+        if (getmData().size() == 0) {
+            pullView.setVisibility(View.GONE);
+            ivDefaultError.setVisibility(View.VISIBLE);
+        } else {
+            pullView.setVisibility(View.VISIBLE);
+            ivDefaultError.setVisibility(View.GONE);
+        }
         if (getmData().size() == 0) {
             // Tells listeners there is nothing to edit when the list ends up empty.
             Event.sendEvent(Event.NO_EDIT);
         }
-        // Keeps only the latest response, which the +/- checks and the confirm loop read.
-        pinStorageManagementListBeanList = data;
+        // Keeps the whole loaded list, which the +/- checks and the confirm loop read.
+        pinStorageManagementListBeanList = getmData();
     }
 
 
@@ -316,13 +324,14 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
     @Override
     public void setGoodsNumbers(List<ShopGoodsBean> data) {
         productNum = 0;
+        super.enableMore();
+        limit = 1;
         if (position == 0) {
-            // This request uses the page number from before the reset below.
+            // This request reloads from page 1.
             getP().getPinStorageManageMineList(shop_id + "", limit);
         } else {
             getP().getPinStorageManageMineOutletList(shop_id + "", outlet_id, limit);
         }
-        limit = 1;
         // Lets listeners know the save finished.
         Event.sendEvent(Event.EDIT_STOCK_SUCCESS);
     }
