@@ -127,8 +127,11 @@ class RankingFragment: BaseListFragment<RankingEntity.Entity, RankingPresenter>(
         Image.load(vh.getView<ImageView>(R.id.item_img), item.group_image)
         // Queried asynchronously on each bind, so the member label and VIP icon appear only when
         // the callback returns.
+        val numView = vh.getView<View>(R.id.item_group_num)
+        numView.setTag(R.id.item_group_num, item.yunxin_id)
         NIMClient.getService(TeamService::class.java).searchTeam(item.yunxin_id).setCallback(object : RequestCallback<Team> {
             override fun onSuccess(team: Team?) {
+                if (numView.getTag(R.id.item_group_num) != item.yunxin_id) return
                 // Teams with a member limit of 2000 or more are shown as VIP
                 val t = if (team != null && team.memberLimit >=2000) {
                     "VIP("
@@ -147,11 +150,13 @@ class RankingFragment: BaseListFragment<RankingEntity.Entity, RankingPresenter>(
 
             // Failure falls back to the plain member label with the icon hidden.
             override fun onFailed(p0: Int) {
+                if (numView.getTag(R.id.item_group_num) != item.yunxin_id) return
                 vh.setText(R.id.item_group_num, "成员(${item.people_num}人)")
                 vh.getView<View>(R.id.iv_vip).visibility = View.GONE
             }
 
             override fun onException(p0: Throwable?) {
+                if (numView.getTag(R.id.item_group_num) != item.yunxin_id) return
                 vh.setText(R.id.item_group_num, "成员(${item.people_num}人)")
                 vh.getView<View>(R.id.iv_vip).visibility = View.GONE
             }
