@@ -188,6 +188,7 @@ public class ShortVideoFragment extends BaseListFragment<VideoBean, HomePresente
                     count = -1001;
 
                     isOnPlayOnPauseShowGoods = countShowGoods;
+                    handler.removeMessages(1002);
                 }
             }
 
@@ -217,6 +218,7 @@ public class ShortVideoFragment extends BaseListFragment<VideoBean, HomePresente
                 if (isOnPlayOnPauseShowGoods != -1) {
                     //恢复隐藏的倒计时
                     countShowGoods = isOnPlayOnPauseShowGoods;
+                    handler.removeMessages(1002);
                     // Restarts the goods-tip countdown from the value saved at pause.
                     Message message = new Message();
                     message.what = 1002;
@@ -922,6 +924,7 @@ public class ShortVideoFragment extends BaseListFragment<VideoBean, HomePresente
      */
     private void refreshCommentCount(TextView tv, int count) {
         if (count == 0) {
+            tv.setText("");
             tv.setVisibility(View.INVISIBLE);
 
         } else {
