@@ -165,6 +165,8 @@ public class StartUpIncomeFragment extends BaseFragment<StartupIncomePresenter> 
             }
         };
         rv_startup_income.setAdapter(mClassifyRecyclerViewAdapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The first request uses page 1 so its result replaces the list.
         page = 1;
         getP().attrctGetMemberIncome(page);
