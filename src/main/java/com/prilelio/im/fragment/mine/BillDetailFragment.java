@@ -48,9 +48,9 @@ public class BillDetailFragment extends BaseListFragment<BillDetailEntity.Entity
         FitHeightListView listView = (FitHeightListView) holder.getView(R.id.list_view);
         BaseNormalListViewAdapter<BillDetailEntity.ListsBean> adapter;
 
-        // Row views are recycled. The nested adapter is built the first time and kept in the list
-        // view's tag, then fetched from the tag when the view is reused.
-        if(listView.getAdapter() == null){
+        // Row views are recycled. The nested adapter is built when the row shows a new set of entries
+        // and kept in the list view's tag, then fetched from the tag when the view is reused for the same entries.
+        if(listView.getAdapter() == null || listView.getTag(R.id.list_view) != item.lists){
             adapter = new BaseNormalListViewAdapter<BillDetailEntity.ListsBean>(getAppContext(),item.lists){
 
                 @Override
@@ -73,6 +73,7 @@ public class BillDetailFragment extends BaseListFragment<BillDetailEntity.Entity
                 }
             };
             listView.setTag(adapter);
+            listView.setTag(R.id.list_view, item.lists);
         }else {
             adapter = (BaseNormalListViewAdapter<BillDetailEntity.ListsBean>) listView.getTag();
         }
