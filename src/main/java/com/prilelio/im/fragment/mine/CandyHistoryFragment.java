@@ -55,9 +55,9 @@ public class CandyHistoryFragment extends BaseListFragment<CandyBean.MonthBean, 
         FitHeightListView listView = (FitHeightListView) holder.getView(R.id.list_view);
         BaseNormalListViewAdapter<CandyBean.ListsBean> adapter;
 
-        // Same recycling as the bill list: the nested adapter is created once and then read back
-        // from the view tag.
-        if(listView.getAdapter() == null){
+        // Same recycling as the bill list: the nested adapter is created once per month's list and
+        // then read back from the view tag.
+        if(listView.getAdapter() == null || listView.getTag(R.id.list_view) != item.getLists()){
             adapter = new BaseNormalListViewAdapter<CandyBean.ListsBean>(getAppContext(),item.getLists()){
 
                 @Override
@@ -80,6 +80,7 @@ public class CandyHistoryFragment extends BaseListFragment<CandyBean.MonthBean, 
                 }
             };
             listView.setTag(adapter);
+            listView.setTag(R.id.list_view, item.getLists());
         }else {
             adapter = (BaseNormalListViewAdapter<CandyBean.ListsBean>) listView.getTag();
         }
