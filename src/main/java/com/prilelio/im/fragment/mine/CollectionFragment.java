@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.prilelio.im.R;
 import com.prilelio.im.activity.CollectEditContentActivity;
 import com.prilelio.im.activity.CollectEditMarkActivity;
@@ -231,9 +233,10 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
                 progressBar.setVisibility(View.GONE);
                 iv_bg.setImageBitmap(getVideoThumb(item.getContent().getAttachment().getPath()));
                 iv_play.setOnClickListener(v -> {
-                    Uri uri = Uri.parse(item.getContent().getAttachment().getPath());
+                    Uri uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", new File(item.getContent().getAttachment().getPath()));
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "video/mp4");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
                 });
             } else {
@@ -257,10 +260,11 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
                                     progressBar.setVisibility(View.GONE);
                                     iv_bg.setImageBitmap(getVideoThumb(item.getContent().getAttachment().getPath()));
                                 });
-                                Uri uri = Uri.parse(item.getContent().getAttachment().getPath());
+                                Uri uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", new File(item.getContent().getAttachment().getPath()));
 
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setDataAndType(uri, "video/mp4");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 startActivity(intent);
                             }
 
@@ -463,8 +467,12 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                boolean done = false;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(path);
                     fos = new FileOutputStream(file);
@@ -479,11 +487,13 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
                     // Flushed before success is reported, so the success handler reads the written
                     // bytes.
                     fos.flush();
+                    done = true;
                     // 下载完成
                     listener.onDownloadSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    listener.onDownloadFailed();
+                    if (!done)
+                        listener.onDownloadFailed();
                 } finally {
                     // Each stream is closed in its own try, so a failure closing one still closes
                     // the other. Close errors are ignored.
@@ -520,8 +530,15 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
      */
     public Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
+        }
     }
 
     /**
@@ -641,6 +658,8 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
 
         private ImageView animationView;
 
+        private MediaPlayer currentPlayer;
+
         audioClass(View v, CollectionAttachment msgAttachment) {
             this.msgAttachment = msgAttachment;
             this.url = msgAttachment.getUrl();
@@ -651,12 +670,12 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
             updateTime(duration);
             setAudioBubbleWidth(duration);
             v.setOnClickListener(v3 -> {
-                // IOException from setDataSource or prepare is printed and the tap is otherwise
-                // ignored.
+                // IOException from setDataSource is printed and the animation is stopped.
                 try {
                     onItemClick();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stop();
                 }
             });
         }
@@ -714,8 +733,8 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
         }
 
         /**
-         * prepare() is synchronous and blocks the calling thread until the stream at url is ready.
-         * Each call creates a new player.
+         * prepareAsync() prepares the stream at url in the background; playback starts once it is
+         * ready. Each call releases the earlier player and creates a new one.
          */
         private void play() throws IOException {
             // Starts only if initPlayAnim has already set an animation-list background.
@@ -723,18 +742,32 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
                 AnimationDrawable animation = (AnimationDrawable) animationView.getBackground();
                 animation.start();
             }
+            if (currentPlayer != null)
+                currentPlayer.release();
             // Held in a one-element array so the completion lambda can release it and set the slot
             // to null; a captured local must stay effectively final.
             MediaPlayer[] mediaPlayer = {new MediaPlayer()};
-            mediaPlayer[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer[0].setDataSource(getContext(), Uri.parse(url));
-            mediaPlayer[0].prepare();
+            currentPlayer = mediaPlayer[0];
+            try {
+                mediaPlayer[0].setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mediaPlayer[0].setDataSource(getContext(), Uri.parse(url));
+            } catch (IOException | RuntimeException e) {
+                mediaPlayer[0].release();
+                throw e;
+            }
             mediaPlayer[0].setOnCompletionListener(mp -> {
                 stop();
                 mediaPlayer[0].release();
                 mediaPlayer[0] = null;
             });
-            mediaPlayer[0].start();
+            mediaPlayer[0].setOnErrorListener((mp, what, extra) -> {
+                stop();
+                mp.release();
+                mediaPlayer[0] = null;
+                return true;
+            });
+            mediaPlayer[0].setOnPreparedListener(mp -> mp.start());
+            mediaPlayer[0].prepareAsync();
         }
 
         private void stop() {
