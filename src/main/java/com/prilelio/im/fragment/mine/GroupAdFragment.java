@@ -90,8 +90,11 @@ public class GroupAdFragment extends BaseListFragment<AdBean, GroupAdPresenter> 
 
         // At most three medias are shown, one per image slot. Index 0 hides slots 2 and 3, and
         // each later index reveals its own slot. With 2 medias, bg and bg2 are visible and bg3 is
-        // invisible. With an empty list the loop never runs, so the slots keep the visibility the
-        // reused holder already had.
+        // invisible. With an empty list the loop never runs, so the reset below leaves slots 2 and
+        // 3 hidden and slot 1 without an image.
+        iv_video_bg2.setVisibility(View.INVISIBLE);
+        iv_video_bg3.setVisibility(View.INVISIBLE);
+        Glide.with(this).clear((View) holder.getView(R.id.iv_video_bg));
         for (int i = 0; i < item.getMedias().size(); i++) {
             int imgId = 0;
             if (i == 0) {
