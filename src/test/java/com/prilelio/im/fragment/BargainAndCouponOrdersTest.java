@@ -42,6 +42,13 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
     }
 
     @Test
+    public void myBargainTaskShowsTheCreditLeftToTheNextLevel() throws Exception {
+        logIn("13800000001", "123456"); // a credit value of 10.00: level 1, which ends at 2000
+        Activity task = open(com.prilelio.im.activity.mine.MasterChopTaskActivity.class, null);
+        assertEquals("距离下一级还差1990.0信用值", ((android.widget.TextView) task.findViewById(R.id.tvGap)).getText().toString());
+    }
+
+    @Test
     public void myBargainsShowAndOpenTheirOwnGoods() throws Exception {
         logIn("13800000001", "123456");
         Activity orders = open(CatOrderActivity.class, null);

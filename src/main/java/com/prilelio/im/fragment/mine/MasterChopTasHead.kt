@@ -43,7 +43,7 @@ class MasterChopTasHead : BaseFragment() {
     }
 
     /**
-     * Credit values indexed by level. tvGap reads vipWcList[i + 1], so with i at most 5 there the
+     * Credit values indexed by level. tvGap reads vipWcList[i], so with i at most 5 there the
      * index stays within the 8 entries.
      */
     val vipWcList = arrayListOf(0, 2000, 10000, 20000, 30000, 50000, 100000, 100000)
@@ -123,7 +123,7 @@ class MasterChopTasHead : BaseFragment() {
         // Level 6 has no next entry. Otherwise the gap is a Double, printed as text.
         binding.tvGap.text =
             if (i == 6) "已达到最高等级信用值"
-            else "距离下一级还差${vipWcList[i + 1] - LpUserUtils.get().wallet_credit_value.toDouble()}信用值"
+            else "距离下一级还差${vipWcList[i] - LpUserUtils.get().wallet_credit_value.toDouble()}信用值"
 
         binding.root.setOnClickListener {
             // Request code 1 is the one onActivityResult checks.
