@@ -132,7 +132,7 @@ public class MofPasswordFragment extends BaseFragment<MofPasswordPresenter> impl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     CharSequence text = etPassword.getText();
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text.
