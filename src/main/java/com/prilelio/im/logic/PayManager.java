@@ -97,7 +97,7 @@ public class PayManager {
         new GetTokenUtils(content, "apicloud/Payment/pay", true).Get((token, core) -> {
             core.SetKey("client_id", "platform", "api_version", "api_token", "token", "state",
                     "total_order_num", "cut_user_id", "cut_type", "total_cut_price","type","integral_pay_type")
-                    .SetValue("1,", "android", "v1", token, UserInfo.get().getUserInfo().data.token, state+"",
+                    .SetValue("1", "android", "v1", token, UserInfo.get().getUserInfo().data.token, state+"",
                             orderNo, "" + cutUserId, "" + cutType, totalCutPrice,type,integral_pay_type+"")
                     .POST(new MyHttpCallBack() {
                         @Override
