@@ -17,6 +17,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import java.security.SecureRandom;
+
 public class SignNetProvider implements NetProvider {
 
     @Override
@@ -45,7 +47,7 @@ public class SignNetProvider implements NetProvider {
 
                     signBody.addParam(API.CommonParams.OS_KEY, "1");
                     signBody.addParam(API.CommonParams.PLATFORM_KEY, API.CommonParams.PLATFORM);
-                    String tempKey="YOUR_AES_KEY_16B";
+                    String tempKey=randomKey();
                     String key = null;
                     String content = null;
                     // the AES key goes out encrypted with the public key, the params as AES-encrypted JSON
@@ -56,8 +58,8 @@ public class SignNetProvider implements NetProvider {
                         e.printStackTrace();
                     }
                     formBodyBuilder.addEncoded("iv","cWYFy5iAH6Os3To9");
-                    formBodyBuilder.addEncoded("key",key);
-                    formBodyBuilder.addEncoded("content",content);
+                    formBodyBuilder.add("key",key);
+                    formBodyBuilder.add("content",content);
                     formBodyBuilder.addEncoded(API.CommonParams.API_VERSION_KEY, API.CommonParams.API_VERSION_V2);
 
                     newBody = formBodyBuilder.build();
@@ -71,6 +73,16 @@ public class SignNetProvider implements NetProvider {
                 return null;
             }
         };
+    }
+
+    private static String randomKey() {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder(16);
+        for (int i = 0; i < 16; i++) {
+            sb.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        return sb.toString();
     }
 
     @Override

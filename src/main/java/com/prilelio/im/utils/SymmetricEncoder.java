@@ -6,7 +6,7 @@ import com.prilelio.mall.Utils.AESUtil;
 
 /**
  * 支付密码等敏感字段的对称加密：AES/CBC/PKCS5，结果为 Base64 文本。
- * 密钥与偏移量与 SignNetProvider 加密请求参数时所用的一致。
+ * 偏移量与 SignNetProvider 加密请求参数时所用的一致（其密钥每次随机生成）。
  */
 public class SymmetricEncoder {
     private static final String KEY = "YOUR_AES_KEY_16B";
