@@ -282,8 +282,11 @@ public class ADPresenter extends XPresent<ADView> {
      */
     public void getQiniuTokenuploadVideoNew(String qiniuToken, String mVideoPath) {
         // A new uploader with default settings is built on each call from the view's app context,
-        // so the view must be attached when this is entered.
+        // so nothing is uploaded when the view is detached.
         PLUploadSetting setting = new PLUploadSetting();
+        if (getV() == null) {
+            return;
+        }
         PLShortVideoUploader mUploadManager = new PLShortVideoUploader(getV().getAppContext(), setting);
         mUploadManager.setUploadProgressListener(new PLUploadProgressListener() {
             @Override
@@ -309,7 +312,9 @@ public class ADPresenter extends XPresent<ADView> {
             @Override
             public void onUploadVideoFailed(int i, String s) {
                 // The uploader's error message is shown to the user as is.
-                getV().showError(s);
+                if (getV() != null) {
+                    getV().showError(s);
+                }
             }
         });
         mUploadManager.startUpload(mVideoPath, qiniuToken);
