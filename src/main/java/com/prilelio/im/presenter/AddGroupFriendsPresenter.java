@@ -36,6 +36,9 @@ public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
                     new ApiResponse<StatusEntity>(getV()) {
                         @Override
                         protected void onSuccess(StatusEntity result) {
+                            if (onCompelete != null) {
+                                onCompelete.run();
+                            }
                             if (getV() == null) {
                                 return;
                             }
@@ -46,6 +49,9 @@ public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
                         @Override
                         protected void onFail(NetError error) {
                             super.onFail(error);
+                            if (onCompelete != null) {
+                                onCompelete.run();
+                            }
                             if (getV() == null) {
                                 return;
                             }
@@ -55,6 +61,9 @@ public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            if (onCompelete != null) {
+                                onCompelete.run();
+                            }
                             if (getV() == null) {
                                 return;
                             }
