@@ -34,7 +34,10 @@ public class AlivePayPresenter extends XPresent<AlivePayView> {
                         @Override
                         protected void onSuccess(BaseResult<JSONObject> result) {
                             JSONObject data = result.data;
-                            getV().payRecharge(type, data);
+                            AlivePayView view = getV();
+                            if (view != null) {
+                                view.payRecharge(type, data);
+                            }
                         }
 
                         @Override
