@@ -47,6 +47,7 @@ public class ApplyLiveePresenter extends XPresent<ApplyLiveNewView> {
                             getV().dismissLoading();
                             getV().setApplyLiveData(result.data.data);
                         } else if (getV() != null) {
+                            getV().dismissLoading();
                             getV().setApplyLiveData(null);
                         }
                     }
