@@ -176,17 +176,21 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
             }
             // 处理新收到的消息
             Log.i(TAG, "----onEvent: " + JSONObject.toJSONString(messages));
-            // Any exception ends handling for the rest of this batch and is not passed back to the
-            // SDK.
-            try {
-                for (IMMessage imMessage : messages) {
+            // An exception skips only its own message: it is logged, the rest of the batch is
+            // still handled, and it is not passed back to the SDK.
+            for (IMMessage imMessage : messages) {
+                try {
                     if (null == imMessage) {
                         continue;
                     }
                     Log.i(TAG, "messages: " + imMessage.getContent());
+                    if (getV() == null) {
+                        return;
+                    }
                     getV().handleMsg(imMessage);
+                } catch (Exception e) {
+                    Log.e(TAG, "onEvent: failed to handle chat room message", e);
                 }
-            } catch (Exception e) {
             }
         }
     };
@@ -195,6 +199,7 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
         NIMClient.getService(ChatRoomService.class).fetchRoomInfo(room_id).setCallback(new RequestCallback<ChatRoomInfo>() {
             @Override
             public void onSuccess(ChatRoomInfo chatRoomInfo) {
+                if (getV() != null)
                 getV().setChatRoomInfo(chatRoomInfo);
             }
 
