@@ -260,7 +260,9 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
                             new ApiResponse<CreateGroupEntity>() {
                                 @Override
                                 protected void onSuccess(CreateGroupEntity result) {
-                                    getV().dismissLoading();
+                                    if (getV() != null) {
+                                        getV().dismissLoading();
+                                    }
                                     // A paid group opens PayActivity with the group id, order
                                     // number and amount. Request code 4354 identifies the result
                                     // when it comes back. State and status are both sent as 2.
@@ -307,8 +309,18 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
                                     // Shows the throwable's message as a toast before clearing the
                                     // loading indicator.
                                     NewToastUtilsKt.show(e.getMessage());
-                                    getV().dismissLoading();
+                                    if (getV() != null) {
+                                        getV().dismissLoading();
+                                    }
 
+                                }
+
+                                @Override
+                                protected void onFail(NetError error) {
+                                    super.onFail(error);
+                                    if (getV() != null) {
+                                        getV().dismissLoading();
+                                    }
                                 }
                             }), getV());
 
