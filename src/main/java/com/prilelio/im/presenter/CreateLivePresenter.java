@@ -208,8 +208,10 @@ public class CreateLivePresenter extends XPresent<CreateLiveView> {
                                 new ApiResponse<BaseResult<GetSpreadPriceResponse>>() {
                                     @Override
                                     protected void onSuccess(BaseResult<GetSpreadPriceResponse> result) {
-                                        if (getV() != null && result != null && result.data != null && result.data.data != null) {
+                                        if (getV() != null) {
                                             getV().dismissLoading();
+                                        }
+                                        if (getV() != null && result != null && result.data != null && result.data.data != null) {
                                             getV().setSpreadPrice(result.data.data.spread_price);
                                         }
                                     }
