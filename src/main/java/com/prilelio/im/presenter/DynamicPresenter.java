@@ -43,6 +43,7 @@ public class DynamicPresenter extends XPresent<DynamicView> {
                             getV().setData(result.data.data);
                         } else {
                             if (getV() != null) {
+                                getV().dismissLoading();
                                 getV().setData(null);
                             }
                         }
@@ -89,6 +90,7 @@ public class DynamicPresenter extends XPresent<DynamicView> {
                             getV().setData(result.data.data);
                         } else {
                             if (getV() != null) {
+                                getV().dismissLoading();
                                 getV().setData(null);
                             }
                         }
