@@ -105,7 +105,9 @@ public class HomePresenter extends XPresent<HomeView> {
                 API.assembleComponent(baseService.getVideoCommentList(loginId, token, videoId, page, 100), new ApiResponse<BaseResult<CommentEntity>>(getV()) {
                     @Override
                     protected void onSuccess(BaseResult<CommentEntity> result) {
-                        getV().setVideoComment(vh, videoId, result.data);
+                        if (getV() != null) {
+                            getV().setVideoComment(vh, videoId, result.data);
+                        }
                     }
 
                     @Override
@@ -124,7 +126,9 @@ public class HomePresenter extends XPresent<HomeView> {
                 API.assembleComponent(baseService.getVideoCommentList(loginId, token, videoId, page, 100), new ApiResponse<BaseResult<CommentEntity>>(getV()) {
                     @Override
                     protected void onSuccess(BaseResult<CommentEntity> result) {
-                        getV().setVideoCommentNew(vh, videoId, result.data);
+                        if (getV() != null) {
+                            getV().setVideoCommentNew(vh, videoId, result.data);
+                        }
                     }
 
                     @Override
