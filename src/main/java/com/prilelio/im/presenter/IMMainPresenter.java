@@ -602,7 +602,7 @@ public class IMMainPresenter extends XPresent<MainView> {
                     if (getV() != null){
                         getV().dismissLoading();
                     }
-                    if (result.data.status == 200){
+                    if (result.data.status == 200 && getV() != null){
                         TalkUtil.talkGroup(getV().getAppContext(), tids);
                     }
 
