@@ -150,7 +150,7 @@ public class IMPresenter extends XPresent<IMView> {
                     @Override
                     protected void onSuccess(StatusEntity result) {
                         if (result.data.status == 200) {
-                            getV().passFriend(easemob_username);
+                            if (getV() != null) getV().passFriend(easemob_username);
                             // After a friend request passes, the applicant list is reloaded so the
                             // handled entry drops out.
                             applyListNew();
@@ -395,6 +395,7 @@ public class IMPresenter extends XPresent<IMView> {
                         // The envelope (title, red packet id) is saved under "SEND_RED" before the
                         // payment screen launches. The order number and the amount as entered
                         // travel as extras, with state_extra set to 3.
+                        if (getV() == null) return;
                         DiskCache.getInstance(getV().getAppContext()).put("SEND_RED", GsonUtils.toJson(entity));
                         Router.newIntent(getV().getAppContext())
                                 .to(PayActivity.class)
@@ -421,6 +422,7 @@ public class IMPresenter extends XPresent<IMView> {
         NIMClient.getService(TeamService.class).queryTeamList().setCallback(new RequestCallback<List<Team>>() {
             @Override
             public void onSuccess(List<Team> teams) {
+                if (getV() == null) return;
                 final List<UserCache> list1 = new ArrayList<>();
                 for (Team team : teams) {
                     UserCache userCache = new UserCache();
@@ -437,9 +439,9 @@ public class IMPresenter extends XPresent<IMView> {
                 // Groups created by the current account are moved ahead of the rest. Groups
                 // neither side created compare as equal.
                 Collections.sort(list1, (b1, b2) -> {
-                            if (b1.getCreator().equals(NimUIKit.getAccount())) {
+                            if (b1.getCreator().equals(NimUIKit.getAccount()) && !b2.getCreator().equals(NimUIKit.getAccount())) {
                                 return -1;
-                            } else if (b2.getCreator().equals(NimUIKit.getAccount())) {
+                            } else if (b2.getCreator().equals(NimUIKit.getAccount()) && !b1.getCreator().equals(NimUIKit.getAccount())) {
                                 return 1;
                             } else {
                                 return 0;
@@ -585,6 +587,7 @@ public class IMPresenter extends XPresent<IMView> {
             NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallback<List<NimUserInfo>>() {
                 @Override
                 public void onSuccess(List<NimUserInfo> nimUserInfos) {
+                    if (getV() == null) return;
                     // The cached entries added before the fetch are dropped here, and the list is
                     // rebuilt from the fetched user info. The view received this same list
                     // instance at the end of cacheFriend, so it is cleared and refilled under the
@@ -652,9 +655,8 @@ public class IMPresenter extends XPresent<IMView> {
                 super.onFail(error);
                 if (getV() != null) getV().dismissLoading();
                 // A failure whose message equals this text triggers another request with is_all
-                // set to 1. That request passes 1 again, so each further failure carrying the same
-                // message issues one more request.
-                if (error.getMessage().equals("获取成功")) {
+                // set to 1. A request that already passed 1 does not retry.
+                if (is_all != 1 && error.getMessage().equals("获取成功")) {
                     getNearGroup(1);
                 }
             }
