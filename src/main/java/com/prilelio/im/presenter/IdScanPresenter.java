@@ -95,10 +95,13 @@ public class IdScanPresenter extends XPresent<IdScanView> {
                  new ApiResponse<IdCardModel>(getV()) {
                     @Override
                     protected void onSuccess(IdCardModel result) {
-                        LogUtils.e("XDroid_Net请求成功--result"+result.data.data.getName());
+                        boolean recognised = result != null && result.data != null && result.data.data != null;
+                        if (recognised) {
+                            LogUtils.e("XDroid_Net请求成功--result"+result.data.data.getName());
+                        }
                         if(getV()!=null) {
                             getV().dismissLoading();
-                            if(result != null)
+                            if(recognised)
                             getV().getIdCardInfo(result);
                         }
                     }
