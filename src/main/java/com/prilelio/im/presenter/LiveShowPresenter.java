@@ -332,12 +332,12 @@ public class LiveShowPresenter extends XPresent<LiveShowView> {
                         CustomMessage customMessage = JSON.parseObject(message.getContent(), CustomMessage.class);
                         // 同一时间的礼物消息重复到达时不再处理
                         if (msgTemp != null) {
-                            // A match ends the handler for the whole list, not just this message,
-                            // so later messages in the same batch are not passed to the view. The
+                            // A match skips only this message; later messages in the same batch
+                            // are still passed to the view. The
                             // check only compares against the last message handled, so two gift
                             // messages with equal time that arrive apart are both handled.
                             if (customMessage.getType().equals("礼物") && msgTemp.getTime() == message.getTime()) {
-                                return;
+                                continue;
                             }
                         }
                     } catch (Exception ex) {
@@ -676,6 +676,7 @@ public class LiveShowPresenter extends XPresent<LiveShowView> {
                                     getV().dismissLoading();
                                     getV().setApplyLiveData(data.data.data);
                                 } else if (getV() != null) {
+                                    getV().dismissLoading();
                                     getV().setApplyLiveData(null);
                                 }
                             }
