@@ -132,10 +132,10 @@ public class LoginPresenter extends XPresent<LoginView> {
             } else {
                 if (getV() != null) {
                     // A failed NIM login rolls back both the saved "user_info" entry and the
-                    // in-memory user. The view still receives loginSuccess().
+                    // in-memory user. Loading is dismissed and the view does not receive loginSuccess().
                     SharedPref.getInstance(getV().getAppContext()).remove("user_info");
                     UserInfo.get().setUserInfo(null);
-                    getV().loginSuccess();
+                    getV().dismissLoading();
                 }
             }
         });
