@@ -82,13 +82,29 @@ public class MineSetUpPresenter extends XPresent<MineSetupView> {
                         new ApiResponse<UploadResult>() {
                             @Override
                             protected void onSuccess(UploadResult result) {
-                                String wz = result.data.src.wz;
-                                getV().setGroupImg(wz);
+                                if (getV() != null) {
+                                    getV().dismissLoading();
+                                    if (result.data.src != null) {
+                                        String wz = result.data.src.wz;
+                                        getV().setGroupImg(wz);
+                                    }
+                                }
                             }
 
                             @Override
                             protected void onFail(NetError error) {
                                 super.onFail(error);
+                                if (getV() != null) {
+                                    getV().dismissLoading();
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (getV() != null) {
+                                    getV().dismissLoading();
+                                }
                             }
                         }
                 ), getV());
