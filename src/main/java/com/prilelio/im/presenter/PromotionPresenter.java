@@ -157,10 +157,12 @@ public class PromotionPresenter extends XPresent<PromotionView> {
                         @Override
                         protected void onSuccess(BaseResult<GetSpreadPriceResponse> result) {
                             // result.data.data must also be non-null because spread_price is read
-                            // from it. Otherwise nothing reaches the view.
-                            if (getV() != null && result != null && result.data != null && result.data.data != null) {
+                            // from it. Otherwise the price is not set on the view.
+                            if (getV() != null) {
                                 getV().dismissLoading();
-                                getV().setSpreadPrice(result.data.data.spread_price);
+                                if (result != null && result.data != null && result.data.data != null) {
+                                    getV().setSpreadPrice(result.data.data.spread_price);
+                                }
                             }
                         }
 
