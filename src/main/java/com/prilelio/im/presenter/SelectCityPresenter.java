@@ -30,7 +30,7 @@ public class SelectCityPresenter extends XPresent<SelectCityView> {
                     protected void onSuccess(BaseResult<GetCitiesResponse> bean) {
                         if (getV() != null) {
                             getV().dismissLoading();
-                            if (bean != null) {
+                            if (bean != null && bean.data != null) {
                                 getV().setCityData(bean.data.data);
                             } else {
                                 getV().setCityData(null);
