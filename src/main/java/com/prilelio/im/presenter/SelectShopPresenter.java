@@ -36,7 +36,7 @@ public class SelectShopPresenter extends XPresent<SelectShopView> {
                     protected void onSuccess(BaseResult<GetOutletsForMallResponse> bean) {
                         if (getV() != null) {
                             getV().dismissLoading();
-                            if (bean != null) {
+                            if (bean != null && bean.data != null) {
                                 // Each response calls setOutletsForMall when it arrives. With
                                 // overlapping requests the calls follow arrival order, not request
                                 // order.
@@ -91,7 +91,7 @@ public class SelectShopPresenter extends XPresent<SelectShopView> {
                     protected void onSuccess(BaseResult<GetOutletsForMallResponse> bean) {
                         if (getV() != null) {
                             getV().dismissLoading();
-                            if (bean != null) {
+                            if (bean != null && bean.data != null) {
                                 getV().setOutletsForMall(bean.data.data);
                             } else {
                                 getV().setOutletsForMall(null);
