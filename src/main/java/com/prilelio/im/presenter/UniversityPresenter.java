@@ -41,6 +41,7 @@ public class UniversityPresenter extends XPresent<UniversityView> {
                                 getV().dismissLoading();
                                 getV().setMakerAlives(result.data.data);
                             } else if (getV() != null) {
+                                getV().dismissLoading();
                                 getV().setMakerAlives(null);
                             }
                         }
@@ -88,6 +89,7 @@ public class UniversityPresenter extends XPresent<UniversityView> {
                                 getV().dismissLoading();
                                 getV().setMakerAliveInfo(result.data.data);
                             } else if (getV() != null) {
+                                getV().dismissLoading();
                                 getV().setMakerAliveInfo(null);
                             }
                         }
