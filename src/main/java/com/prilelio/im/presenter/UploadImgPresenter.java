@@ -75,12 +75,26 @@ public class UploadImgPresenter extends XPresent<UploadImgView> {
                                         @Override
                                         protected void onSuccess(UploadResult result) {
                                             String wz = result.data.src.wz;
+                                            if (getV() != null) {
+                                                getV().dismissLoading();
+                                            }
                                             getV().setGroupImg(wz);
                                         }
 
                                         @Override
                                         protected void onFail(NetError error) {
                                             super.onFail(error);
+                                            if (getV() != null) {
+                                                getV().dismissLoading();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            super.onError(e);
+                                            if (getV() != null) {
+                                                getV().dismissLoading();
+                                            }
                                         }
                                     });
                 }, getV());
