@@ -179,7 +179,7 @@ public class CollectionPresenter extends XPresent<CollectionView> {
                     getV().dismissLoading();
                     // BaseArrayResult2 wraps the page in a second data object, so the list is
                     // bean.data.data.
-                    getV().setDataNew(bean.data.data);
+                    getV().setDataNew(bean != null && bean.data != null ? bean.data.data : null);
                 }
             }
 
