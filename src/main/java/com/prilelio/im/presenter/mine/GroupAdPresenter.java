@@ -58,7 +58,9 @@ public class GroupAdPresenter extends XPresent<GroupAdVIew> {
                 RedPacketEntity.Entity data = bean.data;
                 // bean.data and data are the same object. money is read one way, the other fields
                 // the other way.
-                getV().showRedPacketDialog(bean.data.money,data.user_name,data.redpage_name,data.headimgurl);
+                if (getV()!=null){
+                    getV().showRedPacketDialog(bean.data.money,data.user_name,data.redpage_name,data.headimgurl);
+                }
             }
 
             // Fail and error only defer to the base handling, and no dialog is shown.
