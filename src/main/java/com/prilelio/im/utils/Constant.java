@@ -185,7 +185,7 @@ public class Constant {
         //获取直播分类下面所有列表
         public static final String GET_CATEGORY_INDEX = "apicloud/Alive/get_category";
         //获取收藏视频分类
-        public static final String GET_COLLECTION_TAGS = "Collection/get_collection_tags";
+        public static final String GET_COLLECTION_TAGS = "apicloud/Collection/get_collection_tags";
         // 收藏分类设置
         public static final String EDIT_COLLECTION_TAGS = "apicloud/Collection/set_collection_tag";
         // 获取直播分类
