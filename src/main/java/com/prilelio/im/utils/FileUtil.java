@@ -13,11 +13,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Static helpers that move files, bitmaps and byte arrays between memory and storage.
  */
 public  class FileUtil {
+    private static final AtomicInteger IMAGE_SEQUENCE = new AtomicInteger();
+
     //  File转byte[]
     public static byte[] File2byte(File tradeFile){
         // Stays null if the file can't be opened or a read fails, so callers must handle a null
@@ -28,12 +31,15 @@ public  class FileUtil {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
-            // Copies in 1 KB chunks until read() returns -1 at end of file.
-            while ((n = fis.read(b)) != -1)
-            {
-                bos.write(b, 0, n);
+            try {
+                // Copies in 1 KB chunks until read() returns -1 at end of file.
+                while ((n = fis.read(b)) != -1)
+                {
+                    bos.write(b, 0, n);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             bos.close();
             buffer = bos.toByteArray();
         } catch (FileNotFoundException e) {
@@ -53,9 +59,10 @@ public  class FileUtil {
         //============用当前的时间给文件命名==================
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         String name = format.format(new Date(System.currentTimeMillis()));
-        // The name has one-second resolution, so two calls within the same second write to the
-        // same file.
-        File file = new File(BaseApplication.getInstance().getExternalCacheDir(), name + ".png");
+        // The time has one-second resolution, so a per-process sequence number keeps names
+        // unique within the same second.
+        File file = new File(BaseApplication.getInstance().getExternalCacheDir(),
+                name + "_" + IMAGE_SEQUENCE.getAndIncrement() + ".jpg");
 
         try {
             FileOutputStream fos = new FileOutputStream(file);
@@ -65,6 +72,12 @@ public  class FileUtil {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
