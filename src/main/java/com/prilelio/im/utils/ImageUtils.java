@@ -49,12 +49,15 @@ public class ImageUtils {
                     imageFile.createNewFile();
                     FileOutputStream fos = new FileOutputStream(imageFile);
                     boolean isSuccess;
-                    //以60%质量写入文件
-                    isSuccess = image.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-                    // The stream is flushed and closed before the callback, so the listener sees a
-                    // complete file.
-                    fos.flush();
-                    fos.close();
+                    try {
+                        //以60%质量写入文件
+                        isSuccess = image.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                        // The stream is flushed and closed before the callback, so the listener sees a
+                        // complete file.
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     if (isSuccess) {
                         if (mCompressClickListener != null) {
                             mCompressClickListener.compressSuccess(imageFile.getPath());
