@@ -102,7 +102,7 @@ public class NotificationUtils extends ContextWrapper {
         // Tapping delivers a "notification_clicked" broadcast carrying "type" to
         // NotificationBroadcastReceiver. FLAG_ONE_SHOT lets it be sent once.
         PendingIntent intent = PendingIntent.getBroadcast(this,
-                0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                Constant.NOTIFICATION_REQUEST_CODE, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         builder.setContentIntent(intent);
         return builder;
     }

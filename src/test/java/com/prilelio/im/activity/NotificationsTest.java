@@ -54,4 +54,23 @@ public class NotificationsTest extends ChatTestBase {
         notification.contentIntent.send();
         assertEquals(MainActivity.class, follow(notices).getClass());
     }
+
+    @Test
+    public void theTapOnTheLaterOfTwoPushesOpensItsOwnScreen() throws Exception {
+        logIn("13800000001", "123456");
+        Activity system = open(SystemMsgActivity.class, null);
+        for (String type : new String[]{"101", "202"}) {
+            cn.jpush.android.api.CustomMessage push = new cn.jpush.android.api.CustomMessage();
+            push.title = "圈子1";
+            push.message = type.equals("202") ? "大家好" : "新通知";
+            push.extra = "{\"msgType\":" + type + "}";
+            new com.prilelio.im.receiver.JPushReceiver().onMessage(system, push);
+        }
+        for (android.app.Notification shown : org.robolectric.Shadows.shadowOf(system.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+            if ("大家好".equals(String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))) {
+                shown.contentIntent.send();
+            }
+        }
+        assertEquals("the group chat push opens the main screen", MainActivity.class, follow(system).getClass());
+    }
 }
