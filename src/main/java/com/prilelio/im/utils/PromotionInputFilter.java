@@ -48,7 +48,7 @@ public class PromotionInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
         if (sumText > MAX_VALUE) {
             if(MAX_VALUE>0){
                 ToastUtils.showShort("最多输入"+MAX_VALUE);
@@ -56,7 +56,7 @@ public class PromotionInputFilter implements InputFilter {
             // Returning the replaced range keeps the field unchanged, so the keystroke is dropped.
             return dest.subSequence(dstart, dend);
         }
-        // For a plain insertion, dstart equals dend, so this returns just the typed digits.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The typed digits replace the selected range, or are inserted where dstart equals dend.
+        return sourceText;
     }
 }
