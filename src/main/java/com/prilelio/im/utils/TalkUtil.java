@@ -539,10 +539,10 @@ public class TalkUtil {
 
                                         }
 
-                                        // Network failures are not forwarded, so the caller gets
-                                        // no callback at all in that case.
+                                        // Network failures are forwarded with the error type.
                                         @Override
                                         protected void onFail(NetError error) {
+                                            apiResponse.onFail(error.getType());
                                         }
                                     }
                             );
