@@ -2,7 +2,9 @@ package com.prilelio.im.view.gift;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +29,42 @@ public class LPAnimationManager {
     @SuppressLint("StaticFieldLeak")
     private static LinearLayout sContainer;
     private static final LinkedList<AnimMessage> QUEUE = new LinkedList<>();
+    private static final Application.ActivityLifecycleCallbacks LIFECYCLE_CALLBACKS =
+            new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (activity == sActivity) {
+                        sActivity = null;
+                        sContainer = null;
+                        QUEUE.clear();
+                        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+            };
 
     private LPAnimationManager() {
     }
@@ -35,6 +73,8 @@ public class LPAnimationManager {
     public static void init(Activity activity) {
         sActivity = activity;
         QUEUE.clear();
+        activity.getApplication().unregisterActivityLifecycleCallbacks(LIFECYCLE_CALLBACKS);
+        activity.getApplication().registerActivityLifecycleCallbacks(LIFECYCLE_CALLBACKS);
     }
 
     public static void addGiftContainer(LinearLayout container) {
