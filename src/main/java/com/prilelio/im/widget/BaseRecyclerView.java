@@ -47,8 +47,24 @@ public class BaseRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (mProxyAdapter != null) mProxyAdapter.setObserved(false);
         mProxyAdapter = adapter == null ? null : new ProxyAdapter(adapter);
         super.setAdapter(mProxyAdapter);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mProxyAdapter != null && !mProxyAdapter.mObserved) {
+            mProxyAdapter.setObserved(true);
+            mProxyAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProxyAdapter != null) mProxyAdapter.setObserved(false);
+        super.onDetachedFromWindow();
     }
 
     public void addHeader(View view) {
@@ -111,11 +127,13 @@ public class BaseRecyclerView extends RecyclerView {
         private static final int TYPE_HEADER = Integer.MIN_VALUE;
         private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
         private final Adapter mAdapter;
+        private final AdapterDataObserver mObserver;
+        private boolean mObserved;
 
         @SuppressWarnings("unchecked")
         ProxyAdapter(Adapter adapter) {
             this.mAdapter = adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            mObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -145,7 +163,16 @@ public class BaseRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            setObserved(true);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void setObserved(boolean observed) {
+            if (observed == mObserved) return;
+            mObserved = observed;
+            if (observed) mAdapter.registerAdapterDataObserver(mObserver);
+            else mAdapter.unregisterAdapterDataObserver(mObserver);
         }
 
         public Adapter getAdapter() {
