@@ -160,8 +160,9 @@ public class LibaoDialog extends BaseDialogFragment {
                     range = 0;
                 }
 
-                float ratio = (float) (rv_libao .computeHorizontalScrollOffset() * 1.0
-                        / (range - rv_libao .computeHorizontalScrollExtent()));
+                int scrollable = range - rv_libao .computeHorizontalScrollExtent();
+                float ratio = scrollable <= 0 ? 0f : (float) (rv_libao .computeHorizontalScrollOffset() * 1.0
+                        / scrollable);
 
                 // Keeps the line inside the track. At ratio 1 its right edge meets the track's
                 // right edge.
