@@ -69,8 +69,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         if (newData == null) return;
         int start = mData.size();
+        boolean wasEmptyShown = isEmptyShown();
         mData.addAll(newData);
-        notifyItemRangeInserted(start, newData.size());
+        if (wasEmptyShown) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, newData.size());
+        }
     }
 
     public void setEmptyView(View emptyView) {
