@@ -312,6 +312,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
     protected void initView() {
         super.initView();
         //初始化大礼物动画
+        mGiftList.clear();
         mGiftAnimSIV.setVisibility(View.GONE);
         parser = new SVGAParser(this);
         mGiftAnimSIV.setCallback(new SVGACallback() {
@@ -332,7 +333,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
 
             @Override
             public void onStep(int i, double v) {
-                if (v > 0.9) {
+                if (v > 0.9 && isShowBigGif) {
                     if (mGiftList.size() > 0) {
                         mGiftList.remove(0);
                     }
@@ -638,6 +639,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
                 if (rl_submit.getVisibility() == View.VISIBLE) {
                     finish();
                 } else {
+                    startStreaming = false;
                     mMediaStreamingManager.pause();
                     mMediaStreamingManager.destroy();
                     getP().signout(chatRoomId);
@@ -960,11 +962,13 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
     @Override
     public void onPause() {
         super.onPause();
+        mMediaStreamingManager.pause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMediaStreamingManager.destroy();
     }
 
 
@@ -1196,7 +1200,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
                     case ChatRoomMemberExit:
                     case ChatRoomMemberKicked:
                         addComment("", getNotificationText(imMessage, attachment), 3, null, null, null, null);
-                        onlineUserCount -= 1;
+                        onlineUserCount -= 2;
                         headViews.setText(String.valueOf(onlineUserCount));
                         break;
                 }
@@ -1298,6 +1302,12 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
                 @Override
                 public void onError() {
                     isShowBigGif = false;
+                    if (mGiftList.size() > 0) {
+                        mGiftList.remove(0);
+                    }
+                    if (mGiftList.size() > 0) {
+                        mHandler.sendEmptyMessage(101);
+                    }
                 }
 
                 @Override

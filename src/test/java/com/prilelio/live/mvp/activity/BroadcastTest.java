@@ -131,4 +131,27 @@ public class BroadcastTest extends AppTestBase {
         assertEquals(order.get("order_num"), pay.getIntent().getStringExtra("order_extra"));
         assertEquals("0", String.valueOf(order.get("pay_status")));
     }
+
+    @Test
+    public void aViewerWhoLeavesIsNoLongerCounted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        com.netease.nim.demo.main.model.LiveBean room = new com.netease.nim.demo.main.model.LiveBean();
+        room.setRoom("1");
+        room.setChatroom("1");
+        room.setAddressitem_rtmp("rtmp://127.0.0.1/live");
+        Activity live = open(BeginToliveActivity.class, new android.content.Intent().putExtra("data", room));
+        Steps.aSecondLater();
+        click(live, R.id.submit);
+        android.widget.TextView viewers = live.findViewById(R.id.head_views);
+        com.netease.nimlib.sdk.NimCloud.enterRoomAs("13800000002", "1");
+        settle();
+        String withOne = viewers.getText().toString();
+        com.netease.nimlib.sdk.NimCloud.enterRoomAs("13800000003", "1");
+        settle();
+        com.netease.nimlib.sdk.NimCloud.exitRoomAs("13800000003", "1");
+        settle();
+        assertEquals(withOne, viewers.getText().toString());
+    }
 }
