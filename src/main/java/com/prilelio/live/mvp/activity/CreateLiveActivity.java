@@ -464,7 +464,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                 startActivityForResult(courseIntent, RESULT_COURSE_CODE);
                 break;
             case R.id.rl_creatlive_tag:
-                liveCategoryDialog.show(this);
+                if (liveCategoryDialog != null) liveCategoryDialog.show(this);
                 break;
             // Checks run in order: cover, then title, then promotion count. Each failure shows a
             // message and returns before any request is sent.
@@ -532,6 +532,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
         // onPermissionsDenied.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(context, perms)) {
+            if (mUserEntity == null) {
+                ToastUtils.showShort("用户信息获取失败");
+                return;
+            }
             // The private-setting switch maps to "1" when on and "2" when off. Province and city
             // are read from the cache at submit time, not from the address label.
             getP().launchaLive(cover, liveTitle, "", goodsIds, checkedLessonId, selectSonBean == null ? "" : String.valueOf(selectSonBean.getId()),
