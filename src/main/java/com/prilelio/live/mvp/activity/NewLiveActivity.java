@@ -253,8 +253,9 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
     private SVGAParser parser;
     /**
      * This queue is static, so every instance of this screen shares it. The entry at index 0 is
-     * the gift being parsed or played. It is removed only in the onStep callback above 0.9
-     * progress.
+     * the gift being parsed or played. It is removed in the onStep callback above 0.9
+     * progress, or when its animation cannot be loaded. The queue is emptied when the screen is
+     * destroyed.
      */
     private static ArrayList<AnimMessage> mGiftList = new ArrayList<>();
     private boolean isShowBigGif = false;
@@ -404,7 +405,7 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
      */
     private void ShowBigGift() {
         // Only one big gift is parsed or played at a time. isShowBigGif stays true from the start
-        // of parsing until onStep or onError clears it.
+        // of parsing until onStep, onError or an unusable address clears it.
         if (!isShowBigGif && mGiftList.size() > 0) {
             try {
                 isShowBigGif = true;
@@ -412,9 +413,15 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
 
                     @Override
                     public void onError() {
-                        // The flag is cleared but the head entry stays queued. A later 101 message
-                        // will try the same URL again.
+                        // The flag is cleared, the failed head entry is dropped and the next
+                        // queued gift, if any, is started.
+                        if (mGiftList.size() > 0) {
+                            mGiftList.remove(0);
+                        }
                         isShowBigGif = false;
+                        if (mGiftList.size() > 0) {
+                            mHandler.sendEmptyMessage(101);
+                        }
                     }
 
                     @Override
@@ -426,6 +433,13 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
                 });
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                if (mGiftList.size() > 0) {
+                    mGiftList.remove(0);
+                }
+                isShowBigGif = false;
+                if (mGiftList.size() > 0) {
+                    mHandler.sendEmptyMessage(101);
+                }
             }
         }
     }
@@ -934,6 +948,7 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
         // Sign-out happens only if ShowData has run (mVideoView exists) and a chatroom id is
         // known.
         super.onDestroy();
+        mGiftList.clear();
         if (mVideoView != null) {
             mVideoView.stopPlayback();
             if (roomId != null) {
@@ -1131,6 +1146,7 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
                             addComment(UserInfoHelper.getUserName(message.getFromAccount()), "", 7, null, null, null, null);
                         }
                     }
+                    isLike = !isLike;
                 });
                 tvShare.setText(String.valueOf(playLive.getAlive().getForward_number()));
             }
