@@ -47,11 +47,10 @@ public class AliveShareNearDialog extends BaseDialogFragment {
             listener.onGetNearInvites(page);
         });
 
-        // The page number moves ahead as soon as the next page is asked for, before any answer
-        // comes back.
+        // The next page is asked for, but the page number moves ahead only when an answer with
+        // data comes back for it.
         pvLiveNear.setOnFooterRefreshListener(view -> {
-            page = page + 1;
-            listener.onGetNearInvites(page);
+            listener.onGetNearInvites(page + 1);
         });
         rv_live_near.setAdapter(adapter = new BaseNormalRecyclerViewAdapter<FriendEntity>(getContext(), list) {
 
