@@ -62,12 +62,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * mActivity is null when show(FragmentManager, String) is called directly, so the application
-     * context is used instead.
+     * mActivity is null when show(FragmentManager, String) is called directly or the fragment was
+     * recreated, so the host activity is used, else the application context.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog;
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         if (mActivity == null) {
             dialog = new Dialog(BaseApplication.getInstance(), R.style.CenterDialog);
         } else {
