@@ -121,6 +121,7 @@ class UserGroupFragment(private var id: String) :
             })
         } else {
             vh.setText(R.id.add_friend, "已添加")
+            vh.setOnClickListener(R.id.add_friend, null)
             vh.setOnClickListener(R.id.send_ad, View.OnClickListener {
                 if (DoubleClickUtil.isDoubleClick(1000L)) return@OnClickListener
                 TalkUtil.talkGroup(appContext, item.yunxin_id)
