@@ -129,10 +129,14 @@ class UserGroupFragment(private var id: String) :
         }
         Image.load(vh.getView<ImageView>(R.id.item_img), item.group_image)
         // A member limit of 2000 or more shows VIP, e.g. "VIP(35/10000)", otherwise "成员35";
-        // failures fall back to the plain count.
+        // failures fall back to the plain count. An answer for a row since bound to another group
+        // is ignored.
+        val numView = vh.getView<View>(R.id.item_group_num)
+        numView.setTag(R.id.item_group_num, item.yunxin_id)
         NIMClient.getService(TeamService::class.java)
             .searchTeam(item.yunxin_id).setCallback(object : RequestCallback<Team> {
                 override fun onSuccess(team: Team?) {
+                    if (numView.getTag(R.id.item_group_num) != item.yunxin_id) return
                     vh.setText(
                         R.id.item_group_num,
                         if (team != null && team.memberLimit >= 2000) "VIP(${item.people_num}/10000)" else "成员${item.people_num}"
@@ -142,11 +146,13 @@ class UserGroupFragment(private var id: String) :
                 }
 
                 override fun onFailed(code: Int) {
+                    if (numView.getTag(R.id.item_group_num) != item.yunxin_id) return
                     vh.setText(R.id.item_group_num, "成员${item.people_num}")
                     vh.getView<View>(R.id.iv_vip).visibility = View.GONE
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    if (numView.getTag(R.id.item_group_num) != item.yunxin_id) return
                     vh.setText(R.id.item_group_num, "成员${item.people_num}")
                     vh.getView<View>(R.id.iv_vip).visibility = View.GONE
                 }
