@@ -561,7 +561,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // This static field points at the most recently created instance.
+        // This static field points at the most recently created instance until it is destroyed.
         activity = ProductDetailsActivity.this;
 
         // Deep links carry "data/productId=<id>&shareToken=<token>". For example,
@@ -676,6 +676,14 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     protected void onResume() {
         super.onResume();
         getUserInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     private boolean isLogin() {
