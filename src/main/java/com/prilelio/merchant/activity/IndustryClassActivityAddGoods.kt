@@ -180,9 +180,8 @@ class IndustryClassActivityAddGoods : BaseActivity() {
         // The third-level list is rebuilt below, so the old index would point at the wrong item.
         cktwoP = -1
         val data = mode.data
-        // Only a response with at least two top-level entries is shown. A single entry leaves both
-        // lists empty.
-        if (null != data && data.size > 1) {
+        // A response with no top-level entry leaves both lists empty.
+        if (null != data && data.size > 0) {
             classListOne.addAll(data)
             if (classListOne.size >= 1) {
                 // The first top-level row starts selected, and the grid shows the third-level
