@@ -196,9 +196,9 @@ class IndustryClassActivityLp : BaseActivity() {
         binding.small.Fin()
         classListOne.clear()
         classListTwo.clear()
-        // The lists are filled only when more than one top-level category comes back. Otherwise
-        // both stay empty and the no-data views are toggled.
-        if (mode.data != null && mode.data!!.size > 1) {
+        // The lists are filled when at least one top-level category comes back. Otherwise both
+        // stay empty and the no-data views are toggled.
+        if (mode.data != null && mode.data!!.size > 0) {
             classListOne.addAll(mode.data!!)
             if (classListOne.size >= 1) {
                 // The first category is preselected and highlighted, matching the initial cknum of
