@@ -345,6 +345,7 @@ setAddress(null);
                                 try {
                                     startActivity(intent);
                                 } catch (ActivityNotFoundException activityNotFound) {
+                                    intent.setData(null);
                                     intent.setAction(Settings.ACTION_SETTINGS);
                                     try {
                                         startActivity(intent);
@@ -657,6 +658,7 @@ setAddress(null);
                             try {
                                 startActivity(intent);
                             } catch (android.content.ActivityNotFoundException activityNotFound) {
+                                intent.setData(null);
                                 intent.setAction(Settings.ACTION_SETTINGS);
                                 try {
                                     startActivity(intent);
