@@ -532,6 +532,7 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
                             try {
                                 startActivity(intent);
                             } catch (ActivityNotFoundException e) {
+                                intent.setData(null);
                                 intent.setAction(Settings.ACTION_SETTINGS);
                                 try {
                                     startActivity(intent);
