@@ -69,6 +69,7 @@ public class LivingActivity extends BaseActivity<LivePresenter> implements LiveV
                 // 滑到最后一页时加载下一页
                 if (fragments.size() == position+1 && isloadmore){
                     page ++;
+                    isloadmore = false;
                     getP().getKeepAlives(page);
                 }
             }
