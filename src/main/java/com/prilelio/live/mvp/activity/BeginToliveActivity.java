@@ -1319,6 +1319,11 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            isShowBigGif = false;
+            mGiftList.remove(0);
+            if (mGiftList.size() > 0) {
+                mHandler.sendEmptyMessage(101);
+            }
         }
     }
 
