@@ -735,7 +735,7 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
         NIMClient.getService(ChatRoomService.class).sendMessage(message, false);
     }
 
-    private static final ArrayList<AnimMessage> mGiftList = new ArrayList<>();
+    private final ArrayList<AnimMessage> mGiftList = new ArrayList<>();
     boolean isLoginChatRoom = false;
     Handler mHandler = new Handler(new Handler.Callback() {
         @Override
@@ -766,7 +766,11 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
                 parser.parse(new URL(mGiftList.get(0).getGiftGifUrl()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onError() {
+                        mGiftList.remove(0);
                         isShowBigGif = false;
+                        if (mGiftList.size() > 0) {
+                            mHandler.sendEmptyMessage(101);
+                        }
                     }
 
                     @Override
@@ -778,6 +782,11 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
                 });
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mGiftList.remove(0);
+                isShowBigGif = false;
+                if (mGiftList.size() > 0) {
+                    mHandler.sendEmptyMessage(101);
+                }
             }
         }
     }
@@ -943,6 +952,7 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
                             addComment(UserInfoHelper.getUserName(message.getFromAccount()), "", 7, null, null, null, null);
                         }
                     }
+                    isLike = !isLike;
                 }
 
             });
