@@ -141,8 +141,8 @@ public class BalancePresenter extends XPresent<BalanceView> {
 
     //获取银行卡信息
     public void getBank() {
-        // No loading is shown and only success is handled. result.data may still be null when
-        // passed to the view.
+        // No loading is shown. An answer without a card (no default card) comes as NoDataError
+        // and is passed to the view as null.
         TokenManager.request("apicloud/Comwallet/get_one_card", (token, s256) ->
                 API.assembleComponent(API.prepare(OrderListService.class)
                         .getDefaultBank(token, s256), new ApiResponse<BaseResult<BankEntity.Entity>>() {
@@ -150,6 +150,14 @@ public class BalancePresenter extends XPresent<BalanceView> {
                     protected void onSuccess(BaseResult<BankEntity.Entity> result) {
                         if (getV() != null && result != null) {
                             getV().getBank(result.data);
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        super.onFail(error);
+                        if (getV() != null && error.getType() == NetError.NoDataError) {
+                            getV().getBank(null);
                         }
                     }
                 }));

@@ -1,9 +1,13 @@
 package com.prilelio.im.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import aom.ju.ss.R;
@@ -48,6 +52,24 @@ public class BalanceWithdrawActivityTest extends WalletTestBase {
         Activity withdraw = openLoggedIn(BalanceWithdrawActivity.class, null);
         assertEquals("", ((android.widget.TextView) withdraw.findViewById(R.id.tv_withdraw_bank)).getText().toString());
         assertEquals("no toast", null, toast());
+    }
+
+    @Test
+    public void aCardRemovedMeanwhileIsNotWithdrawnTo() throws Exception {
+        Activity withdraw = openLoggedIn(BalanceWithdrawActivity.class, null);
+        Activity cards = tap(withdraw, R.id.rl_withdraw_bank);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(withdraw);
+        tap(row(cards, "名称1").findViewById(R.id.iv_del));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("1", ApiServer.lastParams("Comwallet/delete_card").get("card_id"));
+        cards.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(withdraw);
+        settle();
+        assertEquals("", ((android.widget.TextView) withdraw.findViewById(R.id.tv_withdraw_bank)).getText().toString());
+        ((EditText) withdraw.findViewById(R.id.input_withdraw_amount)).setText("5");
+        tap(withdraw, R.id.btn_to_withdraw);
+        assertEquals("先选择银行卡", toast());
+        assertEquals(null, ApiServer.lastParams("Comwallet/get_paypwd"));
     }
 
     @Test
