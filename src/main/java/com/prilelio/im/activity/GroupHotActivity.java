@@ -239,8 +239,9 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
             startActivity(intent);
         } catch (ActivityNotFoundException localActivityNotFoundException) {
             // If the chosen settings screen cannot be found, the same intent is retried as general
-            // settings. A second failure is only logged.
+            // settings, without the package address. A second failure is only logged.
             intent.setAction(Settings.ACTION_SETTINGS);
+            intent.setData(null);
             try {
                 startActivity(intent);
             } catch (Exception e) {
