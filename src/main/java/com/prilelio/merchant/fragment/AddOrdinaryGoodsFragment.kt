@@ -344,6 +344,7 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
                                     startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
                                     intent.action = Settings.ACTION_SETTINGS
+                                    intent.data = null
                                     try {
                                         startActivity(intent)
                                     } catch (e2: Exception) {
