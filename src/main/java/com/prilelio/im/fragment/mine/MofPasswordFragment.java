@@ -123,8 +123,7 @@ public class MofPasswordFragment extends BaseFragment<MofPasswordPresenter> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This is true after any edit of the password field, whatever its length.
-                pwdEnable = (s.length() >= 0);
+                pwdEnable = (s.length() > 0);
                 setButtonStatus(passwordEnable && pwdEnable && accountEnable);
             }
         });
