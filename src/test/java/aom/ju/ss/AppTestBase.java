@@ -88,6 +88,17 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** Drags the view from fromY to toY in two moves and lets go, as a finger does, and settles. */
+    protected static void drag(View view, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float midY = fromY + (toY - fromY) / 2;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, midY, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+        settle();
+    }
+
     /**
      * Runs the main looper until it settles, and on while a live screen shows its loading spinner
      * (a server call under way on a busy machine), for at most 15 s.

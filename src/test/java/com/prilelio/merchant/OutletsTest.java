@@ -68,7 +68,7 @@ public class OutletsTest extends MerchantTestBase {
         androidx.recyclerview.widget.RecyclerView list = pin.findViewById(R.id.base_recycler_view);
         list.scrollToPosition(9);
         settle();
-        pullUp(pin.findViewById(R.id.pull_view));
+        drag(pin.findViewById(R.id.pull_view), 600, 100); // a finger at the list's end asking for the next page
         assertEquals(11, list.getAdapter().getItemCount());
         backFromAnotherScreen(pin);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -81,18 +81,6 @@ public class OutletsTest extends MerchantTestBase {
         java.lang.reflect.Method postResume = Activity.class.getDeclaredMethod("onPostResume"); // where the pages resume
         postResume.setAccessible(true);
         postResume.invoke(screen);
-        settle();
-    }
-
-    /** Drags the list's pull view up, as a finger at the end of the list does to load the next page. */
-    private static void pullUp(android.view.View pull) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {600, 350, 100};
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        }
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 100, ys[2], 0));
         settle();
     }
 

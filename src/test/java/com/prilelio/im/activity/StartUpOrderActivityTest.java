@@ -2,9 +2,6 @@ package com.prilelio.im.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -90,19 +87,9 @@ public class StartUpOrderActivityTest extends WalletTestBase {
         Activity orders = openLoggedIn(StartUpOrderActivity.class, null);
         assertEquals(2, rows(orders));
         tap(reopen(StartUpMessengerActivity.class, new Intent().putExtra("plan_id", 1)), R.id.btn_buy);
-        pullDown(orders.findViewById(R.id.refreshLayout));
+        drag(orders.findViewById(R.id.refreshLayout), 100, 400); // a finger pulling the list down
         assertEquals(3, rows(orders));
         assertTrue(texts(orders).toString(), row(orders, "名称1") != null);
-    }
-
-    /** Drags the list down by 300 px and lets go, as a finger asks for a reload. */
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 250, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 400, 0));
-        settle();
     }
 
     @Test

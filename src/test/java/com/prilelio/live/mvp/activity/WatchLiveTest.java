@@ -127,12 +127,7 @@ public class WatchLiveTest extends AppTestBase {
     @Test
     public void roomFromTheListShowsItsChat() throws Exception {
         for (Map<String, Object> r : ApiServer.records("alives")) ((Map<String, Object>) r.get("alive")).put("forward_number", Integer.valueOf(String.valueOf(r.get("room"))));
-        Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
-        Activity home = open(com.prilelio.im.activity.LiveActivity.class, null);
-        RecyclerView rooms = home.findViewById(R.id.base_recycler_view);
-        assertTrue(Steps.until(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0));
-        tap(rooms.findViewHolderForAdapterPosition(0).itemView);
-        Activity room = Steps.reach(home, com.prilelio.im.activity.LiveChangeShowActivity.class);
+        Activity room = firstListedRoom();
         LiveBean listed = new com.google.gson.Gson().fromJson(room.getIntent().getStringExtra("LiveBean"), LiveBean.class);
         assertTrue("its page shows what Alive/playalive answers for it", Steps.until(() -> listed.getRoom().equals(((TextView) room.findViewById(R.id.tv_share)).getText().toString())));
         assertTrue("the room's owner is its anchor", Steps.until(() -> "用户1".equals(((TextView) room.findViewById(R.id.head_name)).getText().toString())));
@@ -143,15 +138,21 @@ public class WatchLiveTest extends AppTestBase {
 
     @Test
     public void roomFromTheListIsPagedOnce() throws Exception {
+        Activity room = firstListedRoom();
+        androidx.viewpager.widget.ViewPager pages = room.findViewById(R.id.verticalviewpager);
+        assertTrue(Steps.until(() -> pages.getAdapter().getCount() > 1));
+        assertEquals("each room is one page", ApiServer.records("alives").size(), pages.getAdapter().getCount());
+    }
+
+    /** Logs in, opens the live list and taps its first room, as a viewer does. */
+    private Activity firstListedRoom() throws Exception {
         Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
         Activity home = open(com.prilelio.im.activity.LiveActivity.class, null);
         RecyclerView rooms = home.findViewById(R.id.base_recycler_view);
         assertTrue(Steps.until(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0));
         tap(rooms.findViewHolderForAdapterPosition(0).itemView);
         Activity room = Steps.reach(home, com.prilelio.im.activity.LiveChangeShowActivity.class);
-        androidx.viewpager.widget.ViewPager pages = room.findViewById(R.id.verticalviewpager);
-        assertTrue(Steps.until(() -> pages.getAdapter().getCount() > 1));
-        assertEquals("each room is one page", ApiServer.records("alives").size(), pages.getAdapter().getCount());
+        return room;
     }
 
     @Test
