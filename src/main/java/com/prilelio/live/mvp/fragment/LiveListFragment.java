@@ -46,6 +46,7 @@ public class LiveListFragment extends BaseListFragment<LiveBean, LivePresenter> 
 
     private int page = 1;
     private int id;
+    private String keyWord = "";
 
     public static LiveListFragment newInstance(int id){
         Bundle bundle = new Bundle();
@@ -163,17 +164,18 @@ public class LiveListFragment extends BaseListFragment<LiveBean, LivePresenter> 
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so setLiveData appends the result.
         page ++;
-        getP().getLiveDataNew(page, id,DiskCache.getInstance(getActivity()).get("city"),DiskCache.getInstance(getActivity()).get("lat"),DiskCache.getInstance(getActivity()).get("lng"),"");
+        getP().getLiveDataNew(page, id,DiskCache.getInstance(getActivity()).get("city"),DiskCache.getInstance(getActivity()).get("lat"),DiskCache.getInstance(getActivity()).get("lng"),keyWord);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        getP().getLiveDataNew(page, id,DiskCache.getInstance(getActivity()).get("city"),DiskCache.getInstance(getActivity()).get("lat"),DiskCache.getInstance(getActivity()).get("lng"),"");
+        getP().getLiveDataNew(page, id,DiskCache.getInstance(getActivity()).get("city"),DiskCache.getInstance(getActivity()).get("lat"),DiskCache.getInstance(getActivity()).get("lng"),keyWord);
     }
 
     public void search(String keyWord) {
         LogUtils.e("keyWord="+keyWord);
+        this.keyWord = keyWord;
         // Resetting to page 1 makes the search result replace the current list.
         page = 1;
         getP().getLiveDataNew(page, id,DiskCache.getInstance(getActivity()).get("city"),DiskCache.getInstance(getActivity()).get("lat"),DiskCache.getInstance(getActivity()).get("lng"),keyWord);
