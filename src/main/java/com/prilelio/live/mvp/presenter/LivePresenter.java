@@ -82,7 +82,7 @@ public class LivePresenter extends LiveContract.Presenter {
                     int anchor = data.data.getInteger("is_anchor");
                     if (anchor == 1) {
                        myAlive(anchor);
-                    } else {
+                    } else if (getMvpView() != null) {
                         getMvpView().setIsAnchor(anchor, null);
                     }
                 }
@@ -107,6 +107,9 @@ public class LivePresenter extends LiveContract.Presenter {
                     List<LiveBean> data_ = data.data.getData();
                     // Only the first entry is passed on; a null or empty list gives null, same as
                     // a non-anchor.
+                    if (getMvpView() == null) {
+                        return;
+                    }
                     if (data_ != null && data_.size() != 0) {
                         getMvpView().setIsAnchor(anchor, data_.get(0));
                     } else {
@@ -168,6 +171,7 @@ public class LivePresenter extends LiveContract.Presenter {
                         getMvpView().dismissLoading();
                         getMvpView().setApplyLiveData(data.data.data);
                     } else if (getMvpView() != null) {
+                        getMvpView().dismissLoading();
                         getMvpView().setApplyLiveData(null);
                     }
                 }
