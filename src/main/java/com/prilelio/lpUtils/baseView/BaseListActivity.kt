@@ -114,9 +114,9 @@ abstract class BaseListActivity : BaseActivity() {
         }
         binding.list.small.setOnLoadMoreListener {
             LogUtils.e("dataSize++$dataSize")
-            // dataSize is the whole list size set by setLists, not the count of the last page. So
-            // load-more only stops once the list is empty.
-            if (dataSize != 0) {
+            // dataSize is the count of the last page set by setLists. So load-more stops once a
+            // page comes back with fewer than size items.
+            if (dataSize >= size) {
                 page++;
                 data
             } else {
@@ -163,7 +163,7 @@ abstract class BaseListActivity : BaseActivity() {
             list.addAll(lists)
         }
         binding.list.small.Fin()
-        dataSize = list.size
+        dataSize = lists?.size ?: 0
         VG(binding.list.noData, list.size == 0)
         pAdapter.notifyDataSetChanged()
     }
@@ -181,6 +181,9 @@ abstract class BaseListActivity : BaseActivity() {
 
     override fun error(e: String?, httpTY: String?) {
         super.error(e, httpTY)
+        if (page > 1) {
+            page--
+        }
         binding.list.small.finishRefresh()
         binding.list.small.finishLoadMore()
         e?.show()

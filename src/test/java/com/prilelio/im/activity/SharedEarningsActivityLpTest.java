@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import aom.ju.ss.R;
 import aom.ju.ss.WalletTestBase;
 import apicloud.ApiServer;
@@ -25,11 +29,14 @@ public class SharedEarningsActivityLpTest extends WalletTestBase {
 
     @Test
     public void aFurtherPageAddsNoSecondHeader() throws Exception {
+        // Ten more earnings make the first page full, so load-more asks for the second.
+        List<Map<String, Object>> incomes = ApiServer.records("incomes");
+        for (int i = 0; i < 10; i++) incomes.add(new HashMap<>(incomes.get(0)));
         Activity earnings = openLoggedIn(SharedEarningsActivityLp.class, null);
-        assertEquals("the header and the two earnings", 3, rows(earnings));
+        assertEquals("the header and a full page of earnings", 11, rows(earnings));
         pullUp(earnings.findViewById(R.id.small));
         assertEquals("2", ApiServer.lastParams("Attract/get_member_income_no_tow_level").get("page"));
-        assertEquals(3, rows(earnings));
+        assertEquals(13, rows(earnings));
     }
 
     /** Scrolls the list to its end, drags it up by 300 px and lets go, as a finger asks for the next page. */
