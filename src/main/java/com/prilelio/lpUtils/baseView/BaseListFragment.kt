@@ -101,6 +101,7 @@ abstract class BaseListFragment : Fragment(), MyHttpCallBack {
                 // Cleared before the request so page 1 replaces the old rows instead of being
                 // appended to them.
                 list.clear()
+                pAdapter.notifyDataSetChanged()
                 getData()
                 this@BaseListFragment.OnRefresh()
             }
@@ -193,6 +194,7 @@ abstract class BaseListFragment : Fragment(), MyHttpCallBack {
     }
 
     override fun error(e: String, httpTY: String) {
+        if (page > 1) page--
         Fin(binding!!.small)
     }
 
