@@ -121,10 +121,13 @@ public abstract class ListFragment<T> extends Fragment {
 
                     @Override
                     public void error(String e, String httpTY) {
-                        // On error both indicators stop; list, page and dataSize are left as they
-                        // were.
+                        // On error both indicators stop and a failed load-more steps page back;
+                        // list and dataSize are left as they were.
                         binding.small.finishRefresh();
                         binding.small.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         errorr(e, httpTY);
 
                     }
