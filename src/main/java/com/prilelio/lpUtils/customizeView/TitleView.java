@@ -214,12 +214,9 @@ public class TitleView extends ConstraintLayout {
         l_title.setTextColor(ltitle_name_color);
 
         r_title.setTextColor(rtitle_name_color);
-        r_title_three.setText(rtitle_name_three);
         back_name.setTextColor(backName_color);
         r_title_two.setTextColor(rtitle_name_two_color);
-        r_title_two.setText(rtitle_name_two);
 
-        r_title_three.setText(rtitle_name_three);
         r_title_three.setTextColor(rtitle_name_three_color);
         line.setBackgroundColor(line_color);
         // The divider stays as laid out unless this attribute is explicitly true.
