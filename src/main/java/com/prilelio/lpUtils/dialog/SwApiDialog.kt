@@ -30,9 +30,9 @@ class SwApiDialog(activity: Activity?, var call: DialogCallBack) : BaseDialog(ac
                     show("请输入api数字")
                     return
                 }
-                // For http "s" and api "3" this passes "https:\\api3.service.example\" to the
+                // For http "s" and api "3" this passes "https://api3.service.example/" to the
                 // callback.
-                call.ok("http" + binding.http.text.toString() + ":\\\\api" + binding.api.text.toString() + ".service.example\\")
+                call.ok("http" + binding.http.text.toString() + "://api" + binding.api.text.toString() + ".service.example/")
                 dis()
             }
         })
