@@ -50,7 +50,7 @@ class WeekListDialog(activity: Activity, call: ListDialogCall) :
             override fun bandView(binding: ViewDataBinding?, i: Int) {
                 binding as ListDialogTemBinding
                 binding.tv.text = weekList[i]
-                if (i < startIndex && i > endIndex) {
+                if (i >= endIndex) {
                     binding.tv.setTextColor(ContextCompat.getColor(activity, R.color.color_999))
                 } else {
                     binding.tv.setTextColor(ContextCompat.getColor(activity, R.color.color_333333))
@@ -77,7 +77,7 @@ class WeekListDialog(activity: Activity, call: ListDialogCall) :
             override fun bandView(binding: ViewDataBinding?, i: Int) {
                 binding as ListDialogTemBinding
                 binding.tv.text = weekList[i]
-                if (i > endIndex && i < startIndex) {
+                if (i <= startIndex) {
                     binding.tv.setTextColor(ContextCompat.getColor(activity, R.color.color_999))
                 } else {
                     binding.tv.setTextColor(ContextCompat.getColor(activity, R.color.color_333333))
