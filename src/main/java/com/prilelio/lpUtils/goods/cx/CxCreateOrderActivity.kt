@@ -90,6 +90,13 @@ class CxCreateOrderActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (act === this) {
+            act = null
+        }
+        super.onDestroy()
+    }
+
     override fun getLay(): Int {
         return R.layout.cx_activity_create_order
     }
