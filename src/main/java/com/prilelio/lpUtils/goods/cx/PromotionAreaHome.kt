@@ -38,12 +38,13 @@ class PromotionAreaHome : BaseActivity() {
     }
 
     /**
-     * Only city_id is reset here; keyword and city stay in the companion and carry over to the
+     * city_id and keyword are reset here; city stays in the companion and carries over to the
      * next instance.
      */
     override fun onDestroy() {
         super.onDestroy()
         city_id = ""
+        keyword = ""
     }
 
     private lateinit var binding: BarterAreaHomeBinding
