@@ -77,9 +77,9 @@ class PromotionAreaHomeFragment : BaseFragment() {
         })
         binding.small.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(it: RefreshLayout) {
-                // Pages hold 10 rows, so fewer than 10 loaded rows means the first page was not
-                // full and nothing more is requested.
-                if (list.size >= 10) {
+                // Pages hold 10 rows, so fewer than page * 10 loaded rows means the last page was
+                // not full and nothing more is requested.
+                if (list.size >= page * 10) {
                     page++
                     getData()
                 } else {
