@@ -147,7 +147,7 @@ class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
                 })
 
                 if (item == "add") {
-                    llAdd.visibility = View.VISIBLE
+                    llAdd.visibility = if (imgs.size > 10) View.GONE else View.VISIBLE
                     llIv.visibility = View.GONE
                     // The counter leaves out the placeholder: three images plus "add" give size 4
                     // and show "3/10".
@@ -171,6 +171,12 @@ class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
 
         // target must not be null.
         builder.into(target!!)
+    }
+
+    private fun replaceWatcher(view: TextView, watcher: TextWatcherLP) {
+        (view.getTag(view.id) as? TextWatcherLP)?.let { view.removeTextChangedListener(it) }
+        view.setTag(view.id, watcher)
+        view.addTextChangedListener(watcher)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -470,12 +476,12 @@ class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
                 // last goods row.
                 VIV(itb.include131, !(p + 1 == this@PromotionGoodsFragment.list.size || p1 + 1 == list.size))
 
-                itb.kc.addTextChangedListener(object : TextWatcherLP() {
+                replaceWatcher(itb.kc, object : TextWatcherLP() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         run {
                             s?.let {
-                                // A new watcher is added on every bind. It only sets an error hint
+                                // Each bind replaces the previous watcher. It only sets an error hint
                                 // when the entered stock exceeds the SKU's inventory; the text
                                 // itself is kept.
                                 if (BigDecimalUtils.compare(it.toString(), list.get(p1).inventory.toString())) {
@@ -485,7 +491,7 @@ class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
                         }
                     }
                 })
-                itb.yhj.addTextChangedListener(object : TextWatcherLP() {
+                replaceWatcher(itb.yhj, object : TextWatcherLP() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         s?.let {
