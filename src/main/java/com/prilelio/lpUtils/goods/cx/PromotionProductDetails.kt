@@ -183,6 +183,11 @@ class PromotionProductDetails : BaseActivity(), ProductModelDialog.ProductDialog
         han.sendEmptyMessageDelayed(1999, 1000)
     }
 
+    override fun onDestroy() {
+        han.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun error(e: String?, httpTY: String?) {
         super.error(e, httpTY)
         if (e != null) {
@@ -214,7 +219,7 @@ class PromotionProductDetails : BaseActivity(), ProductModelDialog.ProductDialog
         val activityGoods: ActivityGoods = mode?.data?.activity_goods ?: return
         attachment.goods_id = activityGoods.id.toString()
         attachment.goods_price =
-                "¥" + (activityGoods.activity_goods_sku?.get(0)?.price ?: 0)
+                "¥" + (activityGoods.activity_goods_sku?.firstOrNull()?.price ?: 0)
         attachment.goods_title = activityGoods.goods.goods_name
         attachment.goods_thumb_url = activityGoods.goods.thumb_url
         attachment.share_token = UserInfo.getToken()
