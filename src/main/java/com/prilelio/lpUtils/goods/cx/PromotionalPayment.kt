@@ -26,6 +26,7 @@ import com.prilelio.lpUtils.utils.getUserInfoInterface
 import com.prilelio.mall.activity.MallPayNewActivity
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -50,6 +51,14 @@ class PromotionalPayment : BaseActivity(){
         }catch (e:Exception){
 
         }
+    }
+    private var timerDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
     private lateinit var binding:PromotionalPaymentBinding
     var ckp=0  //支付方式
@@ -193,7 +202,7 @@ class PromotionalPayment : BaseActivity(){
 
 
     private fun setinterval(OutTime: Long) {
-        Flowable.intervalRange(0, OutTime, 0, 1, TimeUnit.SECONDS)
+        timerDisposable = Flowable.intervalRange(0, OutTime, 0, 1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext (object : Consumer<Long>{
