@@ -109,7 +109,7 @@ class BarterProductDetails : BaseActivity(), ProductModelDialog.ProductDialogCal
         val attachment = ShareProductAttachment()
         mode?.data?.data?.let {
 
-            val price = "¥" + (it.skus?.get(0)?.price ?: 0)
+            val price = "¥" + (it.skus?.firstOrNull()?.price ?: 0)
             attachment.setGoods_id(it.id.toString())
             attachment.setGoods_price(price)
             attachment.setGoods_title(it.goods_name)
@@ -142,7 +142,7 @@ class BarterProductDetails : BaseActivity(), ProductModelDialog.ProductDialogCal
             }
 
             binding.title.r_img.setOnClickListener {
-                ShareDialog().show(this, productDetails(data.goods_name!!, data.market_price!!, data.id.toString(), data.thumb_url!!))
+                ShareDialog().show(this, productDetails(data.goods_name ?: "", data.market_price ?: "", data.id.toString(), data.thumb_url ?: ""))
             }
         }
         binding.info = mode?.data?.data
