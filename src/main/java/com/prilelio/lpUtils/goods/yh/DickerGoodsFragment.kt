@@ -281,7 +281,7 @@ class DickerGoodsFragment : BaseFragment(), ShowImgBack {
         // Only entries containing "http" are appended, so the "add" placeholder is never sent as
         // an image.
         for (img in imgs) {
-            if (images.isNotEmpty()) images.append(",")
+            if (images.isNotEmpty() && img.contains("http")) images.append(",")
             if (img.contains("http"))
                 images.append(img)
         }
@@ -369,7 +369,7 @@ class DickerGoodsFragment : BaseFragment(), ShowImgBack {
                         it.pics?.let {
                             for (pic in it) {
                                 if (pic.img_url.isNotEmpty())
-                                    imgs.add(pic.img_url)
+                                    imgs.add(imgs.size - 1, pic.img_url)
                             }
                             binding.rvGoodsImg.adapter?.notifyDataSetChanged()
                         }
