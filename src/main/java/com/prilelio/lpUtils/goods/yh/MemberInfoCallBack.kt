@@ -8,8 +8,9 @@ class MemberInfoCallBack(private val watcher: PhoneWatcher): MyHttpCallBack {
         // Reads user_name and headimgurl from the nested data.data object and binds them to the
         // fragment's layout.
         val users = Gson().fromJson(jsonString, OtherUsers::class.java)
-        watcher.fragment.binding.name = users.data.data.user_name
-        watcher.fragment.binding.head = users.data.data.headimgurl
+        val member = users?.data?.data ?: return
+        watcher.fragment.binding.name = member.user_name
+        watcher.fragment.binding.head = member.headimgurl
     }
 
     /**
