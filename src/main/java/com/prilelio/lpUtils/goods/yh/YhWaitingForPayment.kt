@@ -21,6 +21,7 @@ import com.prilelio.mall.activity.MallPayNewActivity
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -39,6 +40,7 @@ class YhWaitingForPayment : BaseActivity() {
     private var UserMoney = "0"
     private var price = "0"
     private var order_id = ""
+    private var countdown: Disposable? = null
 
     //购买以货金
     @Subscribe
@@ -47,6 +49,7 @@ class YhWaitingForPayment : BaseActivity() {
         if (event == Event.WX_PAY_SUCCEED) {
             LpUserUtils.getNow(activity, object : getUserInfoInterface{
                 override fun call(info: LpUserData) {
+                    UserMoney = info.barter_gold
                     binding.userMoney = info.barter_gold
                     BarterGoldPurchaseSuccess(activity)
                 }
@@ -60,7 +63,7 @@ class YhWaitingForPayment : BaseActivity() {
     private fun setinterval(outTime: Long){
         // Ticks outTime times, once a second, starting at once. With outTime 900 the text shows
         // 900, then 899 and so on down to 1 second left.
-        Flowable.intervalRange(0, outTime, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(
+        countdown = Flowable.intervalRange(0, outTime, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).doOnNext(Consumer {
             binding.textView132.setText("剩余${MallPayNewActivity.secToTime((outTime-it).toInt())}后自动关闭")
         }).doOnComplete {
@@ -73,6 +76,11 @@ class YhWaitingForPayment : BaseActivity() {
 
     override fun getLay(): Int {
         return R.layout.yh_wait_pay
+    }
+
+    override fun onDestroy() {
+        countdown?.dispose()
+        super.onDestroy()
     }
 
     override fun init() {
