@@ -60,11 +60,14 @@ fun ckPassWord(
                                 }
                             })
                     } else {
+                        inputPop.dismiss()
                         Router.newIntent(activity)
                             .to(MineCommonActivity::class.java)
                             .putString("fragment_type", "fragment_type_set_pay")
                             .launch()
                     }
+                } else {
+                    inputPop.dismiss()
                 }
             }
         }
