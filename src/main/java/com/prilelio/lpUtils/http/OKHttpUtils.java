@@ -501,7 +501,8 @@ public class OKHttpUtils {
                                     // fires the callback and updates the dialog text once.
                                     if (num != UserPercentage) {
                                         LogUtils.e(UserPercentage + "%");
-                                        callBackInDownLoad.downloadUpProgress(UserPercentage,httpType);
+                                        final long progress = UserPercentage;
+                                        activity.runOnUiThread(() -> callBackInDownLoad.downloadUpProgress(progress,httpType));
                                         num = UserPercentage;
                                         DialogStrs(UserPercentage +"%");
                                     }
@@ -514,6 +515,7 @@ public class OKHttpUtils {
                                 LogUtils.e(StringJson);
                             } catch (Exception e) {
                                 LogUtils.e(e.getMessage() + "e.getMessage()");
+                                Result(downErr);
                             } finally {
                                 // The streams are closed separately so a failure closing one still
                                 // closes the other. A stream that was never opened just throws and
@@ -593,7 +595,7 @@ public class OKHttpUtils {
             if (value[a] == null) {
                 value[a] = mValues;
             }
-            if (a == 0) {
+            if (mParamString.length() == 0) {
                 mParamString.append("?")
                         .append(key[a])
                         .append("=")
