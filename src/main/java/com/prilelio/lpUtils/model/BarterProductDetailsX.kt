@@ -107,7 +107,7 @@ data class BarterProductDetailsX(
             if (skus!=null&&skus!!.isNotEmpty()){
                 for (i in skus!!){
                     i.inventory
-                    if (i.inventory!=0) field+=i.inventory!!
+                    if (i.inventory!=null&&i.inventory!=0) field+=i.inventory!!
 
                 }
             }
