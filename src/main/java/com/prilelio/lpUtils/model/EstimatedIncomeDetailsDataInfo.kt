@@ -29,6 +29,6 @@ class EstimatedIncomeDetailsDataInfo {
             val cut_time = this.cut_time
             // cut_time is in seconds; times 1000 gives milliseconds. toLong throws on non-integer
             // text.
-            return if (cut_time != null) TimeUtil.getDateStrings(cut_time.toLong()*1000) else ""
+            return if (!cut_time.isNullOrEmpty()) TimeUtil.getDateStrings(cut_time.toLong()*1000) else ""
         }
 }
