@@ -80,21 +80,22 @@ data class YhGoodsInfoData (
                         }
                         return field
                 }
-        // Appends each sku name followed by a comma to the stored value
+        // Returns the stored value with each sku name followed by a comma appended
         var allSkuName: String? = ""
                 get() {
                         // A null is reset to an empty string before anything is appended.
                         if (field == null) {
                                 field = ""
                         }
+                        var result = field
                         if(skus!=null&&skus!!.isNotEmpty()){
                                 for (sku in skus!!) {
                                         // With skus named "A" and "B" and an empty field, the
                                         // result is "A,B," with a trailing comma.
-                                        field += sku.name+","
+                                        result += sku.name+","
                                 }
                         }
-                        return field
+                        return result
                 }
 
 }
