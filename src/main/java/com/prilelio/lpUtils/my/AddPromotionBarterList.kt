@@ -116,7 +116,8 @@ class AddPromotionBarterList:BaseActivity(), BindViewInterface {
         binding.s.addTextChangedListener(object : TextWatcherLP() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
-                // Each text change sends a request with the current page.
+                // Each text change restarts from page 1 and sends a request.
+                page = 1
                 keyword = s?.toString() ?: ""
                 getData()
             }
