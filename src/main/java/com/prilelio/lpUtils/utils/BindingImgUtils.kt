@@ -234,11 +234,13 @@ object BindingImgUtils {
         if (lon == null || lat == null
                 || info.lng == null || "0.0".equals(lat)
                 || info.lat == null || "0.0".equals(lon)
+                || lon.toDoubleOrNull() == null || lat.toDoubleOrNull() == null
+                || info.lng?.toDoubleOrNull() == null || info.lat?.toDoubleOrNull() == null
         ) {
             imageView.text = "距您50.1公里|导航到店"
         } else {
-            // Only null and "0.0" are screened above, so a cached or item coordinate that does not
-            // parse throws NumberFormatException here.
+            // Null, "0.0" and unparseable coordinates are screened above, so the parses here
+            // succeed.
             val distance = LocationUtils.getDistance(lon.toDouble(), lat.toDouble(), info.lng!!.toDouble(), info.lat!!.toDouble())
             imageView.text = "距您" + LocationUtils.distanceFormat(distance) + "|导航到店"
         }
@@ -253,11 +255,13 @@ object BindingImgUtils {
         if (lon == null || lat == null
                 || info.lng == null || "0.0".equals(lat)
                 || info.lat == null || "0.0".equals(lon)
+                || lon.toDoubleOrNull() == null || lat.toDoubleOrNull() == null
+                || info.lng?.toDoubleOrNull() == null || info.lat?.toDoubleOrNull() == null
         ) {
             imageView.text = "距您50.1公里"
         } else {
-            // Same as calculateDistance2: a non-numeric coordinate throws NumberFormatException
-            // instead of falling back to the fixed text.
+            // Same as calculateDistance2: a non-numeric coordinate falls back to the fixed text
+            // before reaching here.
             val distance = LocationUtils.getDistance(lon.toDouble(), lat.toDouble(), info.lng!!.toDouble(), info.lat!!.toDouble())
             imageView.text = "距您" + LocationUtils.distanceFormat(distance)
         }
@@ -274,9 +278,9 @@ object BindingImgUtils {
     @BindingAdapter("namelayck")
     fun namelayck(imageView: View, info: HomeVideoItem?) {
         imageView.setOnClickListener(View.OnClickListener {
-            // A null memberInfo throws here on click rather than at bind time. A shopId of 0 means
-            // no shop, which shows a message instead of opening one.
-            if (info == null || info.memberInfo!!.shopId == 0) {
+            // A null memberInfo or a shopId of 0 means no shop, which shows a message instead of
+            // opening one.
+            if (info == null || info.memberInfo == null || info.memberInfo!!.shopId == 0) {
                 show("该用户还未开通店铺~")
                 return@OnClickListener
             }
@@ -289,7 +293,7 @@ object BindingImgUtils {
     @BindingAdapter("namelayimgck")
     fun namelayimgck(imageView: View, info: HomeVideoItem?) {
         imageView.setOnClickListener(View.OnClickListener {
-            if (info == null || info.memberInfo!!.shopId == 0) {
+            if (info == null || info.memberInfo == null || info.memberInfo!!.shopId == 0) {
                 show("该用户还未开通店铺~")
                 return@OnClickListener
             }
