@@ -142,8 +142,9 @@ class CameraUtils {
             if (requestCode == IMAGE) {
                 var bitmap: Bitmap? = null
                 if (data?.data!=null){
-                    bitmap=BitmapFactory.decodeStream(BaseApplication.getInstance().contentResolver.openInputStream(data.data!!))
+                    bitmap=BaseApplication.getInstance().contentResolver.openInputStream(data.data!!)?.use { BitmapFactory.decodeStream(it) }
                 }
+                if (bitmap==null) return null
                 val bitmapFile = FileUtils.saveBitmapFile(bitmap!!,file!!.absolutePath)
                 // type!! is only evaluated when back is set, so type may be null when there is no
                 // callback.
