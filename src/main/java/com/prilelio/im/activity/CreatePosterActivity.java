@@ -81,7 +81,12 @@ public class CreatePosterActivity extends BaseActivity {
                     root.setDrawingCacheEnabled(true);
                     root.buildDrawingCache();
                     new Thread(() -> {
-                        File file1 = FileUtils.saveBitmapFile(root.getDrawingCache(), file.getAbsolutePath());
+                        File file1;
+                        try {
+                            file1 = FileUtils.saveBitmapFile(root.getDrawingCache(), file.getAbsolutePath());
+                        } catch (Exception e) {
+                            return;
+                        }
                         runOnUiThread(() -> {
                             sharePic(file1.getAbsolutePath());
                         });

@@ -145,13 +145,13 @@ class CameraUtils {
                     bitmap=BaseApplication.getInstance().contentResolver.openInputStream(data.data!!)?.use { BitmapFactory.decodeStream(it) }
                 }
                 if (bitmap==null) return null
-                val bitmapFile = FileUtils.saveBitmapFile(bitmap!!,file!!.absolutePath)
+                val bitmapFile = try { FileUtils.saveBitmapFile(bitmap!!,file!!.absolutePath) } catch (e: IOException) { return null }
                 // type!! is only evaluated when back is set, so type may be null when there is no
                 // callback.
                 back?.getImgOk(bitmapFile,type!!)
                 return bitmapFile
             }else if (requestCode == RequestCamera) {
-                val bitmapFile = FileUtils.CPSCC(file!!.absolutePath)
+                val bitmapFile = try { FileUtils.CPSCC(file!!.absolutePath) } catch (e: IOException) { return null }
                 back?.getImgOk(bitmapFile!!,type!!)
                 return bitmapFile
             }

@@ -82,6 +82,7 @@ object FileUtils {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
 
         return file
@@ -242,8 +243,8 @@ object FileUtils {
             e.printStackTrace()
         } finally {
             try {
-                fileWriter!!.flush()
-                fileWriter.close()
+                fileWriter?.flush()
+                fileWriter?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
