@@ -143,11 +143,11 @@ class ShowPCADialogUtils constructor(var activity: Activity, var area_id: String
             val provinceData = CustomCityData(parent.id, parent.name, parent.pid)
             var cities = ArrayList<CustomCityData>()
             for (city in parent.citylist) {
-                val cityData = CustomCityData(city.id, city.name, parent.pid)
+                val cityData = CustomCityData(city.id, city.name, parent.id)
                 val districts = ArrayList<CustomCityData>()
                 for (county in city.arealist) {
 
-                    districts.add(CustomCityData(county.id, county.name, parent.pid))
+                    districts.add(CustomCityData(county.id, county.name, city.id))
                 }
 
                 cityData.list = districts
