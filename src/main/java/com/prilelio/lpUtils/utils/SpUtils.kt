@@ -102,10 +102,10 @@ object SpUtils {
      */
     @JvmStatic
     fun getString(keyString: String?, df: String?): String? {
-        // A missing key gives "".
-        var value: String? = ""
+        // A missing key gives df.
+        var value: String? = df
         if (!TextUtils.isEmpty(keyString) && getDefaultSharedPreferences() != null) {
-            value = getDefaultSharedPreferences()?.getString(keyString, "")
+            value = getDefaultSharedPreferences()?.getString(keyString, df)
         }
         return value
 
