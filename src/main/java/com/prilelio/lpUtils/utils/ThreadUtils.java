@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ThreadUtils {
     private static ThreadPoolExecutor threadPoolExecutor;
-    public static ThreadPoolExecutor get() {
+    public static synchronized ThreadPoolExecutor get() {
         // Up to 30 threads are kept. Extra threads start only once 100 tasks are queued and die
         // after 1 second idle. Beyond 500 running plus 100 queued, new tasks are rejected with
         // RejectedExecutionException.
