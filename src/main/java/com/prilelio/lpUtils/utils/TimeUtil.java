@@ -284,7 +284,10 @@ public class TimeUtil {
         nt = 1000 * 60;
         // 分钟
         tn = nLeftSeconds / nt;
-        if (tn>0){
+        if (tn>0 || sb.length()>0){
+            if (tn<10){
+                sb.append("0");
+            }
             sb.append(tn);
             sb.append(":");
         }
@@ -313,7 +316,7 @@ public class TimeUtil {
             Date date = TimeUtil.parseUTCText(endtime);
             long transCurrent = date.getTime();
             if (transCurrent <= longTransTime) return 0;
-            return (int) (transCurrent - longTransTime);
+            return (int) Math.min(transCurrent - longTransTime, Integer.MAX_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -329,7 +332,7 @@ public class TimeUtil {
             Date date = TimeUtil.parseUTCTextTwo(endtime);
             long transCurrent = date.getTime();
             if (transCurrent <= longTransTime) return 0;
-            return (int) (transCurrent - longTransTime);
+            return (int) Math.min(transCurrent - longTransTime, Integer.MAX_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -473,6 +476,7 @@ public class TimeUtil {
         if (TextUtils.isEmpty(utcStyle)) return "";
         try {
             utcStyle = utcStyle.replace("Z"," UTC");
+            utcStyle = utcStyle.replaceAll("(\\.\\d{3})\\d+", "$1");
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(UTC);
             return dateToFull(simpleDateFormat1.parse(utcStyle));
         }catch (Exception e){
@@ -484,6 +488,7 @@ public class TimeUtil {
         if (TextUtils.isEmpty(utcStyle)) return "";
         try {
             utcStyle = utcStyle.replace("Z"," UTC");
+            utcStyle = utcStyle.replaceAll("(\\.\\d{3})\\d+", "$1");
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(UTC);
             return dateToYmdhm(simpleDateFormat1.parse(utcStyle));
         }catch (Exception e){
@@ -497,6 +502,7 @@ public class TimeUtil {
         if (TextUtils.isEmpty(utcStyle)) return "";
         try {
             utcStyle = utcStyle.replace("Z"," UTC");
+            utcStyle = utcStyle.replaceAll("(\\.\\d{3})\\d+", "$1");
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(UTC);
             return dateToYmdNoSymbol(simpleDateFormat1.parse(utcStyle));
         }catch (Exception e){
@@ -508,6 +514,7 @@ public class TimeUtil {
         if (TextUtils.isEmpty(utcStyle)) return "";
         try {
             utcStyle = utcStyle.replace("Z"," UTC");
+            utcStyle = utcStyle.replaceAll("(\\.\\d{3})\\d+", "$1");
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(UTC);
             return dateToYMD(simpleDateFormat1.parse(utcStyle));
         }catch (Exception e){
@@ -522,6 +529,7 @@ public class TimeUtil {
         if (TextUtils.isEmpty(utcStyle)) return "永久";
         try {
             utcStyle = utcStyle.replace("Z"," UTC");
+            utcStyle = utcStyle.replaceAll("(\\.\\d{3})\\d+", "$1");
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(UTC);
             return dateToFull(simpleDateFormat1.parse(utcStyle));
         }catch (Exception e){
