@@ -21,8 +21,11 @@ public class AESUtil {
     public static String iv() {
         SecureRandom random= new SecureRandom();
         byte bytes[] = new byte[16];
-        random.nextBytes(bytes);
-        String iv = new String(bytes);//convert bytes to string
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) chars.charAt(random.nextInt(chars.length()));
+        }
+        String iv = new String(bytes, java.nio.charset.Charset.forName("US-ASCII"));//convert bytes to string
         return iv;
     }
     /**
