@@ -58,6 +58,12 @@ class ActivityPresent:BaseListFragment() {
         arguments?.getString("code")?.let { cjcode = it }
     }
 
+    override fun onDestroy() {
+        time?.cancel()
+        time = null
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * The code goes into arguments so it is still there when onBaseCreateView reads it after
