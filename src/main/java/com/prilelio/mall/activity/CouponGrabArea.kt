@@ -22,6 +22,7 @@ class CouponGrabArea : BaseActivity() {
 
     override fun init() {
         binding = viewBinding as CouponGrabAreaBinding
+        keyword = ""
 
         OKHttpUtils(activity).SetApiUrl("apicloud/Mall/getIndexCates")
             .SetKey("api_version", "goods_type").SetValue("v2", "2")
@@ -84,11 +85,15 @@ class CouponGrabArea : BaseActivity() {
         binding.ssBt.setOnClickListener {
             if (binding.ss.text.toString().length > 0) {
                 // Search always runs on tab 0, the "全部" fragment held in frag, so switch to it
-                // first.
+                // first. Its first return may refresh it at once, so keyword is set before the
+                // switch, and again after it, as the page change clears the box and keyword.
+                val text = binding.ss.text.toString()
+                keyword = text
                 if (binding.viewPager.currentItem != 0) {
                     binding.viewPager.currentItem = 0
+                    binding.ss.setText(text)
                 }
-                keyword = binding.ss.text.toString()
+                keyword = text
                 frag.binding?.small?.autoRefresh()
             } else {
                 show("请输入搜索关键字")
