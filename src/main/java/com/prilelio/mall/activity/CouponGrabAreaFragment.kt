@@ -38,7 +38,7 @@ class CouponGrabAreaFragment : BaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Loads only the first time the page becomes visible; if the view is not bound yet,
-        // oneStart stays true and the load runs on a later visible call.
+        // oneStart stays true and the load runs once init has bound the view.
         if (oneStart && isVisibleToUser) {
             binding?.apply {
                 small.autoRefresh()
@@ -103,11 +103,14 @@ class CouponGrabAreaFragment : BaseFragment() {
 
             }
 
-            // Only an empty category loads here; others wait for the first visible call to trigger
-            // the refresh.
+            // An empty category loads here; others load here only if already visible, else wait
+            // for the first visible call to trigger the refresh.
             if (s == "") {
                 LogUtils.e("s == \"\"sssss==" + s)
                 binding.small.autoRefresh()
+            } else if (oneStart && userVisibleHint) {
+                binding.small.autoRefresh()
+                oneStart = false
             }
 
             binding.mRecycler.setPadding(0, 0, 6.toPx(), 0)
