@@ -117,7 +117,7 @@ class CouponGrabProductDetails : BaseActivity() {
         attachment.goods_price = "¥" + mode.data.goodsInfo.goodsPrice
         attachment.goods_title = mode.data.goodsInfo.goodsName
         attachment.goods_thumb_url = mode.data.goodsInfo.thumbUrl
-        attachment.share_token = UserInfo.getToken()
+        attachment.share_token = ""
         attachment.types = "qj"
         val message = MessageBuilder.createCustomMessage(
             session,
