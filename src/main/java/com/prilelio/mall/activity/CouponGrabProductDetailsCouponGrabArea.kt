@@ -43,7 +43,7 @@ class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
 
         binding.head.canyu.setOnClickListener {
             SureToGrabCoupons(activity) {
-                val list = mode.data.list
+                val list = if (::mode.isInitialized) mode.data.list else null
                 if (list != null && list.size > 0) {
                     OKHttpUtils(activity).SetApiUrl("apicloud/CouponGoods/joinCouponOrders")
                         .SetKey("client_id", "platform", "api_version", "token", "order_num")
@@ -138,6 +138,11 @@ class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
     override fun error(e: String?, httpTY: String?) {
         super.error(e, httpTY)
         TitleDialog.showMsg(activity,e)
+    }
+
+    override fun onDestroy() {
+        time?.cancel()
+        super.onDestroy()
     }
 
     private var time: CodeTimer?=null
