@@ -548,7 +548,11 @@ setAddress(null);
         TextView tvCountMoney = ((TextView) vh.getView(R.id.tv_count_money));
 
         // The remark is kept on the shop item, and the order calls send it as that shop's beizhu.
-        editText.addTextChangedListener(new TextWatcher() {
+        if (editText.getTag(R.id.et_product_remark) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et_product_remark));
+        }
+        editText.setText(item.getRemark());
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -563,9 +567,12 @@ setAddress(null);
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        // This also writes the page total, so the last shop row bound sets it until updataSelect
-        // runs again. In prize mode with cutType 2, this row shows totalCutPrice.
+        };
+        editText.addTextChangedListener(remarkWatcher);
+        editText.setTag(R.id.et_product_remark, remarkWatcher);
+        // This also writes the page total. In the ordinary mall it writes the summed total;
+        // otherwise the last shop row bound sets it until updataSelect runs again. In prize mode
+        // with cutType 2, this row shows totalCutPrice.
         switch (isType) {
             case "砍价商城":
                 if(cutType==1) {
@@ -589,7 +596,7 @@ setAddress(null);
             case "普通商城":
                 if (mPrizeId == -1) {
                     tvCountMoney.setText("¥" + item.getTotal_price());
-                    this.tvCountMoney.setText("¥" + item.getTotal_price());
+                    this.tvCountMoney.setText("¥" + countPrice);
                 } else {
                     tvCountMoney.setText("¥" + productPrizePrice);
                 }
@@ -887,17 +894,21 @@ setAddress(null);
             public void ok(String jsonString, String httpTY) {
              Postage   postage=new Gson().fromJson(jsonString,Postage.class);
                if(postage.getData()!=null&&postage.getData().getFreight()!=null){
-                   // intValue() drops the fraction, so a freight of 0.5 is treated like 0 and not
-                   // shown. On error, or when there is no freight, the label keeps whatever it
-                   // showed before.
-                   if(postage.getData().getFreight().intValue()>0){
+                   // Any freight above 0 is shown. When there is no freight, or on error, the
+                   // label is cleared.
+                   if(postage.getData().getFreight().doubleValue()>0){
                        CreateOrderActivity.this.postage.setText("邮费:￥"+postage.getData().getFreight());
+                   } else {
+                       CreateOrderActivity.this.postage.setText("");
                    }
+               } else {
+                   CreateOrderActivity.this.postage.setText("");
                }
 
             }
             @Override
             public void error(String e, String httpTY) {
+                CreateOrderActivity.this.postage.setText("");
             }
         });
     }
@@ -1014,6 +1025,8 @@ setAddress(null);
             } else if (requestCode == 101 && data != null) {
                 MineShopAddrBean shopBean = (MineShopAddrBean) data.getSerializableExtra("EXTRA_SELECT_SHOP");
                 if (shopBean != null) {
+                    tv_shopinfo_not.setVisibility(View.GONE);
+                    shopinfo.setVisibility(View.VISIBLE);
                     outlet_id = shopBean.id;
                     tv_shop_name.setText(shopBean.outlet_name);
                     tv_shop_phone.setText(shopBean.phone);
