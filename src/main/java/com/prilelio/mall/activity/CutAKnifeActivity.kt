@@ -217,6 +217,7 @@ class CutAKnifeActivity : BaseActivity() {
         // Clearing first means a refresh never shows stale rows while the request runs.
         binding.list.small.setOnRefreshListener {
             Rootlist.clear()
+            pAdapter.notifyDataSetChanged()
             helpCut()
             it.finishRefresh()
         }
@@ -269,9 +270,11 @@ class CutAKnifeActivity : BaseActivity() {
                         // show "7". If either is missing the counter keeps its old text.
                         binding.setNum((num1-num2).toString())
                     }
-                    // isCat is refreshed on every load, and each row reads it both when bound and
-                    // when clicked.
-                    isCat = httpMode!!.data.orderInfo.isCan
+                    // isCat is refreshed on every load that carries it, and each row reads it both
+                    // when bound and when clicked.
+                    httpMode?.data?.orderInfo?.isCan?.let {
+                        isCat = it
+                    }
                     httpMode?.data?.let {
                         // An empty cutInfo leaves listString and the rows unchanged.
                         if (!it.cutInfo.isEmpty()) {
