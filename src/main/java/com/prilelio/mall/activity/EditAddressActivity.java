@@ -235,10 +235,10 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter>
             CustomCityData customCityData = new CustomCityData(addressBean.getId(), addressBean.getName(), addressBean.getPid());
             List<CustomCityData> customCityDataList = new ArrayList<>();
             for (AddressBean.AddressSonBean addressSonBean : addressBean.getCitylist()) {
-                CustomCityData sonCity = new CustomCityData(addressSonBean.getId(), addressSonBean.getName(), addressBean.getPid());
+                CustomCityData sonCity = new CustomCityData(addressSonBean.getId(), addressSonBean.getName(), addressBean.getId());
                 List<CustomCityData> customCityDataList1 = new ArrayList<>();
                 for (AddressBean.AddressSonBean sonBean : addressSonBean.getArealist()) {
-                    CustomCityData sonSonBean = new CustomCityData(sonBean.getId(), sonBean.getName(), addressBean.getPid());
+                    CustomCityData sonSonBean = new CustomCityData(sonBean.getId(), sonBean.getName(), addressSonBean.getId());
                     customCityDataList1.add(sonSonBean);
                 }
                 sonCity.setList(customCityDataList1);
