@@ -62,6 +62,7 @@ class GoodsAllCommentList : BaseActivity() {
                     }
                     Glide.with(activity).load(commentList[ps].pics[1]).into(binding.img2)
                 }else{
+                    binding.img2.setOnClickListener(null)
                     Glide.with(activity).load(R.drawable.kong).into(binding.img2)
                 }
                 if (commentList[ps].pics.size >= 3){
@@ -70,6 +71,7 @@ class GoodsAllCommentList : BaseActivity() {
                     }
                     Glide.with(activity).load(commentList[ps].pics[2]).into(binding.img3)
                 }else{
+                    binding.img3.setOnClickListener(null)
                     Glide.with(activity).load(R.drawable.kong).into(binding.img3)
                 }
             }
@@ -123,6 +125,7 @@ class GoodsAllCommentList : BaseActivity() {
                             commentList.addAll(mode.data.data)
                             commentAdapter.notifyDataSetChanged()
                         }else{
+                            if (page > 1) page--
                             "没有更多数据".show()
                         }
 
@@ -130,6 +133,7 @@ class GoodsAllCommentList : BaseActivity() {
 
                     override fun error(e: String?, httpTY: String?) {
                         binding.list.small.Fin()
+                        if (page > 1) page--
                         e?.show()
                     }
 
