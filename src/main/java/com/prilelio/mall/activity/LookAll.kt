@@ -18,8 +18,8 @@ class LookAll : BaseListActivity() {
 
     companion object {
         /**
-         * Set by start() before the activity launches. value() reads this field, not the "id"
-         * extra, so the request uses whatever id was stored last.
+         * Set by start() before the activity launches. value() reads the "id" extra first and
+         * uses this field only when the extra is missing.
          */
         var id = ""
         fun start(activity: Activity, id: String) {
@@ -36,7 +36,7 @@ class LookAll : BaseListActivity() {
     }
 
     override fun value(): Array<String> {
-        return arrayOf("1", "android", "v2", UserInfo.getToken(), id, page.toString())
+        return arrayOf("1", "android", "v2", UserInfo.getToken(), intent.getStringExtra("id") ?: id, page.toString())
     }
 
     override fun interFace() = object : BindViewInterface {
