@@ -342,7 +342,7 @@ public class MallPayNewActivity extends BaseActivity<PayPresenter> implements Pa
             ToastUtils.showShort("获取可以抵用金及可用余额失败");
         } else {
             if (isGoodsType.equals("1")) { // 积分商店获取积分
-                if (entity.wallet_price != null) {
+                if (entity.blanceMoney != null) {
                     availableTotalBalance = Double
                             .parseDouble(BigDecimalUtils.round2(entity.blanceMoney, 2));
                 }
@@ -358,9 +358,11 @@ public class MallPayNewActivity extends BaseActivity<PayPresenter> implements Pa
                         getString(R.string.available_balance_format),
                         availableTotalBalance + ""));
             }
-            tv_pay_balance_tip.setText(String.format(
-                    getString(R.string.available_balance_format),
-                    BigDecimalUtils.round2("" + availableTotalBalance, 2)));
+            if (!isGoodsType.equals("1")) {
+                tv_pay_balance_tip.setText(String.format(
+                        getString(R.string.available_balance_format),
+                        BigDecimalUtils.round2("" + availableTotalBalance, 2)));
+            }
             // WeChat is marked selected by default, matching the initial mType of "1".
             iv_paywx_selected.setImageResource(R.drawable.pay_check_p);
             tv_paywx_amount.setText("-" + orderAmount);
@@ -452,6 +454,14 @@ public class MallPayNewActivity extends BaseActivity<PayPresenter> implements Pa
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void success() {
         if (totalOrder) {
             PayManager.toPayNewTotalOrder(this, sate, mIintegralPayType, mType, orderId, cutUserId, cutType, totalCutPrice, this, this, dfk);
@@ -489,7 +499,7 @@ public class MallPayNewActivity extends BaseActivity<PayPresenter> implements Pa
           sb.append(minute);
             sb.append(":");
         }
-        if (second > 0){
+        if (second > 0 || minute > 0){
             sb.append(second);
         }
         timeStr=sb.toString();
