@@ -137,6 +137,7 @@ class MyBargainActivity :BaseActivity(){
                             // When a page returns no coupons, the list is left unchanged and a
                             // message is shown.
                             if (chopOrderList.data?.cut_coupon_list.isNullOrEmpty()){
+                                pAdapter.notifyDataSetChanged()
                                 show("没有更多了")
                             }else{
                                 for (item in chopOrderList.data!!.cut_coupon_list!!) {
@@ -150,6 +151,7 @@ class MyBargainActivity :BaseActivity(){
                         }
 
                         override fun error(e: String?, httpTY: String?) {
+                            if (page>1) page--
                             binding.list.small.Fin()
                             e?.let { show(it) }
                         }
