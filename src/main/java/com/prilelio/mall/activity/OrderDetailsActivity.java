@@ -292,6 +292,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         orderCancelDialog = new OrderCancelDialog();
         status = getOrderState(data);
         LogUtils.e("status"+status);
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         // Status 4 shows only the refund layout; every other status, including 5, goes through the
         // normal order layout.
         if (status == 4)
@@ -502,6 +506,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         // An order already past its time_out gets no countdown and no reload from here.
         if (timeOut <= 0)
             return;
+        tvOrderTime.setVisibility(View.VISIBLE);
         // A refresh can call this again while a countdown runs, so the old one is disposed first
         // to keep only one timer updating the label.
         if (disposable != null) {
@@ -528,6 +533,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
      */
     private void setReturn(OrderData data) {
         slRefundRoot.setVisibility(View.VISIBLE);
+        slOrderRoot.setVisibility(View.GONE);
+        llBottomMenu.setVisibility(View.GONE);
 
         llProduct.removeAllViews();
 
