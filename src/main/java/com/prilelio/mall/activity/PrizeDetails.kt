@@ -84,6 +84,7 @@ class PrizeDetails : BaseListFragment() {
         val mode = getList().get(position) as CouponGrabProductDetailsMode
         ib.info = mode
         // Each URL in goods_desc.img becomes one image appended to rec.
+        ib.rec.removeAllViews()
         for (a in mode.data.goodsInfo.goods_desc.img) {
             loadImg(ib.rec, a)
         }
