@@ -264,14 +264,15 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
     /**
      * This reloads the details and the helper list. Any exception thrown while starting them is
-     * swallowed.
+     * logged and reported.
      */
     void shauxin() {
         try {
             getP().getProductDetails("" + productId);
             helpCut();
         } catch (Exception e) {
-
+            LogUtils.e(e.getMessage());
+            ToastUtils.showShort("刷新失败");
         }
     }
 
@@ -284,6 +285,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         if (list != null) {
             list.clear();
         }
+        if (UserInfo.get().getUserInfo() == null) {
+            return;
+        }
         new OKHttpUtils(this).SetApiUrl("apicloud/CutOrder/getCutUserList")
                 .SetKey("api_version",
                         "token",
@@ -294,7 +298,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 .SetValue("v2",
                         UserInfo.get().getUserInfo().data.token,
                         "1", cutUserId + "",
-                        getIntent().getStringExtra("productId") + "", getIntent().getStringExtra("order_num")
+                        (TextUtils.isEmpty(productId) ? getIntent().getStringExtra("productId") : productId) + "", getIntent().getStringExtra("order_num")
                 ).POST(new MyHttpCallBack() {
             @Override
             public void ok(String s, String TY) {
@@ -343,7 +347,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
             @Override
             public void error(String error, String TY) {
-
+                ToastUtils.showShort(error);
             }
         });
         if (pAdapter != null) {
@@ -355,9 +359,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     protected void initView() {
         super.initView();
 
-        // getExtras() must be non-null here. initView reads "type", "into_type" and "cut_user_id"
+        // getExtras() may be null here. initView reads "type", "into_type" and "cut_user_id"
         // only from extras.
-        isType = getIntent().getExtras().getString("type");
+        isType = getIntent().getStringExtra("type");
         if (getIntent().hasExtra("into_type")) {
             intoType = getIntent().getExtras().getString("into_type");
         }
@@ -848,8 +852,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                     TalkUtil.talkAssistant2(getAppContext(),productDetails.easemob_username, true);
                 }
                 break;
-            // Unlike the service buttons, the store buttons do not check productDetails for null.
+            // Like the service buttons, the store buttons do nothing until productDetails is loaded.
             case R.id.tv_my_store:
+                if (productDetails == null) {
+                    return;
+                }
                 Router.newIntent(this)
                         .putString("title", "我的店铺")
                         .putString("shopId", productDetails.getShop_id() + "")
@@ -857,6 +864,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                         .launch();
                 break;
             case R.id.tv_my_store_cut:
+                if (productDetails == null) {
+                    return;
+                }
                 Router.newIntent(this)
                         .putString("title", "店铺")
                         .putString("shopId", productDetails.getShop_id() + "")
@@ -1107,6 +1117,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
         StringBuffer stringBuffer = new StringBuffer();
         JSONArray jsonValue_array = productDetails.getGoods_desc();
+        imageJson = new JSONArray();
         // goods_desc must be non-null, and every entry must have a "format" key, or equals() is
         // called on null.
         for (int i = 0; i < jsonValue_array.size(); i++) {
@@ -1116,29 +1127,32 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 stringBuffer.append(json_format.getString("value"));
             } else if (json_format.getString("format").equals("img")) {
                 //图片信息
-                imageJson = json_format.getJSONArray("value");
-                // Every "img" entry replaces imageJson and starts a new chain from index 0.
-                if (imageJson != null && imageJson.size() > 0) {
-                    loadImg(0);
+                JSONArray imgs = json_format.getJSONArray("value");
+                // Every "img" entry's images are appended to imageJson, and one chain loads them all.
+                if (imgs != null) {
+                    imageJson.addAll(imgs);
                 }
             }
+        }
+        if (imageJson.size() > 0) {
+            loadImg(0);
         }
         tv_miaoshu.setText(stringBuffer.toString());
         if (CheckTools.isEmpty(stringBuffer.toString())) {
             tv_miaoshu.setVisibility(View.GONE);
         } else {
-            tv_miaoshu.setVisibility(View.GONE);
+            tv_miaoshu.setVisibility(View.VISIBLE);
         }
     }
 
     private void Countdown(long endTime) {
 
         // The timer runs when the "time" extra is present or endTime is nonzero. The remaining
-        // milliseconds are the "time" extra (seconds × 1000) minus the current clock. Each call
-        // starts a new CodeTimer.
+        // milliseconds are the "time" extra, or endTime without it, (seconds × 1000) minus the
+        // current clock. Each call starts a new CodeTimer.
         if (getIntent().hasExtra("time")||endTime != 0) {
             djsLay.setVisibility(View.VISIBLE);
-            long l = getIntent().getLongExtra("time", 0) * 1000L - System
+            long l = (getIntent().hasExtra("time") ? getIntent().getLongExtra("time", 0) : endTime) * 1000L - System
                     .currentTimeMillis();
             CodeTimer codeTimer = new CodeTimer(l, (t, hour, minute, second) -> {
                 tvHour.setText("" + hour);
