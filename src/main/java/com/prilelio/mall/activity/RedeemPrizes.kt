@@ -71,12 +71,12 @@ class RedeemPrizes : BaseActivity() {
     override fun ok(jsonString: String, httpTY: String) {
         super.ok(jsonString, httpTY)
         when (httpTY) {
-            "apicloud/MemberAddress/index" -> {
-                val bean = Gson().fromJson(jsonString, AddressMode::class.java)
-                // Only a null list is skipped; the first entry becomes the selected address.
-                bean.data.data?.let {
-                    binding.add = it[0]
-                    addressId = it[0].id.toString()
+            "apicloud/UserAddress/getMorenAddress" -> {
+                val bean = Gson().fromJson(jsonString, MorenAddress::class.java)
+                // data is the default address itself; a null one is skipped.
+                bean.data?.let {
+                    binding.add = it
+                    addressId = it.id.toString()
                 }
             }
             "apicloud/CouponGoods/placeOrder" -> {
