@@ -76,9 +76,9 @@ public class SearchActivity extends BaseListActivity<MallData, SearchPresenter> 
 
         vh.setText(R.id.tv_sale_num, product.getSale_num()+"人付款");
 
-        // credit_reduce is a string. A non-numeric or empty value makes parseDouble throw, and
-        // only null is skipped.
-        if (product.credit_reduce!=null&&Double.parseDouble(product.credit_reduce)> 0)  {
+        // credit_reduce is a string. A non-numeric or empty value is treated as zero, and
+        // null is skipped.
+        if (product.credit_reduce!=null&&creditAmount(product.credit_reduce)> 0)  {
             vh.setText(R.id.tv_credit_amount, "抵用金抵" + product.credit_reduce);
             vh.getView(R.id.tv_credit_amount).setVisibility(View.VISIBLE);
         } else {
@@ -116,6 +116,14 @@ public class SearchActivity extends BaseListActivity<MallData, SearchPresenter> 
 
     }
 
+
+    private static double creditAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     @Override
     protected void clickItem(View view, int position, MallData mallData) {
@@ -206,6 +214,7 @@ public class SearchActivity extends BaseListActivity<MallData, SearchPresenter> 
     public void onHeaderRefresh(PullToRefreshView view) {
         // Resetting to 1 makes setGoods replace the current rows with the reply.
         page=1;
+        pullView.setLoadMoreEnable(true);
         getP().getAllGoods(page, "", searchText, DiskCache.getInstance(context).get("lat"), DiskCache.getInstance(context).get("lng"));
     }
 
