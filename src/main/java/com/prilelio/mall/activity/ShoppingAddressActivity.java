@@ -131,6 +131,9 @@ public class ShoppingAddressActivity extends BaseListActivity<AddressModeLpDataI
 
                     @Override
                     public void error(String error, String type) {
+                        if (page > 1) {
+                            page--;
+                        }
                         small.finishLoadMore();
                         small.finishRefresh();
                     }
