@@ -172,6 +172,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                     if (cartsBean.getNum() > 1) {
                         et_product_num.setText("" + (cartsBean.getNum() - 1));
                         getP().editCart("" + cartsBean.getId(), et_product_num.getText().toString());
+                        updataSelect();
                     }
                 }
             });
@@ -180,6 +181,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                 public void onClick(View v) {
                     et_product_num.setText("" + (cartsBean.getNum() + 1));
                     getP().editCart("" + cartsBean.getId(), et_product_num.getText().toString());
+                    updataSelect();
                 }
             });
             ImageView check_product = viewChildBase.findViewById(R.id.check_product);
@@ -215,7 +217,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                 if (open_status == 1) {
                     for (int j = 0; j < allCarts.size(); j++) {
                         ShoppingCartData.CartsBean cartsBean = allCarts.get(j);
-                        if (cartsBean.getGoods().getOnsale() == 1) {
+                        if (cartsBean.getGoods() != null && cartsBean.getGoods().getOnsale() == 1) {
                             cartsBean.setSelect(!checkView.isSelected());
                         }
                     }
@@ -253,6 +255,9 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                 boolean isCheck = true;
                 for (int i = 0; i < carts.size(); i++) {
                     ShoppingCartData.CartsBean cartsBean = carts.get(i);
+                    if (cartsBean.getGoods() == null) {
+                        continue;
+                    }
                     if (s.getOpen_status() == 1 && cartsBean.getGoods().getOnsale() == 1) {
                         if (!cartsBean.isSelect()) {
                             outletFlag=false;
@@ -434,6 +439,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
         this.cards = data;
         cleanData();
         fillData(data);
+        updataSelect();
     }
 
     @Override
