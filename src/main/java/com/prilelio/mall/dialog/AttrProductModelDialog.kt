@@ -129,6 +129,7 @@ class AttrProductModelDialog(var mode: BarterProductDetailsData, activity: Activ
 
         binding.btnAddCart.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
+                if (skusList.isEmpty()) { show("此商品暂无规格无法购买"); return }
                 ProductDetailsPresenter().addCart(
                     mode.data?.id.toString(),
                     num.toString(),
