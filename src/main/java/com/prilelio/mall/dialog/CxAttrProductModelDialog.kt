@@ -128,6 +128,10 @@ class CxAttrProductModelDialog(var mode: PromotionDetailsModeData, activity: Act
 
         binding.btnAddCart.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
+                if (skusList.isEmpty()) {
+                    show("此商品暂无规格无法购买")
+                    return
+                }
                 ProductDetailsPresenter().addCart(
                     mode.activity_goods.id.toString(),
                     num.toString(),
