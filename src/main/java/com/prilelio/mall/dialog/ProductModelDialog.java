@@ -174,7 +174,9 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                     for (ProductData.AttrSkuBean bean : goodsNumber) {
                         if (bean.getGoods_attr().equals("" + skuSelect[index].getId())) {
                             mCutStartPrice = bean.getCut_start_price();
-                            tv_product_price.setText("¥" + mCutStartPrice);
+                            if (!(productPrizePrice > 0)) {
+                                tv_product_price.setText("¥" + mCutStartPrice);
+                            }
                             break;
                         }
 
@@ -253,7 +255,7 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
 
         // Both buttons are reset to visible here, then type decides. Type 1 shows only
         // add-to-cart, labelled confirm. Type 2 shows only buy, labelled confirm. Any other type
-        // shows both.
+        // shows both, except that prize-price and gift-package items keep add-to-cart hidden.
         viewHolder.setVisible(R.id.btn_add_cart, true);
         viewHolder.setVisible(R.id.btn_buy, true);
         switch (type) {
@@ -268,6 +270,9 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
             default:
                 viewHolder.setText(R.id.btn_add_cart, "加入购物车");
                 viewHolder.setText(R.id.btn_buy, "立即购买");
+                if (productPrizePrice > 0 || giftPackage == 1) {
+                    viewHolder.setVisible(R.id.btn_add_cart, false);
+                }
                 if (productDetails.is_outlet == 1) {
                     String text = " 立即购买" + "\n" + "(" + "门店自取" + ")";
                     SpannableString buySpanned = new SpannableString(text);
