@@ -136,6 +136,7 @@ class BargainingClassificationFragment: BaseFragment() {
                                 return false
                             }
                         })
+                        .preload()
                 }
                 binding.info = list[i]
                 binding.rootView.setOnClickListener {
@@ -175,10 +176,13 @@ class BargainingClassificationFragment: BaseFragment() {
         }
 
         // With an empty category, data loads straight away; otherwise it waits until the page
-        // becomes visible.
+        // becomes visible, or loads now if it already is.
         if (s=="") {
             LogUtils.e("s == \"\"sssss==" + s)
             binding!!.small.autoRefresh()
+        } else if (oneStart && userVisibleHint) {
+            binding!!.small.autoRefresh()
+            oneStart = false
         }
         binding!!.mRecycler.setPadding(0,0, toPx(6),0)
         binding!!.type = type
@@ -245,6 +249,7 @@ class BargainingClassificationFragment: BaseFragment() {
 
     override fun error(e: String?, httpTY: String?) {
         super.error(e, httpTY)
+        if (page > 1) page--
         binding!!.small.finishRefresh()
         binding!!.small.finishLoadMore()
         if (e!=null){
