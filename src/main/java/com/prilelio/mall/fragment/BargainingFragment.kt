@@ -55,6 +55,7 @@ class BargainingFragment {
                 val info = item as HomeBargainGoodsDataInfo
 
                 tBinding.originalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                tBinding.line.VG(true)
                 if (pos==0){
                     // A lone row hides its divider line.
                     if (list.size==1){
@@ -153,6 +154,7 @@ class BargainingFragment {
                     }
 
                     override fun error(e: String?, httpTY: String?) {
+                        if (page > 1) page--
                         if (e != null) {
                             show(e)
                         }
