@@ -33,7 +33,7 @@ class BarterAreaHomeFragment : BaseFragment() {
      * Index is the sort type: 0 default with no order, 1/2 price up/down, 3/4 sales up/down, 5
      * newest first. Index 6 is never picked by the click handlers here.
      */
-    var order = arrayOf("", "zs_price asc", "zs_price desc", "sale_num asc", "sale_num desc", "addtime asc", "addtime desc"
+    var order = arrayOf("", "zs_price asc", "zs_price desc", "sale_num asc", "sale_num desc", "addtime desc", "addtime asc"
     )
     var list = ArrayList<DickerListData>()
     override fun init() { //完成对控件的注册，及初始化
