@@ -146,9 +146,9 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                                         if (resource != null) {
                                             val wid = resource.getWidth()
                                             val hig = resource.getHeight()
-                                            val prWh = hig / wid
+                                            val prWh = hig.toFloat() / wid
                                             // Height from the bitmap's aspect ratio and the view's width
-                                            list[i].h=prWh * itemView.ivCommodityImg.width
+                                            list[i].h=(prWh * itemView.ivCommodityImg.width).toInt()
                                             val params: ViewGroup.LayoutParams =
                                                 itemView.ivCommodityImg.getLayoutParams()
                                             params.width = itemView.ivCommodityImg.width
@@ -161,6 +161,7 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
                                         return false
                                     }
                                 })
+                                .preload()
                         }
 
                         VG(itemView.ivFreeShipping, list[i].isOutlet == 1)
@@ -347,6 +348,9 @@ import com.netease.nim.uikit.common.util.DoubleClickUtil
     override fun error(e: String?, httpTY: String?) {
         super.error(e, httpTY)
         Fin(binding.list.small)
+        if (page > 1) {
+            page--
+        }
         if (e != null) {
             show(e)
         }
