@@ -121,6 +121,7 @@ public class OrderListFragment extends BaseListFragment<OrderData, OrderListPres
         apply_take.setVisibility(View.GONE);
         apply_delete.setVisibility(View.GONE);
         buy_again.setVisibility(View.GONE);
+        customer.setVisibility(View.GONE);
         // filter is set in initData and must be non-null here. Filter "4" is the only tab that
         // shows the review button.
         comment.setVisibility(filter.equals("4") ? View.VISIBLE : View.GONE);
