@@ -48,7 +48,7 @@ public class AddShopPresenter extends XPresent<AddShopView> {
                         }
                         // The view is told only when data is present. Otherwise the only visible
                         // effect is the spinner closing.
-                        if (result != null && result.data != null){
+                        if (getV() != null && result != null && result.data != null){
                             getV().setShopListSucceed(result.data);
                         }
 
