@@ -41,15 +41,19 @@ public class ApplyRefundPresenter extends XPresent<ApplyRefundView> {
 
                         @Override
                         protected void onSuccess(UploadResult result) {
-                            getV().dismissLoading();
-                            String url = result.data.src.wz;
-                            getV().uploadImg(url);
+                            if (getV() != null) {
+                                getV().dismissLoading();
+                                String url = result.data.src.wz;
+                                getV().uploadImg(url);
+                            }
                         }
 
                         @Override
                         protected void onFail(NetError error) {
                             super.onFail(error);
-                            getV().dismissLoading();
+                            if (getV() != null) {
+                                getV().dismissLoading();
+                            }
                         }
 
                     });
