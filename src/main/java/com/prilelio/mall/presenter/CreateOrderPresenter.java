@@ -100,7 +100,9 @@ public class CreateOrderPresenter extends XPresent<CreateOrderView> {
                                     // This branch shows the failure message in a dialog before the
                                     // default handling runs. The share-token branch shows no
                                     // dialog.
-                                    TitleDialog.showMsg(getV().getAppContext(), error.getMessage());
+                                    if (getV() != null) {
+                                        TitleDialog.showMsg(getV().getAppContext(), error.getMessage());
+                                    }
                                     super.onFail(error);
                                 }
                             });
@@ -172,7 +174,9 @@ public class CreateOrderPresenter extends XPresent<CreateOrderView> {
                                 super.onFail(error);
                                 // Here the dialog appears after the default handling, which is the
                                 // reverse of the order in purchOrder.
-                                TitleDialog.showMsg(getV().getAppContext(),error.getMessage());
+                                if (getV() != null) {
+                                    TitleDialog.showMsg(getV().getAppContext(),error.getMessage());
+                                }
                             }
                         });
             }
