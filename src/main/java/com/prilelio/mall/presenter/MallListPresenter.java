@@ -86,7 +86,9 @@ public class MallListPresenter extends XPresent<MallListView> {
                     protected void onFail(NetError error) {
                         // On failure the view is told there is no data before the default handling
                         // runs.
-                        getV().noData();
+                        if (getV() != null) {
+                            getV().noData();
+                        }
                         super.onFail(error);
                     }
                 });
@@ -108,8 +110,8 @@ public class MallListPresenter extends XPresent<MallListView> {
                         , new ApiResponse<BaseResult<JSONObject>>(null) {
                             @Override
                             protected void onSuccess(BaseResult<JSONObject> jsonObjectBaseResult) {
-                                int status = jsonObjectBaseResult.data.getInteger("status");
-                                if (jsonObjectBaseResult != null && jsonObjectBaseResult.data != null && getV() != null) {
+                                Integer status = jsonObjectBaseResult != null && jsonObjectBaseResult.data != null ? jsonObjectBaseResult.data.getInteger("status") : null;
+                                if (jsonObjectBaseResult != null && jsonObjectBaseResult.data != null && status != null && getV() != null) {
                                     // status 400 means no authorization
                                     if (status == 400) {
                                         getV().getAuthorization(false, data);
