@@ -260,7 +260,7 @@ public class ProductDetailsPresenter extends XPresent<ProductDetailsView> {
                     System.out.println("----1---可以订单 beizhu=" + beizhu);
                     System.out.println("----1---可以订单 cutUserId=" + cutUserId);
                     System.out.println("----1---可以订单 cutType=" + cutType);
-                    System.out.println("----1---可以订单 token=" + token);
+                    System.out.println("----1---可以订单 token=" + (CheckTools.isEmpty(token) ? "" : "***"));
 
 
                     MallService service = APIMall.prepare(MallService.class);
@@ -272,9 +272,11 @@ public class ProductDetailsPresenter extends XPresent<ProductDetailsView> {
                                 protected void onSuccess(BaseResult2<JSONObject> result) {
 
                                     JSONObject jsonObject = result.data.data;
-                                    // Unlike the other callbacks here, getV() is called without
-                                    // checking for a detached view first.
-                                    getV().goPay(jsonObject);
+                                    // Like the other callbacks here, getV() is checked for a
+                                    // detached view first.
+                                    if (getV() != null) {
+                                        getV().goPay(jsonObject);
+                                    }
 
                                 }
 
@@ -303,7 +305,7 @@ public class ProductDetailsPresenter extends XPresent<ProductDetailsView> {
 
                     System.out.println("----2---可以订单 cutUserId=" + cutUserId);
                     System.out.println("----2---可以订单 cutType=" + cutType);
-                    System.out.println("----2---可以订单 token=" + token);
+                    System.out.println("----2---可以订单 token=" + (CheckTools.isEmpty(token) ? "" : "***"));
 
                     MallService service = APIMall.prepare(MallService.class);
                     API.assembleComponent(service.purchOrder("v2", token, shareToken, delivery_way, outlet_id, address_id,
@@ -313,7 +315,9 @@ public class ProductDetailsPresenter extends XPresent<ProductDetailsView> {
                                 protected void onSuccess(BaseResult2<JSONObject> result) {
 
                                     JSONObject jsonObject = result.data.data;
-                                    getV().goPay(jsonObject);
+                                    if (getV() != null) {
+                                        getV().goPay(jsonObject);
+                                    }
 
                                 }
 
