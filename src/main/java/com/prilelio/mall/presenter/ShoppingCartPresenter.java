@@ -109,6 +109,9 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                                 new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
                                     @Override
                                     protected void onSuccess(BaseResult<JSONObject> login) {
+                                        if (getV() == null) {
+                                            return;
+                                        }
                                         getV().delCardsSucceed();
                                     }
                                     @Override
@@ -135,7 +138,9 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                                     protected void onSuccess(BaseResult<CartConfirmBean> login) {
                                         // The view is handed the confirm data before
                                         // UPDATE_SHOP_CART is sent.
-                                        getV().cartConfirm(login.data);
+                                        if (getV() != null) {
+                                            getV().cartConfirm(login.data);
+                                        }
                                         Event.sendEvent(MallEvent.UPDATE_SHOP_CART);
                                     }
                                     @Override
