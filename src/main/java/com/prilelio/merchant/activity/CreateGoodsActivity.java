@@ -249,6 +249,11 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
                 ll_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // Eleven entries means ten photos plus the "add" tile.
+                        if (imgs.size() >= 11) {
+                            ToastDialog.show(CreateGoodsActivity.this, "最多选择10张照片");
+                            return;
+                        }
                         new PicCameraDialog(CreateGoodsActivity.this, (v1, fromCamera) -> {
 
                             if(fromCamera){
@@ -576,6 +581,7 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
                                     // Template type 1 gets the preferential fee, type 2 the
                                     // ordinary fee and type 3 the remote fee. Other types are
                                     // ignored.
+                                    addGoodsExpressFeeList.clear();
                                     for (PostageTemplateData datum : mode.getData()) {
                                         if (datum.getType() == 1) {
                                             addGoodsExpressFeeList.add(new addGoodsExpressFeeItem(datum.getId() + "", "特惠邮费", preferential));
