@@ -99,7 +99,7 @@ class CreateGrabCouponsGoodsActivity : BaseActivity(), ShowImgBack {
                                 // Drop the placeholder so the preview only gets real image URLs.
                                 lampArr.removeAt(0)
                                 ShowImgsActivity.startMy(
-                                    activity, lampArr, 0
+                                    activity, lampArr, p - 1
                                 )
                             }
                         }
