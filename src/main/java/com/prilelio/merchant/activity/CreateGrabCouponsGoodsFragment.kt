@@ -103,7 +103,7 @@ class CreateGrabCouponsGoodsFragment :BaseFragment(),ShowImgBack {
                         ShowImgsActivity.startMy(
                             this@CreateGrabCouponsGoodsFragment.activity,
                             data,
-                            0
+                            p - 1
                         )
                     } else {
                         // Because of the placeholder, a size of 11 means 10 real pictures are
