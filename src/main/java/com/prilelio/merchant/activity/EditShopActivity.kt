@@ -248,11 +248,11 @@ class EditShopActivity : BaseActivity(), BindViewInterface, ShowImgBack {
             } else if (list.size == 1) {
                 show("请至少添加一张门店照片")
             } else {
+                info.shopPic = ""
                 for (str in list) {
                     if (str != "1") {
                         if (info.shopPic != "" && info.shopPic.length > 0) {
                             info.shopPic += ","
-                            continue
                         }
                         info.shopPic += str;
                     }
@@ -260,10 +260,11 @@ class EditShopActivity : BaseActivity(), BindViewInterface, ShowImgBack {
                 if (info.lat == null) show("请选择门店地址")
                 else {
                     if (streetId != null && streetId != "") {
-                        // url joins every list entry with commas, in list order, and this string
-                        // is sent as shop_pic.
+                        // url joins every list entry except the placeholder with commas, in list
+                        // order, and this string is sent as shop_pic.
                         var url = ""
                         for (str in list) {
+                            if (str == "1") continue
                             if (url != "") {
                                 url += ","
                             }
@@ -444,13 +445,13 @@ class EditShopActivity : BaseActivity(), BindViewInterface, ShowImgBack {
                         public override fun onSuccess(bean: UploadResult?) {
                             var stringWZ = bean?.data?.src?.wz;
                             // Only a non-null src.wz is added to the list and refreshes the
-                            // adapter. The loading dialog is dismissed only on that path or on a
-                            // failed upload.
+                            // adapter. The loading dialog is dismissed whenever the upload
+                            // returns.
                             stringWZ?.let {
                                 list.add(it)
-                                dialog.dismiss()
                                 pAdapter.notifyDataSetChanged()
                             }
+                            dialog.dismiss()
                         }
 
                         public override fun onFail(error: NetError) {
