@@ -196,7 +196,7 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
                             msg = "砍价人数为不可小于1";
                         }
                     } catch (Exception e) {
-                        ToastDialog.show(this, "未知错误");
+                        msg = "未知错误";
                     }
                 }
                 if (!TextUtils.isEmpty(msg)) {
@@ -260,14 +260,14 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
                 SkuAttrsBean bean = data.getParcelableExtra("data");
                 int childAt = data.getExtras().getInt("ChildAt", -1);
                 // Request 140 returns one edited group, which replaces the element at the index
-                // sent out as "ChildAt". Only that group's adapter is refreshed before the SKU
-                // rows are rebuilt.
+                // sent out as "ChildAt". The group views and SKU rows are then rebuilt so their
+                // handlers refer to the new group.
                 linkedList.set(childAt, bean);
                 View childAt1 = llGoodsTags.getChildAt(childAt);
                 BaseRecyclerView rvLabel = childAt1.findViewById(R.id.rv_label);
                 GoodsTagsAdapter tagsAdapter = (GoodsTagsAdapter) ((BaseRecyclerView.ProxyAdapter) rvLabel.getAdapter()).getAdapter();
                 tagsAdapter.refreshList(bean.getSelectAttr());
-                initSkuView();
+                initTagView();
             }
         }
     }
