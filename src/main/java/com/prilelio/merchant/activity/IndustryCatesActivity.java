@@ -160,6 +160,8 @@ public class IndustryCatesActivity extends BaseActivity<CreateGoodsPresenter> im
         // Switching industry drops earlier picks, so one result never mixes categories from two
         // industries.
         getselect.clear();
+        twoSelectedView = null;
+        selectTowTag = null;
         mThreeList.clear();
         mGoodsThreeAdapter.updateListView(mThreeList);
 
