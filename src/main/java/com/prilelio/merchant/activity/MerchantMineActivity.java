@@ -86,14 +86,14 @@ public class MerchantMineActivity extends BaseActivity<MerchantMinePresenter> im
             SharedPref.getInstance(this).put("has_buy",entity.getHas_buy());
             SharedPref.getInstance(this).putInt("has_buy",entity.getHas_buy());
         }
-        if (entity.getApply_info()!=null){
+        if (entity!=null && entity.getApply_info()!=null){
             SharedPref.getInstance(this).put("shop_id",entity.getApply_info().getShop_id());
             SharedPref.getInstance(this).putString("shop_id",entity.getApply_info().getShop_id());
 
         }
         // Status 7 or 8 shows the merchant fragment; any other status shows the approval fragment.
         // Both fragments receive the entity as the "data" parcelable.
-        if (entity.getApply_status() == 7 || entity.getApply_status() == 8) {
+        if (entity != null && (entity.getApply_status() == 7 || entity.getApply_status() == 8)) {
             Fragment fragment = new MerchantFragment();
             fragment.setArguments(bundle);
             // The result can arrive after onSaveInstanceState, when a plain commit would throw
