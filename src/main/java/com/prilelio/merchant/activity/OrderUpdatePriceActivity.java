@@ -161,9 +161,9 @@ public class OrderUpdatePriceActivity extends BaseActivity<MerchantOrderListPres
     public BigDecimal formattingMoney(String price) {
         BigDecimal bigDecimal;
         try {
-            // The string goes through a double, so the exact binary value is what gets rounded.
-            // "12.345" is stored just below the half and yields 12.34.
-            bigDecimal = new BigDecimal(Double.valueOf(price)).setScale(2, BigDecimal.ROUND_HALF_UP);
+            // The string goes through a double and its shortest decimal form is what gets rounded.
+            // "12.345" yields 12.35.
+            bigDecimal = BigDecimal.valueOf(Double.valueOf(price)).setScale(2, BigDecimal.ROUND_HALF_UP);
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
