@@ -58,8 +58,13 @@ public class GoodsBatchCutDialog extends BaseDialogFragment {
             }
             // Both prices are non-empty at this point. kanqianjia must be strictly greater than
             // kanhoujia, so 100 against 100 is rejected.
-            if(Double.valueOf(kanqianjia) <= Double.valueOf(kanhoujia)){
-                ToastDialog.show(getContext(),"市场价需大于砍后价");
+            try{
+                if(Double.valueOf(kanqianjia) <= Double.valueOf(kanhoujia)){
+                    ToastDialog.show(getContext(),"市场价需大于砍后价");
+                    return;
+                }
+            }catch (NumberFormatException e){
+                ToastDialog.show(getContext(),"未知错误");
                 return;
             }
 
@@ -89,6 +94,7 @@ public class GoodsBatchCutDialog extends BaseDialogFragment {
                 }
             }catch (Exception e){
                 ToastDialog.show(getContext(),"未知错误");
+                return;
             }
 
             // The callback is optional, and submitting never dismisses; only the del view closes
