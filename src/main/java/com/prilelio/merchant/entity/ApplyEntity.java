@@ -341,9 +341,9 @@ public class ApplyEntity implements Parcelable {
 
     /**
      * Write order: apply_status, apply_text, apply_info, rz_order, industry, manage_apply,
-     * has_buy. The Parcel constructor must read in the same order. The three nested beans go
-     * through writeParcelable, which records the class name first, so each may be null and reads
-     * back as null.
+     * has_buy, train_data. The Parcel constructor must read in the same order. The three nested
+     * beans go through writeParcelable, which records the class name first, so each may be null
+     * and reads back as null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -354,6 +354,7 @@ public class ApplyEntity implements Parcelable {
         dest.writeParcelable(this.industry, flags);
         dest.writeTypedList(this.manage_apply);
         dest.writeInt(this.has_buy);
+        dest.writeTypedList(this.train_data);
     }
 
     /**
@@ -371,6 +372,7 @@ public class ApplyEntity implements Parcelable {
         // null, and an empty one reads back as empty.
         this.manage_apply = in.createTypedArrayList(ManageApplyBean.CREATOR);
         this.has_buy = in.readInt();
+        this.train_data = in.createTypedArrayList(TrainBean.CREATOR);
     }
 
     /**
