@@ -42,8 +42,8 @@ public class MerchantOrderList implements Parcelable {
     private int goods_num;
     private List<MerchantGoodsListBean> goods_list;
     /**
-     * Public, and it is not written by writeToParcel or read by the Parcel constructor. An
-     * instance rebuilt from a Parcel always has 0 here, whatever the sender held.
+     * Public, and it is written by writeToParcel and read by the Parcel constructor. An
+     * instance rebuilt from a Parcel holds the value the sender held.
      */
     public int delivery_way;
 
@@ -328,6 +328,7 @@ public class MerchantOrderList implements Parcelable {
         dest.writeInt(this.filter);
         dest.writeString(this.order_zt);
         dest.writeInt(this.goods_num);
+        dest.writeInt(this.delivery_way);
         // writeTypedList writes the item count first, then each item through its own
         // writeToParcel. A null list is written as count -1 and reads back as null. An empty list
         // reads back as an empty list.
@@ -371,6 +372,7 @@ public class MerchantOrderList implements Parcelable {
         this.filter = in.readInt();
         this.order_zt = in.readString();
         this.goods_num = in.readInt();
+        this.delivery_way = in.readInt();
         // Builds each item with MerchantGoodsListBean.CREATOR, so that class's own write and read
         // order must also agree. The result is a new ArrayList, or null if null was written.
         this.goods_list = in.createTypedArrayList(MerchantGoodsListBean.CREATOR);
