@@ -525,7 +525,7 @@ public class FirmDatumFragment extends BaseFragment<MerchantDatumPresenter> impl
             }
             // Only the start of the business term is checked. The end is set together with the
             // start in the second date picker.
-            if (zzstartYear==0||zzstartMonth ==0){
+            if (zzstartYear==0){
                 ToastDialog.show(getActivity(),"请选择营业期限");
                 return;
             }
