@@ -288,9 +288,10 @@ public class IndividualDatumFragment extends BaseFragment<MerchantDatumPresenter
                 // The soft keyboard is hidden first so it does not cover the date picker.
                 showKeyboard(false);
                 if (validTimeType == 1) {
-                    // Clearing startYear makes next() reject the form until a new start date is
-                    // picked.
+                    // Clearing startYear and endYear makes next() reject the form until new start
+                    // and end dates are picked.
                     startYear = 0;
+                    endYear = 0;
                     tvValidTime.setText("");
                     onYearMonthDayPicker();
                 }
@@ -334,8 +335,8 @@ public class IndividualDatumFragment extends BaseFragment<MerchantDatumPresenter
         // setData splits back apart.
         String sfz_time = "";
         if (validTimeType == 1) {
-            // Only the start date is checked here. The end fields keep whatever they last held.
-            if (startYear == 0 || startMonth == 0 || startDay == 0) {
+            // Both the start and end dates must have been picked.
+            if (startYear == 0 || startMonth == 0 || startDay == 0 || endYear == 0 || endMonth == 0 || endDay == 0) {
                 ToastDialog.show(getActivity(), "请选择证件期限");
                 return;
             }
