@@ -160,6 +160,7 @@ class LogListActivity : BaseActivity() {
                     }
 
                     override fun error(e: String?, httpTY: String) {
+                        if (page > 1) page--
                         binding.list.small.Fin()
                         e?.let { show(it) }
                     }
