@@ -109,8 +109,9 @@ public class MerchantApproveFragment extends BaseFragment<MerchantMinePresenter>
 
     @OnClick(R.id.btn_submit)
     public void onViewClicked() {
-        // Requires setApplyStatus to have run first. Statuses 2, 7, 8 and any unlisted value do
+        // Does nothing until setApplyStatus has run. Statuses 2, 7, 8 and any unlisted value do
         // nothing on tap.
+        if (applyStatus == null) return;
         switch (applyStatus.getApply_status()) {
             case 0:
                 if (DoubleClickUtil.isDoubleClick(1000)) return;
@@ -137,7 +138,7 @@ public class MerchantApproveFragment extends BaseFragment<MerchantMinePresenter>
                 break;
             case 3:
                 //立即缴纳
-                getP().setApplyPayOffline(data.getApply_info().getUser_id() + "", 1, 0, 12, "");
+                getP().setApplyPayOffline(applyStatus.getApply_info().getUser_id() + "", 1, 0, 12, "");
                 break;
             case 4:
                 ToastDialog.show(getAppContext(),"正在审核中，请耐心等待…");
