@@ -242,8 +242,8 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
      */
     private int isState = 0;
     /**
-     * Filled asynchronously by the getApplyStatus request in initData. It stays null until that
-     * reply arrives.
+     * Filled asynchronously by the getApplyStatus request in initData. It stays null until a
+     * reply arrives; a tile tap while it is null sends the request again.
      */
     private ApplyModeDataData applyStatus;
     private UnlockedDialog unlockedDialog;
@@ -407,6 +407,7 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
                         // The advertisement dialog needs applyStatus, which arrives asynchronously
                         // from initData.
                         if (applyStatus == null) {
+                            loadApplyStatus();
                             NewToastUtilsKt.show("正在获取数据,请稍后再试");
                             return;
                         }
@@ -448,6 +449,11 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
                         }
                         break;
                     case 0:
+                        if (applyStatus == null) {
+                            loadApplyStatus();
+                            NewToastUtilsKt.show("正在获取数据,请稍后再试");
+                            return;
+                        }
                         openAdvertisement((view1 -> {
                             getFree();
                             if (isPublish) {
@@ -490,9 +496,12 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
 
     /**
      * Fire-and-forget POST. Both callbacks are empty, so the reply and any error are ignored. The
-     * token is read from the logged-in user data.
+     * token is read from the logged-in user data; with no user logged in nothing is sent.
      */
     private void getFree() {
+        if (UserInfo.get().getUserInfo() == null) {
+            return;
+        }
         new OKHttpUtils(getActivity(), false)
                 .SetApiUrl("apicloud/ShopApply/startExperience")
                 .SetKey("api_version", "token", "client_id", "platform")
@@ -543,6 +552,11 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
         getP().getShopGoodsCount(shop_id);
         getP().getShopsCount(shop_id);
 
+        loadApplyStatus();
+
+    }
+
+    private void loadApplyStatus() {
         new OKHttpUtils(getActivity(), false)
                 .SetApiUrl("apicloud/ShopApply/getApplyStatus")
                 .SetKey("api_version", "user_id", "token")
@@ -563,7 +577,6 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
 
                     }
                 });
-
     }
 
     /**
@@ -674,17 +687,14 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
     }
 
     /**
-     * The dialog is built once. Later calls reuse the listener and applyStatus from the first
-     * call, and its buy button sets isState 13 before placing the order.
+     * The dialog is built on each call with the given listener and applyStatus, and its buy
+     * button sets isState 13 before placing the order.
      */
     public void openAdvertisement(View.OnClickListener onc, ApplyModeDataData applyStatus) {
-        if (advertisementThroughTrainDialog == null) {
-            advertisementThroughTrainDialog = new AdvertisementThroughTrainDialog(() -> {
-                isState = 13;
-                getP().attractInvestAddOrder(1, 2);
-            }, onc, applyStatus);
-
-        }
+        advertisementThroughTrainDialog = new AdvertisementThroughTrainDialog(() -> {
+            isState = 13;
+            getP().attractInvestAddOrder(1, 2);
+        }, onc, applyStatus);
         advertisementThroughTrainDialog.show(getActivity());
 
     }
@@ -716,13 +726,11 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
     @Override
     public void updateApplyState(String data) {
 
-        // Built once, so later calls show the text passed on the first call. Its callback
+        // Built on each call, so it shows the text passed to this call. Its callback
         // refreshes apply status.
-        if (unlockedDialog == null) {
-            unlockedDialog = new UnlockedDialog(data, () -> {
-                getP().getApplyStatus(mUserId);
-            });
-        }
+        unlockedDialog = new UnlockedDialog(data, () -> {
+            getP().getApplyStatus(mUserId);
+        });
         unlockedDialog.show(getActivity());
     }
 
