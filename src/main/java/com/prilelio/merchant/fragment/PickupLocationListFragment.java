@@ -191,8 +191,10 @@ public class PickupLocationListFragment extends BaseListFragment<PickupLocationL
 
     @Override
     protected void pushLoadMore(PullToRefreshView pullToRefreshView) {
-        // The page is not changed here, so no further page is requested from this fragment.
+        // Advances the page and requests it, using the same empty search text as refresh.
         super.pushLoadMore(pullToRefreshView);
+        page++;
+        getP().getPickupLocationList("", shopid, page);
     }
 
     @Subscribe
