@@ -323,6 +323,9 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
                         @Override
                         protected void onFail(NetError error) {
                             super.onFail(error);
+                            if (getV() != null) {
+                                getV().dismissLoading();
+                            }
                         }
                     }
             );
