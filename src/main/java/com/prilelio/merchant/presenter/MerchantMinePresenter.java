@@ -246,8 +246,8 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             protected void onSuccess(BaseResult2<ShopInfoBean> result) {
                                 if (getV() == null) return;
                                 getV().dismissLoading();
-                                // Unlike the other success handlers here, this one passes
-                                // result.data.data on without checking the body.
+                                // A reply without a body reaches no view callback.
+                                if (result == null || result.data == null) return;
                                 getV().setShopInfo(result.data.data);
                             }
 
@@ -257,6 +257,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                                 // On error, a dialog shows the exception message. Its callback
                                 // finishes whatever getAppContext() returns, and any exception
                                 // thrown while finishing is ignored.
+                                if (getV() == null) return;
                                 new TitleDialog().show(getV().getAppContext(), (view, flag) -> {
                                     try {
                                         getV().getAppContext().finish();
