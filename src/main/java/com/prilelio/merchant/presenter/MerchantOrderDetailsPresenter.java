@@ -36,6 +36,8 @@ public class MerchantOrderDetailsPresenter extends XPresent<MerchantOrderDetails
                                 // setShopOrderInfo only ever receives a non-null order.
                                 if (result == null || result.data == null || result.data.data == null)
                                 return;
+                                if (getV() == null)
+                                return;
                                 getV().setShopOrderInfo(result.data.data);
                             }
 
