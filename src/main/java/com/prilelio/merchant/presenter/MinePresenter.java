@@ -124,7 +124,7 @@ public class MinePresenter extends XPresent<MineView> {
                             protected void onSuccess(BaseResult<StatusEntity> result) {
                                 // The view shows the new description only when the response status
                                 // is 200. Any other status changes nothing.
-                                if (result.data.status == 200) {
+                                if (result.data.status == 200 && getV() != null) {
                                     getV().setShopDesc(shopdesc);
                                 }
                             }
