@@ -40,6 +40,9 @@ public class RefuseReturnPresenter extends XPresent<RefuseReturnView> {
                     new ApiResponse<UploadResult>() {
                         @Override
                         protected void onSuccess(UploadResult result) {
+                            if (getV() == null) {
+                                return;
+                            }
                             getV().dismissLoading();
                             // The URL comes from result.data.src.wz and is passed to the view
                             // unchanged.
@@ -50,15 +53,17 @@ public class RefuseReturnPresenter extends XPresent<RefuseReturnView> {
                         @Override
                         protected void onFail(NetError error) {
                             super.onFail(error);
-                            getV().dismissLoading();
+                            if (getV() != null) {
+                                getV().dismissLoading();
+                            }
                         }
                     });
         }, getV());
     }
 
     /**
-     * Same upload as uploadImg, but every view call is guarded by a null check and onError also
-     * dismisses loading.
+     * Same upload as uploadImg, but it shows no loading first and onError also dismisses
+     * loading.
      */
     public void uploadImgNew(String picPath) {
         TokenManager.request("apicloud/Find/uploadspic", (s, s1) -> {
