@@ -97,7 +97,7 @@ public class PTAuthorizationCodeActivity extends BaseActivity<PTAuthorizationCod
                 // Read from the disk cache on each submit, so a phone number stored after this
                 // screen opened is still used.
                 phone = DiskCache.getInstance(getAppContext()).get("phone");
-                newP().addAuthCode(this, authCode, phone);
+                getP().addAuthCode(this, authCode, phone);
                 break;
         }
     }
