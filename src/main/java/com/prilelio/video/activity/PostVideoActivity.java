@@ -292,6 +292,9 @@ public class PostVideoActivity extends Activity implements PLRecordStateListener
                     null,
                     mRecordSetting);
         } catch (Exception e) {
+            LogUtils.e("------录制器初始化失败=" + e);
+            ToastUtils.showShort("相机初始化失败,请检查权限");
+            return;
         }
         //获取所有的内置滤镜
 
