@@ -186,12 +186,14 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 matches the storage permission request in initData. The upload starts
-        // only when both permissions come back granted. Otherwise updateFinish stays 1 and submit
-        // keeps reporting that the upload is in progress.
+        // only when both permissions come back granted. Otherwise the upload is marked as failed,
+        // so the next submit uploads the local file again.
         if (requestCode == 1) {
             if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 getP().uploadVideoNew(videoPath);
+            } else {
+                onUploadVideoFailed();
             }
         }
     }
@@ -303,6 +305,8 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
                             mMediaPlayer.seekTo(0);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("视频加载失败");
+                            return;
                         }
                     }
                 }
@@ -337,9 +341,15 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close_view:
+                if (!isupdate && !CheckTools.isEmpty(updateFinishVideosPath)) {
+                    getP().deleteShortVideosFile(updateFinishVideosPath);
+                }
                 finish();
                 break;
             case R.id.iv_video_back:
+                if (!isupdate && !CheckTools.isEmpty(updateFinishVideosPath)) {
+                    getP().deleteShortVideosFile(updateFinishVideosPath);
+                }
                 startActivity(new Intent(this, PostVideoActivity.class));
                 finish();
                 break;
@@ -393,6 +403,8 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
                                     mMediaPlayer.seekTo(0);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShort("视频加载失败");
+                                    return;
                                 }
                             }
                         }
