@@ -43,7 +43,7 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
      */
     public void uploadVideoNew(String mVideoPath) {
         // The token is read only when the result, its data and the "token" field are all non-null.
-        // In any other case the upload never starts and the view gets no callback.
+        // In any other case the upload never starts and the view is told it failed.
         ApiResponse<BaseResult<JSONObject>> apiResponse = new ApiResponse<BaseResult<JSONObject>>(null) {
             @Override
             protected void onSuccess(BaseResult<JSONObject> result) {
@@ -53,7 +53,11 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
                             View view = new View(getV().getAppContext());
                             view.setTag(qiNiuToken);
                         getQiniuTokenuploadVideoNew(qiNiuToken,mVideoPath);
+                        return;
                     }
+                }
+                if (getV() != null) {
+                    getV().onUploadVideoFailed();
                 }
             }
 
@@ -144,9 +148,11 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
                             // The same upload routine is shared with uploadVenderVideo. isType
                             // decides which publish call follows the upload.
                             getQiniuTokenuploadVideo(isType, qiNiuToken, media_time, mVideoPath, title, desc, addr, listString, is_charge, is_bring, price, is_spread, total_num);
+                            return;
 
                     }
                 }
+                uploadDialog.dismiss();
             }
 
             @Override
@@ -196,6 +202,7 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
                 if (isType.equals("shortVideo")) {
                     addvideo(media_time, image, title, desc, addr, listString, is_charge, is_bring, price, is_spread, total_num);
                 } else if (isType.equals("videoUpload")) {
+                    uploadVenderDialog.dismiss();
                     venderVideo(image, title, desc, addr, listString, is_spread);
                 }
             }
@@ -380,8 +387,8 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
         if (getV() != null) {
             getV().showLoading();
         }
-        // The loading indicator is only dismissed on success when the whole nested result holds
-        // data. Without that data no price is set.
+        // The loading indicator is dismissed on success in every case. Without the whole nested
+        // result data no price is set.
         TokenManager.request("apicloud/Trades/get_trade_info", "V1.", ((token, uid) -> {
             ApiResponse<BaseResult<GetSpreadPriceResponse>> apiResponse = new ApiResponse<BaseResult<GetSpreadPriceResponse>>() {
                 @Override
@@ -389,6 +396,8 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
                     if (getV() != null && result != null && result.data != null && result.data.data != null) {
                         getV().dismissLoading();
                         getV().setSpreadPrice(result.data.data.spread_price);
+                    } else if (getV() != null) {
+                        getV().dismissLoading();
                     }
                 }
 
@@ -521,9 +530,11 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
                     if (result.data.getString("token")!= null) {
                         String qiNiuToken = result.data.getString("token");
                             getQiniuTokenuploadVideo(isType, qiNiuToken, media_time, mVideoPath, title, desc, addr, listString, is_charge, is_bring, price, is_spread, total_num);
+                            return;
 
                     }
                 }
+                uploadVenderDialog.dismiss();
             }
 
             @Override
