@@ -74,6 +74,8 @@ public class ShutterButton extends View {
 
     boolean isVideoRecord = false;
 
+    boolean isTimeEnd = false;
+
     /**
      * 1 拍照
      * 2 视频加拍照
@@ -204,7 +206,9 @@ public class ShutterButton extends View {
                         // Once recording, each press resumes and each release pauses, giving
                         // hold-to-record segments.
                         if (isVideoRecord) {
-                            shutterHandler.sendEmptyMessage(HANDLER_CODE_CONTINUE);
+                            if (!isTimeEnd) {
+                                shutterHandler.sendEmptyMessage(HANDLER_CODE_CONTINUE);
+                            }
 
                         } else {
                             mStartTime = System.currentTimeMillis();
@@ -288,6 +292,7 @@ public class ShutterButton extends View {
                     }
                     break;
                 case HANDLER_CODE_TIME_END://倒计时结束后
+                    isTimeEnd = true;
                     curTime = (float) msg.obj;
                     invalidate();
                     if (shutterClickListener != null) {
@@ -326,6 +331,7 @@ public class ShutterButton extends View {
         }
         // The next press starts a fresh long-press instead of resuming.
         isVideoRecord = false;
+        isTimeEnd = false;
     }
 
     public void setShutterClickListener(ShutterClickListener shutterClickListener) {
