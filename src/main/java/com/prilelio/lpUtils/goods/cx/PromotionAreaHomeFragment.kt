@@ -31,9 +31,9 @@ class PromotionAreaHomeFragment : BaseFragment() {
     var category_id = ""
     /**
      * Indexed by type: 0 sends an empty order, 1/2 sort by price ascending/descending, 3/4 by
-     * sales, 5 by add time ascending.
+     * sales, 5 by add time, newest first.
      */
-    var order = arrayOf("", "zs_price asc", "zs_price desc", "sale_num asc", "sale_num desc", "addtime asc", "addtime desc")
+    var order = arrayOf("", "zs_price asc", "zs_price desc", "sale_num asc", "sale_num desc", "addtime desc", "addtime asc")
     private var list = mutableListOf<PromotionListData>()
     private lateinit var pAdapter: PAdapter
     override fun init() {
