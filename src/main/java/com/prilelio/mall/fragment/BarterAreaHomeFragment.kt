@@ -72,9 +72,9 @@ class BarterAreaHomeFragment : BaseFragment() {
 
         // 加载更多
         binding.small.setOnLoadMoreListener {
-            // Only page on once at least one full page of 10 (the limit sent in getData) is
-            // loaded. The check uses the total size, not the last response's size.
-            if (list!!.size >= 10){
+            // Only page on while every page so far came back full with 10 rows (the limit sent
+            // in getData); a shorter page was the last one.
+            if (list!!.size >= page * 10){
                 page++
                 getData()
             }else{
