@@ -189,6 +189,7 @@ class PromotionAreaHomeFragment : BaseFragment() {
 
     override fun error(e: String?, httpTY: String) {
         super.error(e, httpTY)
+        if (page > 1) page--
         Fin(binding.small)
         e?.show()
     }
