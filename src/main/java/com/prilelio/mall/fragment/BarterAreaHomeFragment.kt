@@ -148,6 +148,7 @@ class BarterAreaHomeFragment : BaseFragment() {
     }
     override fun error(e: String?, httpTY: String?) {
         super.error(e, httpTY)
+        if (page > 1) page--
         binding.small.Fin()
         e?.show()
     }
