@@ -80,6 +80,9 @@ class YhWaitingForPayment : BaseActivity() {
 
     override fun onDestroy() {
         countdown?.dispose()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 
