@@ -137,10 +137,10 @@ class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
                 })
                 ivDel.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        // i is the position captured at bind time. notifyDataSetChanged rebinds
-                        // every cell, so each listener gets a fresh position after a removal.
+                        // i is the position captured at bind time and is used only while it still
+                        // holds item. notifyDataSetChanged rebinds every cell with fresh positions.
                         if (imgs.contains(item)) {
-                            imgs.removeAt(i)
+                            imgs.removeAt(if (i < imgs.size && imgs[i] == item) i else imgs.indexOf(item))
                             notifyDataSetChanged()
                         }
                     }
