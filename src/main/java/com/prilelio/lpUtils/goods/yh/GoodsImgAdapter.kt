@@ -25,7 +25,7 @@ class GoodsImgAdapter(val fragment: DickerGoodsFragment, context: Context, imgs:
         ll_add.setOnClickListener(AddImgClickListener(this))
         ivDel.setOnClickListener(DelImgClickListener(this,item,i))
         if (item == "add") {
-            ll_add.visibility = View.VISIBLE
+            ll_add.visibility = if (fragment.imgs.size > 10) View.GONE else View.VISIBLE
             ll_iv.visibility = View.GONE
             // Counts images without the placeholder, e.g. three images plus "add" shows "3/10".
             count.text = "${fragment.imgs.size - 1}/10"
