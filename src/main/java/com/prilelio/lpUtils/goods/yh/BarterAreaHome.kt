@@ -40,9 +40,10 @@ class BarterAreaHome : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Companion state outlives this activity, so the city id is reset here while city and
-        // keyword are kept.
+        // Companion state outlives this activity, so the city id and keyword are reset here while
+        // city is kept.
         city_id="";
+        keyword="";
     }
 
     override fun init() {
