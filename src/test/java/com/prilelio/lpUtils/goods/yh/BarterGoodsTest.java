@@ -70,4 +70,31 @@ public class BarterGoodsTest extends MallTestBase {
         assertEquals("0", String.valueOf(order.get("pay_status")));
         assertEquals("100.00", ApiServer.records("users").get(0).get("barter_gold"));
     }
+
+    /** A barter goods without specs answers 加入购物车 with a note, as 立即购买 does. */
+    @Test
+    public void aBarterGoodsWithoutSpecsIsNotAddedToTheCart() throws Exception {
+        logIn("13800000001", "123456");
+        Activity details = open(BarterProductDetails.class, new android.content.Intent().putExtra("id", "2"));
+        later();
+        click(details, R.id.attr);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_cart).performClick();
+        assertEquals("此商品暂无规格无法购买", toast());
+    }
+
+    /** Barter gold bought through WeChat counts at once: 支付 then asks for the pay password, not for more barter gold. */
+    @Test
+    public void barterGoldBoughtThroughWeChatPaysTheOrder() throws Exception {
+        logIn("13800000001", "123456");
+        Activity waiting = open(YhWaitingForPayment.class, new android.content.Intent().putExtra("order_id", "1").putExtra("price", "150.00"));
+        later();
+        ApiServer.records("users").get(0).put("barter_gold", "200.00"); // what the WeChat purchase added
+        // The event as EventBus hands it to this screen; a global post would also reach screens earlier tests left registered.
+        ((YhWaitingForPayment) waiting).onWXPaySuccess(com.prilelio.im.event.Event.WX_PAY_SUCCEED);
+        Start.settle();
+        later();
+        click(waiting, R.id.pay);
+        enterPayPassword("123456");
+        assertEquals("1", ApiServer.lastParams("pay/pay_barter_order").get("order_id"));
+    }
 }
