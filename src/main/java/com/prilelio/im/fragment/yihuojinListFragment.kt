@@ -95,6 +95,7 @@ class yihuojinListFragment : BaseFragment() {
                 }
 
                 override fun error(e: String, httpTY: String) {
+                    if (page > 1) page--
                     show(e)
                     binding.small.Fin()
                 }
