@@ -57,6 +57,17 @@ public class PromotionAndClosingTest extends MerchantTestBase {
     }
 
     @Test
+    public void adDialogOfTheActivitiesTileRunsItsOwnAction() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity mine = dashboard();
+        press(mine.findViewById(R.id.ll_upload_video));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.submit)); // closed without a choice
+        press(mine.findViewById(R.id.ll_activities_advertising));
+        Activity moment = tap(mine, ShadowDialog.getLatestDialog().findViewById(R.id.iv_mianfei));
+        assertEquals(AddMomentsActivity.class, moment.getClass());
+    }
+
+    @Test
     public void closingTheShopIsApplied() throws Exception {
         Activity logout = fromDashboard(R.id.ll_mine_sjgl_zhzx, ShopLogoutActivity.class);
         assertEquals(SubmitResultActivity.class, tap(logout, R.id.tv_apply_logout).getClass());
