@@ -471,6 +471,7 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mVideoView.stopPlayback();
         if (isLoginChatRoom)
             getP().signout(roomId);
@@ -641,7 +642,7 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
                                 break;
                             case R.id.ll_third:
                                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                                ClipData mClipData = ClipData.newPlainText("星光秀", API.API_BASE_URL + "/index/share/login?token=" + UserInfo.get().getUserInfo().data.token);
+                                ClipData mClipData = ClipData.newPlainText("星光秀", API.API_BASE_URL + "/live-h5/index.html#/?from=singlemessage&roomId=" + aliveBean.getRoom());
                                 cmb.setPrimaryClip(mClipData);
                                 ToastUtils.showShortSafe("复制分享链接完成！");
                                 getP().addForward(aliveBean.getRoom());
@@ -727,7 +728,7 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
         BringGoodsAttachment attachment = new BringGoodsAttachment();
         attachment.setOperationType("1");
         attachment.setStateStr("2");
-        attachment.setUserName(mUserEntity.user_name + "");
+        attachment.setUserName((mUserEntity != null ? mUserEntity.user_name : "") + "");
         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, attachment);
         CustomChatRoomMessageConfig customChatRoomMessageConfig = new CustomChatRoomMessageConfig();
         customChatRoomMessageConfig.skipHistory = true;// 不存入历史消息
@@ -1280,6 +1281,9 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
             return;
         }
         reportDialog.dismiss();
+        if (mUserEntity == null) {
+            return;
+        }
         getP().aliveReport(mUserEntity.id, content, aliveBean.getRoom());
     }
 
