@@ -301,8 +301,7 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
                             case R.id.ll_third:
                                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                 // 将文本内容放到系统剪贴板里。
-                                cm.setPrimaryClip(ClipData.newPlainText("聚刷刷", API.API_BASE_URL + "/index/share/login?token=" +
-                                        ((LoginResult.DataEntity) UserInfo.get().getUserInfo().data).token));
+                                cm.setPrimaryClip(ClipData.newPlainText("聚刷刷", API.API_BASE_URL + "/live-h5/index.html#/?from=singlemessage&roomId=" + aliveBean.getRoom()));
                                 ToastUtils.showShortSafe("复制分享链接完成！");
                                 //分享增加
                                 getP().addForward(aliveBean.getRoom());
@@ -447,13 +446,13 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
     /**
      * Operation type "1" is what handleMsg on other clients treats as "someone is buying".
      * skipHistory keeps these notices out of the chatroom history, so later joiners do not replay
-     * them. mUserEntity must be set here; a null user_name becomes the text "null".
+     * them. A null mUserEntity sends an empty name; a null user_name becomes the text "null".
      */
     private void sendBringGoodsMsg() {
         BringGoodsAttachment attachment = new BringGoodsAttachment();
         attachment.setOperationType("1");
         attachment.setStateStr("2");
-        attachment.setUserName(mUserEntity.user_name + "");
+        attachment.setUserName((mUserEntity != null ? mUserEntity.user_name : "") + "");
         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, attachment);
         CustomChatRoomMessageConfig config = new CustomChatRoomMessageConfig();
         config.skipHistory = true;
@@ -948,6 +947,7 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
         // Sign-out happens only if ShowData has run (mVideoView exists) and a chatroom id is
         // known.
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mGiftList.clear();
         if (mVideoView != null) {
             mVideoView.stopPlayback();
@@ -1756,6 +1756,9 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
             return;
         }
         reportDialog.dismiss();
+        if (mUserEntity == null) {
+            return;
+        }
         getP().aliveReport(mUserEntity.id, report, aliveBean.getRoom());
     }
 
