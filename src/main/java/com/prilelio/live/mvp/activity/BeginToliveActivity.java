@@ -444,9 +444,8 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
                                 break;
                             case R.id.ll_third:
                                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                LoginResult.DataEntity userInfo = ((LoginResult) UserInfo.get().getUserInfo()).data;
                                 ClipData mClipData = ClipData.newPlainText("星光秀", API.API_BASE_URL
-                                        + "/index/share/login?token=" + userInfo.token);
+                                        + "/live-h5/index.html#/?from=singlemessage&roomId=" + liveBean.getRoom());
                                 cm.setPrimaryClip(mClipData);
                                 ToastUtils.showShortSafe("复制分享链接完成！");
                                 break;
@@ -968,6 +967,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mMediaStreamingManager.destroy();
     }
 
