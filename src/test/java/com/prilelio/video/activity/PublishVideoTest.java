@@ -94,6 +94,20 @@ public class PublishVideoTest extends AppTestBase {
         assertEquals("0", String.valueOf(order.get("pay_status")));
     }
 
+    @Test
+    public void refusedStorageStillLetsSubmitUploadAndPublish() throws Exception {
+        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
+        File video = File.createTempFile("video", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
+        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        type(release, R.id.et_video_title, "新视频");
+        click(release, R.id.submit);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Live/addvideo") != null));
+        assertEquals("新视频", ApiServer.lastParams("Live/addvideo").get("title"));
+    }
+
     /** Logs in and opens the publish screen of a recorded short video, with its upload token fetched. */
     private Activity releaseScreenOfARecordedVideo() throws Exception {
         Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);

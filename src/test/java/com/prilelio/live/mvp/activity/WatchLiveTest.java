@@ -144,6 +144,17 @@ public class WatchLiveTest extends AppTestBase {
         assertEquals("each room is one page", ApiServer.records("alives").size(), pages.getAdapter().getCount());
     }
 
+    @Test
+    public void copiedShareLinkIsTheRoomsPage() throws Exception {
+        Activity room = firstListedRoom();
+        LiveBean listed = new com.google.gson.Gson().fromJson(room.getIntent().getStringExtra("LiveBean"), LiveBean.class);
+        click(room, R.id.iv_share);
+        Steps.dialogWith(R.id.ll_third).findViewById(R.id.ll_third).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) room.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(com.prilelio.im.net.API.API_BASE_URL + "/live-h5/index.html#/?from=singlemessage&roomId=" + listed.getRoom(),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** Logs in, opens the live list and taps its first room, as a viewer does. */
     private Activity firstListedRoom() throws Exception {
         Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
