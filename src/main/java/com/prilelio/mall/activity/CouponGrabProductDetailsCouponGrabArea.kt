@@ -189,7 +189,7 @@ class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
         attachment.goods_price="¥"+mode.data.goodsInfo.goodsPrice
         attachment.goods_title=mode.data.goodsInfo.goodsName
         attachment.goods_thumb_url=mode.data.goodsInfo.thumbUrl
-        attachment.share_token=UserInfo.getToken()
+        attachment.share_token=""
         attachment.types="qj"
         // 创建聊天自定义消息
         val message = MessageBuilder.createCustomMessage(
