@@ -84,6 +84,7 @@ class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
         if (httpTY == "apicloud/CouponGoods/getGoodsInfo") {
             mode = Gson().fromJson(jsonString, CouponGrabProductDetailsMode::class.java)
             binding.head.setInfo(mode)
+            binding.list.removeAllViews()
             for (s in mode.data.goodsInfo.goods_desc.img) {
                 PrizeDetails.loadImg(binding.list, s)
             }
