@@ -213,6 +213,7 @@ class CouponGrabAreaFragment : BaseFragment() {
 
     override fun error(e: String?, httpTY: String) {
         super.error(e, httpTY)
+        if (page > 1) page--
         // Stops both indicators so a failed refresh or load-more does not keep spinning.
         binding!!.small.finishRefresh()
         binding!!.small.finishLoadMore()
