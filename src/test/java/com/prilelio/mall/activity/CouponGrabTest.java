@@ -43,4 +43,14 @@ public class CouponGrabTest extends MallTestBase {
         String state = ((android.widget.TextView) details.findViewById(R.id.dao)).getText().toString();
         assertTrue("not ended: " + state, state.startsWith("倒计时"));
     }
+
+    @Test
+    public void redeemingAPrizeShowsTheDefaultAddress() throws Exception {
+        logIn("13800000001", "123456");
+        RedeemPrizes.Companion.setGoodsId("1");
+        Activity redeem = open(RedeemPrizes.class, null);
+        later();
+        List<String> texts = Start.texts(redeem.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("北京市北京市东城区东华门街道地址1"));
+    }
 }
