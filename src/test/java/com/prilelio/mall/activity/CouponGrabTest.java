@@ -32,6 +32,15 @@ public class CouponGrabTest extends MallTestBase {
     }
 
     @Test
+    public void joiningAGrabWhoseGoodsDidNotLoadSaysSo() throws Exception {
+        Activity grab = routeTo("13800000002", "/Mall/qj", "99");
+        click(grab, R.id.canyu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        settle();
+        assertEquals("获取数据失败，请稍后再试105", toast());
+    }
+
+    @Test
     public void aStartedGrabIsUnderWayUntilDrawn() throws Exception {
         Activity grab = routeTo("13800000002", "/Mall/qj", "3");
         click(grab, R.id.fq);
