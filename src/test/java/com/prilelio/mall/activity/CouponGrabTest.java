@@ -41,6 +41,18 @@ public class CouponGrabTest extends MallTestBase {
     }
 
     @Test
+    public void searchingFromACategoryTabSearchesTheTypedWord() throws Exception {
+        logIn("13800000002", "123456");
+        Activity area = open(CouponGrabArea.class, null);
+        later();
+        ((androidx.viewpager.widget.ViewPager) area.findViewById(R.id.view_pager)).setCurrentItem(1);
+        later();
+        type(area, R.id.ss, "商品1");
+        click(area, R.id.ss_bt);
+        assertEquals("商品1", ApiServer.lastParams("CouponGoods/list").get("keyword"));
+    }
+
+    @Test
     public void aStartedGrabIsUnderWayUntilDrawn() throws Exception {
         Activity grab = routeTo("13800000002", "/Mall/qj", "3");
         click(grab, R.id.fq);
