@@ -222,7 +222,7 @@ class PromotionProductDetails : BaseActivity(), ProductModelDialog.ProductDialog
                 "¥" + (activityGoods.activity_goods_sku?.firstOrNull()?.price ?: 0)
         attachment.goods_title = activityGoods.goods.goods_name
         attachment.goods_thumb_url = activityGoods.goods.thumb_url
-        attachment.share_token = UserInfo.getToken()
+        attachment.share_token = ""
         attachment.types = "hd"
         val message = MessageBuilder.createCustomMessage(session, typeEnum, attachment)
         message.pushContent = "[分享商品]"
