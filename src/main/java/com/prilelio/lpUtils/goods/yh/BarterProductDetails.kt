@@ -114,7 +114,7 @@ class BarterProductDetails : BaseActivity(), ProductModelDialog.ProductDialogCal
             attachment.setGoods_price(price)
             attachment.setGoods_title(it.goods_name)
             attachment.setGoods_thumb_url(it.thumb_url)
-            attachment.setShare_token(UserInfo.getToken())
+            attachment.setShare_token("")
             attachment.setTypes("yh")
             val message = MessageBuilder.createCustomMessage(session, typeEnum, attachment)
             message.pushContent = "[分享商品]"
