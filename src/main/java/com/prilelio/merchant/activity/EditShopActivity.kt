@@ -382,11 +382,11 @@ class EditShopActivity : BaseActivity(), BindViewInterface, ShowImgBack {
                 }
             } else {
                 // The placeholder is removed before preview, so the preview indices are one less
-                // than the list positions. The preview always opens at the first photo.
+                // than the list positions. The preview opens at the tapped photo.
                 var show: MutableList<String> = ArrayList<String>();
                 show.addAll(list)
                 show.removeAt(0)
-                ShowImgsActivity.startMy(this,show,0);
+                ShowImgsActivity.startMy(this,show,p - 1);
             }
         }
     }
