@@ -201,7 +201,7 @@ class PostAReviewActivity : BaseActivity(),BindViewInterface, ShowImgBack {
                     }
                 })
             }else{
-                ShowImgsActivity.startMy(activity, list, 0)
+                ShowImgsActivity.startMy(activity, list, position)
             }
         }
 
