@@ -116,7 +116,7 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(), AddMomentsView ,
                                     listImgs.add(s)
                                 }
                             }
-                            ShowImgsActivity.startMy(this@AddMomentsActivity, listImgs)
+                            ShowImgsActivity.startMy(this@AddMomentsActivity, listImgs, i - 1)
                         }
                     }
                 })
