@@ -105,9 +105,11 @@ class IndustryClassActivityAddGoods : BaseActivity() {
                 binding.nameStr = classListOne[i].cate_name
                 binding.nameTv.setOnClickListener {
                     classListOne[i].ck = !classListOne[i].ck
-                    // This runs after the toggle, so clicking the row already at ckp always leaves
-                    // it unchecked.
-                    classListOne[ckp].ck = false
+                    // This runs after the toggle and skips the clicked row, so only a previously
+                    // checked other row is unchecked.
+                    if (ckp != i) {
+                        classListOne[ckp].ck = false
+                    }
                     adapterClassOne.notifyItemChanged(ckp)
                     adapterClassOne.notifyItemChanged(i)
                     ckp = i
@@ -119,6 +121,7 @@ class IndustryClassActivityAddGoods : BaseActivity() {
                     classListThree.clear()
                     // the old third-level selection index no longer applies to the new list
                     cktwoP = -1
+                    ckdata = null
                     val child = classListOne[i].child
                     if (child != null) {
                         // Third-level items are listed only when the clicked row ended up checked.
@@ -179,6 +182,8 @@ class IndustryClassActivityAddGoods : BaseActivity() {
         classListThree.clear()
         // The third-level list is rebuilt below, so the old index would point at the wrong item.
         cktwoP = -1
+        ckdata = null
+        ckp = 0
         val data = mode.data
         // A response with no top-level entry leaves both lists empty.
         if (null != data && data.size > 0) {
