@@ -205,6 +205,7 @@ class IndustryClassActivityLp : BaseActivity() {
                 // 1.
                 classListOne[0].ck = true
                 classListOne[0].ckline = true
+                cknum = 1
                 val child = classListOne[0].child
                 if (child != null && child.isNotEmpty()) {
                     if (child[0].child != null && child[0].child!!.isNotEmpty()) {
