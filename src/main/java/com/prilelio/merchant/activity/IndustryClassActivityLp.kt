@@ -196,6 +196,7 @@ class IndustryClassActivityLp : BaseActivity() {
         binding.small.Fin()
         classListOne.clear()
         classListTwo.clear()
+        ckp = 0
         // The lists are filled when at least one top-level category comes back. Otherwise both
         // stay empty and the no-data views are toggled.
         if (mode.data != null && mode.data!!.size > 0) {
