@@ -135,7 +135,11 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                submit();
+                try {
+                    submit();
+                } catch (NumberFormatException e) {
+                    ToastDialog.show(this, "未知错误");
+                }
                 break;
             case R.id.tv_add_lable:
                 Router.newIntent(GoodsSpecificationActivity.this)
