@@ -44,4 +44,17 @@ public class EditShopTest extends MerchantTestBase {
         java.util.List<String> reopened = texts(open(EditShopActivity.class, new android.content.Intent().putExtra("info", "{\"id\":1}")));
         assertTrue(reopened.toString(), reopened.containsAll(java.util.Arrays.asList("周一", "周日", "北京市  北京市  东城区")));
     }
+
+    /** Two shop photos are saved as their two addresses, without the add tile. */
+    @Test
+    public void shopPhotosAreSavedAsUploaded() throws Exception {
+        dashboard();
+        Activity edit = open(EditShopActivity.class, new android.content.Intent().putExtra("info", "{\"id\":1}"));
+        picture((EditShopActivity) edit);
+        picture((EditShopActivity) edit);
+        tap(edit, R.id.submit);
+        String pics = String.valueOf(ApiServer.records("shops").get(0).get("shop_pic"));
+        assertEquals(pics, 2, pics.split(",").length);
+        assertTrue(pics, pics.startsWith("http"));
+    }
 }
