@@ -119,6 +119,21 @@ public class CreateGoodsTest extends MerchantTestBase {
         return false;
     }
 
+    /** Unchecking the category row after picking 名称 under it leaves nothing picked; checking it again shows 名称 again. */
+    @Test
+    public void uncheckedCategoryRowIsNotReturned() throws Exception {
+        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        Activity cates = tap(create, create.findViewById(R.id.rl_label));
+        press(row(cates, "名称"));
+        android.view.View top = ((androidx.recyclerview.widget.RecyclerView) cates.findViewById(R.id.class_one)).getChildAt(0).findViewById(R.id.nameTv);
+        press(top);
+        press(cates.findViewById(R.id.r_title)); // 确定
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("请选择经营类目"));
+        assertTrue(!cates.isFinishing());
+        press(top);
+        assertNotNull(texts(cates).toString(), row(cates, "名称"));
+    }
+
     @Test
     public void goodsWithoutNameIsRefused() throws Exception {
         Activity create = fromDashboard(R.id.ll_goods_create, NewCreateGoodsActivity.class);
