@@ -72,6 +72,20 @@ public class GoodsKindsTest extends MerchantTestBase {
         for (int i = 0; i < 2; i++) assertEquals(5 + i + ".00", ((TextView) rows.getChildAt(i).findViewById(R.id.et_shop_zuidakanjia)).getText().toString());
     }
 
+    /** 批量设置 of a bargain goods answers a 商品市场价 that is no number with a message. */
+    @Test
+    public void batchCutRefusesAPriceThatIsNoNumber() throws Exception {
+        Activity create = tap(dashboard(), R.id.ll_goods_create);
+        Fragment form = kind(create, R.id.cut, AddOrdinaryGoodsFragment.class, 1);
+        Activity spec = twoSpecs(create, form.requireView().findViewById(R.id.rl_goods_standards));
+        press(spec.findViewById(R.id.tv_piliang)); // 批量设置
+        android.app.Dialog batch = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) batch.findViewById(R.id.et_shop_kanqianjia)).setText(".");
+        ((TextView) batch.findViewById(R.id.et_shop_kanhoujia)).setText("10.00");
+        press(batch.findViewById(R.id.btn_submit));
+        assertEquals("未知错误", toast());
+    }
+
     /** A barter goods item goes to city_partner/save_goods with its specs and the phone that takes the barter gold, and can be picked for an activity. */
     @Test
     public void barterGoodsAreSavedWithThePhone() throws Exception {
