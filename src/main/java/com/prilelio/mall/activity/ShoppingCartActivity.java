@@ -300,7 +300,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
         BigDecimal bigDecimal = null;
         try {
             double    value = Double.valueOf(money);
-            bigDecimal = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP);
+            bigDecimal = BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             bigDecimal = new BigDecimal(0);
