@@ -272,9 +272,9 @@ class PostAReviewActivity : BaseActivity(),BindViewInterface, ShowImgBack {
                         // after the placeholder, so the tile at index 0 keeps working.
                         bean?.data?.src?.wz?.let {
                             list.add(it)
-                            dialog.dismiss()
                             pAdapter.notifyDataSetChanged()
                         }
+                        dialog.dismiss()
                     }
                 })
             }
