@@ -5,10 +5,16 @@ import android.view.View
 import com.prilelio.lpUtils.dialog.PicCameraDialog
 import com.prilelio.lpUtils.interFace.ShowImgBack
 import com.prilelio.lpUtils.interFace.TitleDialogInterface
+import com.prilelio.mall.dialog.ToastDialog
 
 class AddImageClickListener(private val adapter : GoodsImageAdapter) : View.OnClickListener {
 
     override fun onClick(view: View) {
+        // Eleven entries means ten photos plus the "add" tile.
+        if (adapter.fragment.imgs.size >= 11) {
+            ToastDialog.show(adapter.fragment.activity as Activity, "最多选择10张照片")
+            return
+        }
         PicCameraDialog(
                 adapter.fragment.activity as Activity,
                 object : TitleDialogInterface{
