@@ -12,11 +12,12 @@ internal class PostageSettingCallback(private val callback: PostageTemplateCallb
     override fun ok(th: String, cg: String, py: String) {
         val mode = callback.fragment.mode!!
         // This runs only after PostageTemplateCallback has set mode with non-empty data.
+        callback.fragment.addGoodsExpressFeeList.clear()
         for(datum in mode.data!!){
             val (_, template_id, _, _, _, _, postageType) = datum
             if(postageType == 1){
-                // Entries are appended and earlier ones remain, so confirming twice adds each
-                // template again.
+                // The list is cleared above, so confirming twice does not add each template
+                // again.
                 callback.fragment.addGoodsExpressFeeList
                     .add(
                         addGoodsExpressFeeItem(
