@@ -591,7 +591,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     /**
-     * Formats seconds as minutes and seconds with no zero padding: 125 gives "2:5", 120 gives "2:"
+     * Formats seconds as minutes and seconds with no zero padding: 125 gives "2:5", 120 gives "2:0"
      * and 0 gives an empty string.
      */
     public static String secToTime(int time) {
@@ -600,7 +600,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         StringBuilder timeStr = new StringBuilder();
         if (minute > 0)
             timeStr.append(minute).append(":");
-        if (second > 0)
+        if (second > 0 || minute > 0)
             timeStr.append(second);
         return timeStr.toString();
     }
