@@ -187,11 +187,11 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
                 List<AddressBean.AddressSonBean> cities = province.getCitylist();
                 for (AddressBean.AddressSonBean city : cities) {
                     List<CustomCityData> mArea = new ArrayList<>();
-                    CustomCityData customCityData1 = new CustomCityData(city.getId(), city.getName(), province.getPid());
+                    CustomCityData customCityData1 = new CustomCityData(city.getId(), city.getName(), province.getId());
                     // 城市管辖区域
                     List<AddressBean.AddressSonBean> areas = city.getArealist();
                     for (AddressBean.AddressSonBean area : areas) {
-                        CustomCityData customCityData2 = new CustomCityData(area.getId(), area.getName(), province.getPid());
+                        CustomCityData customCityData2 = new CustomCityData(area.getId(), area.getName(), city.getId());
                         mArea.add(customCityData2);
                     }
                     customCityData1.setList(mArea);// 城市区的集合
