@@ -358,10 +358,10 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
                 CustomCityData p=new CustomCityData (dataBean.get(i).getId(),dataBean.get(i).getName(),dataBean.get(i).getPid());
                 List<CustomCityData> cities = new ArrayList<>();
                 for (AddressBean.AddressSonBean city : dataBean.get(i).getCitylist()) {
-                    CustomCityData c=new CustomCityData (city.getId(),city.getName(),dataBean.get(i).getPid());
+                    CustomCityData c=new CustomCityData (city.getId(),city.getName(),dataBean.get(i).getId());
                     List<CustomCityData> districts = new ArrayList<>();
                     for (AddressBean.AddressSonBean area : city.getArealist()) {
-                        CustomCityData a=new CustomCityData (area.getId(),area.getName(),dataBean.get(i).getPid());
+                        CustomCityData a=new CustomCityData (area.getId(),area.getName(),city.getId());
 
                         districts.add(a);
 
