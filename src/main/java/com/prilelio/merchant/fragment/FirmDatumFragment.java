@@ -920,11 +920,11 @@ public class FirmDatumFragment extends BaseFragment<MerchantDatumPresenter> impl
 
             List<CustomCityData> citylist = new ArrayList<>();
             for (AddressBean.AddressSonBean clist : olist.getCitylist()) {
-                CustomCityData ccb = new CustomCityData(clist.getId(), clist.getName(), olist.getPid());
+                CustomCityData ccb = new CustomCityData(clist.getId(), clist.getName(), olist.getId());
 
                 List<CustomCityData> arealist = new ArrayList<>();
                 for (AddressBean.AddressSonBean alist : clist.getArealist()) {
-                    CustomCityData acb = new CustomCityData(alist.getId(), alist.getName(), olist.getPid());
+                    CustomCityData acb = new CustomCityData(alist.getId(), alist.getName(), clist.getId());
                     arealist.add(acb);
                 }
                 ccb.setList(arealist);
