@@ -456,8 +456,8 @@ public class MerchantOrderDetailsActivity extends BaseActivity<MerchantOrderDeta
 
 
     /**
-     * Formats seconds as hour:minute:second without zero padding. Zero parts are left out, so 3725
-     * gives "1:2:5" and 65 gives "1:5".
+     * Formats seconds as hour:minute:second without zero padding. Zero hours and minutes are left
+     * out and seconds follow any part shown, so 3725 gives "1:2:5", 120 "2:0" and 65 "1:5".
      */
     public static String secToTime(int time) {
         int hour = 0;
@@ -475,7 +475,7 @@ public class MerchantOrderDetailsActivity extends BaseActivity<MerchantOrderDeta
         if (minute > 0) {
             sb.append(minute + ":");
         }
-        if (second > 0) {
+        if (second > 0 || sb.length() > 0) {
             sb.append(second);
         }
         return sb.toString();
