@@ -78,4 +78,23 @@ public class CreateOrderTest extends MallTestBase {
         assertEquals("请完善收货地址", toast());
         assertEquals(null, ApiServer.lastParams("MallOrder/purchOrder"));
     }
+
+    @Test
+    public void aCartOrderOfTwoShopsTotalsBoth() throws Exception {
+        logIn("13800000001", "123456");
+        ApiServer.records("goods").get(1).put("shop_id", 2); // goods 2 (two in the cart) is 店铺2's
+        ApiServer.records("shops").get(1).put("open_status", 1);
+        Activity cart = open(ShoppingCartActivity.class, null);
+        later();
+        click(cart, R.id.ll_check_all);
+        Activity confirm = click(cart, R.id.btn_buy);
+        later();
+        TextView total = (TextView) aom.ju.ss.Steps.find(confirm.getWindow().getDecorView(), v -> {
+            for (android.view.ViewParent up = v.getParent(); v.getId() == R.id.tv_count_money && up != null; up = up.getParent()) {
+                if (up instanceof androidx.recyclerview.widget.RecyclerView) return false;
+            }
+            return v.getId() == R.id.tv_count_money;
+        });
+        assertEquals("the page's total, not a shop's", "¥30.00", total.getText().toString());
+    }
 }

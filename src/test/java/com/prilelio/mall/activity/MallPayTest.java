@@ -51,4 +51,13 @@ public class MallPayTest extends MallTestBase {
         assertTrue(pay.isFinishing());
         assertEquals("the one order's 20.00 only", "80.00", ApiServer.records("users").get(0).get("wallet_price"));
     }
+
+    @Test
+    public void thePointsMallShowsThePointsToSpend() throws Exception {
+        logIn("13800000001", "123456");
+        Activity pay = open(MallPayNewActivity.class, new Intent().putExtra("order_num", "202601010001")
+                .putExtra("total_price", "20.00").putExtra("isGoodsType", "1"));
+        later();
+        assertEquals("可用积分100.00", ((TextView) pay.findViewById(R.id.tv_pay_balance_tip)).getText().toString());
+    }
 }

@@ -134,4 +134,13 @@ public class OrdersTest extends MallTestBase {
         List<String> texts = Start.texts(comments.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("内容1") && texts.contains("内容2"));
     }
+
+    @Test
+    public void anUnpaidOrdersDetailsCountDownToItsClosing() throws Exception {
+        logIn("13800000001", "123456");
+        Activity details = open(OrderDetailsActivity.class, new Intent().putExtra("order_num", "202601010001"));
+        later();
+        android.widget.TextView time = details.findViewById(R.id.tv_order_time);
+        assertTrue(time.getText().toString(), time.isShown() && time.getText().toString().endsWith("后自动关闭"));
+    }
 }

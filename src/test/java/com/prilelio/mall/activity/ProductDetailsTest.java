@@ -30,4 +30,12 @@ public class ProductDetailsTest extends MallTestBase {
         List<String> texts = Start.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("商品1") && texts.contains("抵用金抵10.00"));
     }
+
+    @Test
+    public void aLoggedOutUserSeesTheProduct() throws Exception {
+        Activity details = open(ProductDetailsActivity.class,
+                new android.content.Intent().putExtra("productId", "1").putExtra("type", "普通商城"));
+        later();
+        assertTrue(Start.texts(details.getWindow().getDecorView()).contains("商品1"));
+    }
 }

@@ -64,6 +64,10 @@ public class ShoppingCartTest extends com.prilelio.merchant.MerchantTestBase {
         later();
         List<String> texts = Start.texts(cart.getWindow().getDecorView());
         assertTrue(texts.toString(), !texts.contains("商品1") && texts.contains("商品2"));
+        click(cart, R.id.right_btn);
+        later();
+        click(cart, R.id.btn_buy);
+        assertEquals("the deleted line is not bought", null, ApiServer.lastParams("MallOrder/cartConfirm"));
     }
 
     /** A goods published with 规格1 at ¥18.80 and 规格2 at ¥22.00: its cart lines, their 确认订单 and the balance they take, and 立即购买 of 规格2, each at the spec's own price. */
