@@ -977,9 +977,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             banner.start();
         }
 
-        // credit_reduce must parse as a number, or parseDouble throws. The row is shown only when
+        // A credit_reduce that is not a plain number counts as none. The row is shown only when
         // the value is above 0.
-        if (productDetails.credit_reduce != null && Double.parseDouble(productDetails.credit_reduce) > 0) {
+        if (productDetails.credit_reduce != null && productDetails.credit_reduce.matches("\\d+(\\.\\d+)?") && Double.parseDouble(productDetails.credit_reduce) > 0) {
             tv_product_offset.setText("抵用金抵" + productDetails.credit_reduce);
             tv_product_offset.setVisibility(View.VISIBLE);
             ll_product_offset_price.setVisibility(View.VISIBLE);
