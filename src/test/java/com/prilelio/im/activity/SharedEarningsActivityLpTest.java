@@ -39,6 +39,14 @@ public class SharedEarningsActivityLpTest extends WalletTestBase {
         assertEquals(13, rows(earnings));
     }
 
+    @Test
+    public void aPartialPageIsTheLast() throws Exception {
+        Activity earnings = openLoggedIn(SharedEarningsActivityLp.class, null);
+        pullUp(earnings.findViewById(R.id.small));
+        assertEquals("1", ApiServer.lastParams("Attract/get_member_income_no_tow_level").get("page"));
+        assertEquals(3, rows(earnings));
+    }
+
     /** Scrolls the list to its end, drags it up by 300 px and lets go, as a finger asks for the next page. */
     private static void pullUp(View layout) {
         RecyclerView list = layout.findViewById(R.id.mRecycler);
