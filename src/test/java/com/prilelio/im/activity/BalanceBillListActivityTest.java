@@ -28,4 +28,11 @@ public class BalanceBillListActivityTest extends WalletTestBase {
         String day = com.netease.nim.uikit.common.util.sys.TimeUtil.getDateStrings(1767225600000L);
         assertTrue(texts(bills).toString(), texts(bills).containsAll(java.util.Arrays.asList("订单号:202601010001", "10.00+1.00", day)));
     }
+
+    @Test
+    public void anEstimateWithoutItsTimeIsListed() throws Exception {
+        ApiServer.records("estimates").get(0).remove("cut_time");
+        Activity bills = openLoggedIn(BalanceBillListActivity.class, new Intent().putExtra("index", 3));
+        assertTrue(texts(bills).toString(), texts(bills).contains("订单号:202601010001"));
+    }
 }
