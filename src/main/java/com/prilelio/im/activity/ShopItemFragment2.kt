@@ -112,8 +112,8 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
         })
         binding.jd.setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
-                // This throws if memberInfo is null. A shopId of 0 means no shop.
-                if(info.memberInfo!!.shopId!=0){
+                // A null memberInfo or a shopId of 0 means no shop.
+                if(info.memberInfo!=null&&info.memberInfo!!.shopId!=0){
                     activity.startActivity(Intent(activity,LookInTheShop::class.java).putExtra("id",""+info.memberInfo!!.shopId.toString()))
                 }else{
                     show("该用户还未开通店铺~")
