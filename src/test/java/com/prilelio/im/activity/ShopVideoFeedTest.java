@@ -126,6 +126,14 @@ public class ShopVideoFeedTest extends AppTestBase {
     }
 
     /** Logs in and waits for the 推荐 page of the 刷店 tab to hold the videos. */
+    @Test
+    public void shopOfAVideoWithoutItsMemberIsRefused() throws Exception {
+        ApiServer.records("videos").forEach(video -> video.remove("member_info"));
+        ShopItemFragment2 feed = feed();
+        item(feed).findViewById(R.id.jd).performClick();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(feed.requireActivity()).getNextStartedActivity());
+    }
+
     private static ShopItemFragment2 feed() throws Exception {
         Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
         assertTrue(Steps.until(() -> ShopItemFragment2.Companion.getMy() != null && !ShopItemFragment2.Companion.getMy().getVideoList().isEmpty()));
