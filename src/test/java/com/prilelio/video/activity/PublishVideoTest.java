@@ -96,12 +96,7 @@ public class PublishVideoTest extends AppTestBase {
 
     @Test
     public void refusedStorageStillLetsSubmitUploadAndPublish() throws Exception {
-        Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
-        File video = File.createTempFile("video", ".mp4");
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
-        Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
-        release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Activity release = releaseScreen(PackageManager.PERMISSION_DENIED);
         type(release, R.id.et_video_title, "新视频");
         click(release, R.id.submit);
         assertTrue(Steps.until(() -> ApiServer.lastParams("Live/addvideo") != null));
@@ -110,14 +105,20 @@ public class PublishVideoTest extends AppTestBase {
 
     /** Logs in and opens the publish screen of a recorded short video, with its upload token fetched. */
     private Activity releaseScreenOfARecordedVideo() throws Exception {
+        Activity release = releaseScreen(PackageManager.PERMISSION_GRANTED);
+        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
+        Start.settle();
+        return release;
+    }
+
+    /** Logs in and opens the publish screen of a recorded short video, storage granted or refused as given. */
+    private Activity releaseScreen(int storage) throws Exception {
         Steps.reach(logIn("13800000001", "123456"), com.prilelio.im.activity.MainActivity.class);
         File video = File.createTempFile("video", ".mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         Activity release = open(ReleaseVideoActivity.class, new Intent().putExtra("isType", "shortVideo").putExtra("videoPath", video.getPath()));
         release.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertTrue(Steps.until(() -> ApiServer.lastParams("Qiniu/get_token") != null));
-        Start.settle();
+                new int[]{storage, storage});
         return release;
     }
 }
