@@ -43,14 +43,19 @@ public abstract class MallTestBase extends AppTestBase {
     protected static Activity fromStore(String shopId, String goodsName) throws Exception {
         Activity store = open(StoreActivity.class, new android.content.Intent().putExtra("shopId", shopId).putExtra("title", "店铺"));
         later();
-        View row = aom.ju.ss.Steps.find(store.getWindow().getDecorView(),
-                v -> v instanceof TextView && goodsName.equals(((TextView) v).getText().toString()));
-        org.junit.Assert.assertNotNull(Start.texts(store.getWindow().getDecorView()).toString(), row);
+        return openGoods(store, goodsName);
+    }
+
+    /** Taps the listed goods of that name (not the search box that may hold the same word), returning the screen it opens. */
+    protected static Activity openGoods(Activity list, String goodsName) throws Exception {
+        View row = aom.ju.ss.Steps.find(list.getWindow().getDecorView(),
+                v -> v instanceof TextView && v.getId() != aom.ju.ss.R.id.tv_search && goodsName.equals(((TextView) v).getText().toString()));
+        org.junit.Assert.assertNotNull(Start.texts(list.getWindow().getDecorView()).toString(), row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         tap(row);
-        Activity screen = Start.follow(store);
+        Activity screen = Start.follow(list);
         later();
         return screen;
     }

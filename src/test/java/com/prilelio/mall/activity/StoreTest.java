@@ -46,14 +46,7 @@ public class StoreTest extends MallTestBase {
         ApiServer.records("goods").get(1).put("credit_reduce", "");
         Activity results = open(SearchActivity.class, new Intent().putExtra("searchText", "商品2"));
         later();
-        android.view.View row = aom.ju.ss.Steps.find(results.getWindow().getDecorView(),
-                v -> v instanceof android.widget.TextView && v.getId() != R.id.tv_search && "商品2".equals(((android.widget.TextView) v).getText().toString()));
-        while (!row.hasOnClickListeners()) {
-            row = (android.view.View) row.getParent();
-        }
-        tap(row);
-        Activity details = Start.follow(results);
-        later();
+        Activity details = openGoods(results, "商品2");
         List<String> texts = Start.texts(details.getWindow().getDecorView());
         assertTrue(details.getClass() + " " + texts, texts.contains("商品2"));
     }
