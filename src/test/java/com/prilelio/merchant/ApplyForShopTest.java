@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 56: a user without a shop opens 商户中心, agrees, and fills the shop form (it wants a name first). */
+/** A user without a shop opens 商户中心, agrees, and fills the shop form (it wants a name first). */
 public class ApplyForShopTest extends MerchantTestBase {
 
     @Test

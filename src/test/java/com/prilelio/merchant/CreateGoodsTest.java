@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 59: 发布商品 of an approved shop opens the goods form, which wants a name first. */
+/** 发布商品 of an approved shop opens the goods form, which wants a name first. */
 public class CreateGoodsTest extends MerchantTestBase {
 
     /** An ordinary goods item from the form, with its two pictures, category, one spec group of two values added through 添加标签, each with its own stock and prices, and free shipping, goes on sale; a buyer sees each spec's price and stock on the goods page and picks one into the cart. */

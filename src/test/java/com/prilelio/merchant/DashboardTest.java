@@ -12,7 +12,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: 商户中心 of an approved shop shows the dashboard with the shop and its counts: a paid order in its sales and 待发货. */
+/** 商户中心 of an approved shop shows the dashboard with the shop and its counts: a paid order in its sales and 待发货. */
 public class DashboardTest extends MerchantTestBase {
 
     @Test

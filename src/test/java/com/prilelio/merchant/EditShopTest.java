@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 58: the shop's page → 店铺描述 → saved to the shop; the shop's opening days and hours saved from EditShopActivity, and shown with its area on reopening. */
+/** The shop's page → 店铺描述 → saved to the shop; the shop's opening days and hours saved from EditShopActivity, and shown with its area on reopening. */
 public class EditShopTest extends MerchantTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 65: 活动管理 lists the shop's events, and one is deleted after the confirmation. */
+/** 活动管理 lists the shop's events, and one is deleted after the confirmation. */
 public class EventManagementTest extends MerchantTestBase {
 
     @Test

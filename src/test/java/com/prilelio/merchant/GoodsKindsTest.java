@@ -29,7 +29,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 59: 发布商品 → 商品类型 picks the form of a bargain, barter, activity or coupon-grab goods, which each reach the server. */
+/** 发布商品 → 商品类型 picks the form of a bargain, barter, activity or coupon-grab goods, which each reach the server. */
 public class GoodsKindsTest extends MerchantTestBase {
 
     /** A bargain goods item goes out with its picture and the cut prices typed on 商品规格 for each of its two specs, whose rows stand one under another, as is_goods_type 2, is listed in 商品管理 at its first spec's 商品市场价, and 编辑 → 商品规格 reads each row's 最大砍价 back. */

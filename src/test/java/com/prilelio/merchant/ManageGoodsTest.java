@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 60: the goods list of the shop: off sale, recommended (top), deleted, its stock changed, and searched. */
+/** The goods list of the shop: off sale, recommended (top), deleted, its stock changed, and searched. */
 public class ManageGoodsTest extends MerchantTestBase {
     @Test
     public void goodsOnSaleGoOffSale() throws Exception {

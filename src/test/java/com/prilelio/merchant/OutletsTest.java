@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 64: 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop, and ticked again comes back. 销存管理 → 更多 lists the
+ * 添加门店 lists the outlets; one unticked in 选择 mode is taken off the shop, and ticked again comes back. 销存管理 → 更多 lists the
  * outlets, one opens its stock page with the shop's goods; the goods list counts them by tab. Back on 销存管理, its list starts again at the first page.
  * Stock set on one outlet's page shows there and not on another's. A tall screen shows every row.
  */

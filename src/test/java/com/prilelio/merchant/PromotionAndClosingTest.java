@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: 直通车权益 places an order that stays unpaid until paid, then reads 已开通; the ad dialog starts the free trial, once; 账户中心 applies to close the shop. */
+/** 直通车权益 places an order that stays unpaid until paid, then reads 已开通; the ad dialog starts the free trial, once; 账户中心 applies to close the shop. */
 public class PromotionAndClosingTest extends MerchantTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 61: 分享推广 of a goods row sets the commission a sharer earns; 平台推广 orders a goods's promotion, once. */
+/** 分享推广 of a goods row sets the commission a sharer earns; 平台推广 orders a goods's promotion, once. */
 public class SharePricingTest extends MerchantTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 63: 运费 → the shop's template → an area's provinces → saved, and shown when the template is opened again. */
+/** 运费 → the shop's template → an area's provinces → saved, and shown when the template is opened again. */
 public class ShippingTemplateTest extends MerchantTestBase {
 
     @Test

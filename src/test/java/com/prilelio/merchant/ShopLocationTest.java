@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 58: the shop's page → 编辑 → 定位 → the map's position confirmed there is saved with the shop. */
+/** The shop's page → 编辑 → 定位 → the map's position confirmed there is saved with the shop. */
 public class ShopLocationTest extends MerchantTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 62: the shop's orders: shipped with a scanned waybill, a remark, the price change screen, a refund refused with a picture. */
+/** The shop's orders: shipped with a scanned waybill, a remark, the price change screen, a refund refused with a picture. */
 public class ShopOrdersTest extends MerchantTestBase {
 
     private static Activity deliver() throws Exception {

@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 60: 改库存 with no stock changed is refused (ManageGoodsTest saves a changed one from the goods list). */
+/** 改库存 with no stock changed is refused (ManageGoodsTest saves a changed one from the goods list). */
 public class StockTest extends MerchantTestBase {
 
     private static Activity stock() throws Exception {

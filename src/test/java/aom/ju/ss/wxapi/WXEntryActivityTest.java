@@ -20,7 +20,7 @@ import aom.ju.ss.WalletTestBase;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 71: WeChat's answer to the payment mini program comes back through WXEntryActivity to the paying screen. */
+/** WeChat's answer to the payment mini program comes back through WXEntryActivity to the paying screen. */
 public class WXEntryActivityTest extends WalletTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: publish a moment with a picture (an empty text is refused) or with a video. */
+/** Publish a moment with a picture (an empty text is refused) or with a video. */
 public class AddMomentsTest extends AppTestBase {
 
     @Test

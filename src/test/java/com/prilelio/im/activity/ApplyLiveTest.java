@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: 去认证 → identity with SMS code and both ID pictures → Alive/apply_live → 审核. */
+/** 去认证 → identity with SMS code and both ID pictures → Alive/apply_live → 审核. */
 public class ApplyLiveTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 68: the balance bills list the trades of the server, and the 预估收入 tab the estimates with their time. */
+/** The balance bills list the trades of the server, and the 预估收入 tab the estimates with their time. */
 public class BalanceBillListActivityTest extends WalletTestBase {
 
     @Test

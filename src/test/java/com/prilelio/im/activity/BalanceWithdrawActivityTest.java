@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 69: a withdrawal to the default card asks for the pay password, then leaves the balance as a bill. */
+/** A withdrawal to the default card asks for the pay password, then leaves the balance as a bill. */
 public class BalanceWithdrawActivityTest extends WalletTestBase {
 
     @Test

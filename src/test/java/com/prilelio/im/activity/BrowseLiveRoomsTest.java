@@ -16,7 +16,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: 社群 → 直播 goes to the rooms being live; the live home lists the rooms of Alive/get_alives and opens the search. */
+/** 社群 → 直播 goes to the rooms being live; the live home lists the rooms of Alive/get_alives and opens the search. */
 public class BrowseLiveRoomsTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: complete the profile (opened by 创建圈子 while is_sign is 0) before a community is created; once completed, 创建圈子 opens the create screen. */
+/** Complete the profile (opened by 创建圈子 while is_sign is 0) before a community is created; once completed, 创建圈子 opens the create screen. */
 public class CompleteInfoTest extends com.prilelio.im.ChatTestBase {
 
     static File picture() throws Exception {

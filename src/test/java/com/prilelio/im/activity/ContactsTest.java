@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: 通讯录 lists the IM friends of the account; a friend deleted from the card is an IM friend no more. */
+/** 通讯录 lists the IM friends of the account; a friend deleted from the card is an IM friend no more. */
 public class ContactsTest extends ChatTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: 创建圈子 picks a category and creates the community where the device is; its team chat opens. */
+/** 创建圈子 picks a category and creates the community where the device is; its team chat opens. */
 public class CreateCommunityTest extends ChatTestBase {
 
     private static Activity pickCategory() throws Exception {

@@ -12,7 +12,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 27: the sticker manager lists the stored stickers; a chosen one is put on top. */
+/** The sticker manager lists the stored stickers; a chosen one is put on top. */
 public class CustomStickersTest extends ChatTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: 热门圈子 lists communities; one opens its info screen and is joined, and its chat opens though the info screen is gone by the answer, and reaches the owner both ways; the list keeps its last rows when the server has none; a community without a picture shows its QR code. */
+/** 热门圈子 lists communities; one opens its info screen and is joined, and its chat opens though the info screen is gone by the answer, and reaches the owner both ways; the list keeps its last rows when the server has none; a community without a picture shows its QR code. */
 public class DiscoverCommunitiesTest extends ChatTestBase {
 
     @Test

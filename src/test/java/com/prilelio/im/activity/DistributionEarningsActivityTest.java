@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 81: the delivery earnings ask for the month's orders and show their totals; the maker income its list. */
+/** The delivery earnings ask for the month's orders and show their totals; the maker income its list. */
 public class DistributionEarningsActivityTest extends WalletTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: browse the friends' moments, praise one (kept on reload), delete my own. */
+/** Browse the friends' moments, praise one (kept on reload), delete my own. */
 public class DynamicListTest extends AppTestBase {
 
     @Test

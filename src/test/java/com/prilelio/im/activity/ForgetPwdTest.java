@@ -12,7 +12,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: reset the login password from the login screen; the old one no longer logs in. */
+/** Reset the login password from the login screen; the old one no longer logs in. */
 public class ForgetPwdTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: a group's red-packet ads are listed (and searched by the keyboard's key) and reviewed (an approved one is sent and listed as approved); a picture ad is sent as one; an ad without a title is not sent. */
+/** A group's red-packet ads are listed (and searched by the keyboard's key) and reviewed (an approved one is sent and listed as approved); a picture ad is sent as one; an ad without a title is not sent. */
 public class GroupAdsTest extends ChatTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: real-name verification from the settings: both sides of the card, the agreement, the liveness step. */
+/** Real-name verification from the settings: both sides of the card, the agreement, the liveness step. */
 public class IdScanTest extends AppTestBase {
 
     /** Picks a picture from the gallery for the card side behind the view. */

@@ -11,7 +11,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 74: 聚币 are exchanged into the balance (10 聚币 for 1 元), from the 聚币 screen that an anchor sees the exchange on. */
+/** 聚币 are exchanged into the balance (10 聚币 for 1 元), from the 聚币 screen that an anchor sees the exchange on. */
 public class JubiRechangeActivityTest extends WalletTestBase {
 
     @Test

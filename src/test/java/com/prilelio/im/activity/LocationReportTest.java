@@ -16,7 +16,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the main screen reports to the server the location that the device's location service gives. */
+/** The main screen reports to the server the location that the device's location service gives. */
 public class LocationReportTest extends AppTestBase {
 
     @Test

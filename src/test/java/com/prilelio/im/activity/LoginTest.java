@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: log in with an SMS code, and the login screen's refusals; the agreement pages it links. */
+/** Log in with an SMS code, and the login screen's refusals; the agreement pages it links. */
 public class LoginTest extends AppTestBase {
 
     @Test

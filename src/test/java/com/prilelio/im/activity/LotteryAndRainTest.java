@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: from 社群's floating icons, the lottery wheel draws one of its prizes for its price of 抵用金, shows it, pays it and one draw less for today; the red-packet rain loads its state and starts. */
+/** From 社群's floating icons, the lottery wheel draws one of its prizes for its price of 抵用金, shows it, pays it and one draw less for today; the red-packet rain loads its state and starts. */
 public class LotteryAndRainTest extends ChatTestBase {
 
     /** Logs in and taps the floating icon of 社群 (AdLayFragment), shown as the sets' state is 1 and animated. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: a long-pressed message is collected and shows in 我的收藏. */
+/** A long-pressed message is collected and shows in 我的收藏. */
 public class MessageCollectionTest extends ChatTestBase {
 
     @Test

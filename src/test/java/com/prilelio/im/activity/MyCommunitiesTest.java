@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: 我的圈子 lists the created, managed and joined communities, each under the user's role. */
+/** 我的圈子 lists the created, managed and joined communities, each under the user's role. */
 public class MyCommunitiesTest extends ChatTestBase {
 
     @Test

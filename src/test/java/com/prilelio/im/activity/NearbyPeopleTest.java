@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: 附近的人 lists the people the server finds nearby, by their IM accounts; one asks the other, who accepts, and both show 已添加. */
+/** 附近的人 lists the people the server finds nearby, by their IM accounts; one asks the other, who accepts, and both show 已添加. */
 public class NearbyPeopleTest extends ChatTestBase {
 
     /** The add button of the row that shows the name. */

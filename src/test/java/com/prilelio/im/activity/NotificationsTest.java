@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: 系统消息 lists the server's messages; 服务通知 lists the notices; tapped pushes open their screens. */
+/** 系统消息 lists the server's messages; 服务通知 lists the notices; tapped pushes open their screens. */
 public class NotificationsTest extends ChatTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 73: 抵用金 goes to a member found by phone: off the sender's balance onto the receiver's, a ledger row each. */
+/** 抵用金 goes to a member found by phone: off the sender's balance onto the receiver's, a ledger row each. */
 public class OffsetAmounTransferActivityTest extends WalletTestBase {
 
     @Test

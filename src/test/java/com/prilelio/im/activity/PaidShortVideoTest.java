@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 34: 社群 → 短视频 lists Live/index; the sample's charged video (is_charge 1, unpaid) plays a 15-second trial, then the pay
+ * 社群 → 短视频 lists Live/index; the sample's charged video (is_charge 1, unpaid) plays a 15-second trial, then the pay
  * dialog orders it, unpaid; paid from the balance, it plays on, then and when opened again (in the list and from a banner).
  */
 public class PaidShortVideoTest extends WalletTestBase {

@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 71: paying from the balance through the pay-password popup, and a balance below the amount. */
+/** Paying from the balance through the pay-password popup, and a balance below the amount. */
 public class PayActivityTest extends WalletTestBase {
 
     @Test

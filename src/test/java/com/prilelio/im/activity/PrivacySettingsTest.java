@@ -18,7 +18,7 @@ import cn.droidlover.xdroidmvp.cache.DiskCache;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: how others may add me (settings check boxes) and the service-notification choice. */
+/** How others may add me (settings check boxes) and the service-notification choice. */
 public class PrivacySettingsTest extends AppTestBase {
 
     /** The settings screen as 我的 opens it: with the profile that the main screen cached. */

@@ -12,7 +12,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 70: a recharge makes an unpaid order and opens the payment screen for it. */
+/** A recharge makes an unpaid order and opens the payment screen for it. */
 public class RechargeJubiTwoActivityTest extends WalletTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: a red packet of no amount is refused; one is paid from the balance and opened by the other user, who gets its share; one received opens once, then shows its details (sender and share). */
+/** A red packet of no amount is refused; one is paid from the balance and opened by the other user, who gets its share; one received opens once, then shows its details (sender and share). */
 public class RedPacketTest extends ChatTestBase {
 
     @Test

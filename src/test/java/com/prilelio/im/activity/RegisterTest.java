@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: register from the login screen, then log in with what was registered. */
+/** Register from the login screen, then log in with what was registered. */
 public class RegisterTest extends AppTestBase {
 
     @Test

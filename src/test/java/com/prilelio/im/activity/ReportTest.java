@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: a group is reported with a reason chosen from the server's list. */
+/** A group is reported with a reason chosen from the server's list. */
 public class ReportTest extends ChatTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 and 16: one account finds another and asks to be friends, or asks to join a community; the other accepts in 新的朋友. */
+/** One account finds another and asks to be friends, or asks to join a community; the other accepts in 新的朋友. */
 public class SearchAndAddFriendTest extends ChatTestBase {
 
     @Test

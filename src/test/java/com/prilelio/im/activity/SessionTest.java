@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the session on a new start, the kick-out dialog, logout from the settings. */
+/** The session on a new start, the kick-out dialog, logout from the settings. */
 public class SessionTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: edit my profile; the edited nickname, signature, birthday and hobby tags show when the screen reopens. */
+/** Edit my profile; the edited nickname, signature, birthday and hobby tags show when the screen reopens. */
 public class SettingActivityTest extends AppTestBase {
 
     /** Hands the result of the closed editor back to the screen that started it for a result. */

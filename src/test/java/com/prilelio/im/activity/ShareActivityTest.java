@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 82: the invitation from 我的 names the user; my team lists the users the user invited. */
+/** The invitation from 我的 names the user; my team lists the users the user invited. */
 public class ShareActivityTest extends WalletTestBase {
 
     @Test

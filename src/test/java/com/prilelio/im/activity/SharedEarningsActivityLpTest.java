@@ -18,7 +18,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 81: the shared earnings show the total fee of the server, under one header however many pages are loaded. */
+/** The shared earnings show the total fee of the server, under one header however many pages are loaded. */
 public class SharedEarningsActivityLpTest extends WalletTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 83: the outlet address needs a name before it is saved, and is kept once saved; the stock orders ask for the outlet's goods. */
+/** The outlet address needs a name before it is saved, and is kept once saved; the stock orders ask for the outlet's goods. */
 public class ShopAddressActivityTest extends WalletTestBase {
 
     @Test

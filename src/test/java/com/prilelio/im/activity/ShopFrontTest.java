@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: the shop front shows the shop of Shops/getShop, follows it (followed when opened again), opens all its videos, and 进店 opens its store. */
+/** The shop front shows the shop of Shops/getShop, follows it (followed when opened again), opens all its videos, and 进店 opens its store. */
 public class ShopFrontTest extends AppTestBase {
 
     @Test

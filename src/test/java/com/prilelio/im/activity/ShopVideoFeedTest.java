@@ -27,7 +27,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: the 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat, product chips and the publisher's shop. */
+/** The 刷店 tab pages the videos of Live/indexVideo; like, comment, share to chat, product chips and the publisher's shop. */
 public class ShopVideoFeedTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 77 and 71: a plan order goes to the payment screen; WeChat and Alipay leave it unpaid (Alipay ends on the failure screen) until a test sets it paid. */
+/** A plan order goes to the payment screen; WeChat and Alipay leave it unpaid (Alipay ends on the failure screen) until a test sets it paid. */
 public class StartUpMessengerActivityTest extends WalletTestBase {
 
     @Test
@@ -47,7 +47,7 @@ public class StartUpMessengerActivityTest extends WalletTestBase {
         assertTrue(made, made.startsWith(today));
     }
 
-    /** Issue 56: from the launcher, + → 创业使者 → 立即购买, paid with the pay password, gives maker rights: 我的's 设置店铺 opens 门店地址. */
+    /** From the launcher, + → 创业使者 → 立即购买, paid with the pay password, gives maker rights: 我的's 设置店铺 opens 门店地址. */
     @Test
     public void aPaidPlanOpensTheMakerEntriesOfMine() throws Exception {
         Activity main = aom.ju.ss.Steps.reach(logIn("13800000001", "123456"), MainActivity.class);

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 79: maker orders (a new one with its plan's name and price, cancelled, then deleted; one placed meanwhile listed on pulling down; one paid by the balance, whose detail shows when and what it took), and the offline payment (to the payee shown, with a bank, no balance taken) that the order's detail then shows. */
+/** Maker orders (a new one with its plan's name and price, cancelled, then deleted; one placed meanwhile listed on pulling down; one paid by the balance, whose detail shows when and what it took), and the offline payment (to the payee shown, with a bank, no balance taken) that the order's detail then shows. */
 public class StartUpOrderActivityTest extends WalletTestBase {
 
     @Test

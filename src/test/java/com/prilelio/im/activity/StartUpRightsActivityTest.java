@@ -12,7 +12,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 78: the rights of a plan are listed from the plan the server holds; one activated stays activated. */
+/** The rights of a plan are listed from the plan the server holds; one activated stays activated. */
 public class StartUpRightsActivityTest extends WalletTestBase {
 
     @Test

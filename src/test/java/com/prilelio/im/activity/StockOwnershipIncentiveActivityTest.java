@@ -9,7 +9,7 @@ import aom.ju.ss.WalletTestBase;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 84: the equity-incentive agreement is the text file in assets. */
+/** The equity-incentive agreement is the text file in assets. */
 public class StockOwnershipIncentiveActivityTest extends WalletTestBase {
 
     @Test

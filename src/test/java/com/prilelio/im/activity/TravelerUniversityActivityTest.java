@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 80: courses are searched by keyword, a course's detail is loaded by id, bought by balance and then plays its lesson, tutorials and own courses listed. */
+/** Courses are searched by keyword, a course's detail is loaded by id, bought by balance and then plays its lesson, tutorials and own courses listed. */
 public class TravelerUniversityActivityTest extends WalletTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: another user's card with its tabs, following, the follow lists of both users and its QR code; the own card's watch records. */
+/** Another user's card with its tabs, following, the follow lists of both users and its QR code; the own card's watch records. */
 public class UserInfoActivityTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {

@@ -18,7 +18,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 51 and 52: my bargain orders and my coupon-grab record list the user's orders, a bargain order opens its order; a helper cuts a bargain order. */
+/** My bargain orders and my coupon-grab record list the user's orders, a bargain order opens its order; a helper cuts a bargain order. */
 public class BargainAndCouponOrdersTest extends MallTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import aom.ju.ss.WalletTestBase;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 80: on the 社群 tab, ll_university opens the maker university, ll_my_group the own groups. */
+/** On the 社群 tab, ll_university opens the maker university, ll_my_group the own groups. */
 public class HomeGroupFragmentUniversityTest extends WalletTestBase {
 
     @Test

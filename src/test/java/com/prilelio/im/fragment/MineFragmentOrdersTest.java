@@ -11,7 +11,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 45: 我的's order badges count the user's orders by the tabs they open, and its shop row the orders to ship. */
+/** 我的's order badges count the user's orders by the tabs they open, and its shop row the orders to ship. */
 public class MineFragmentOrdersTest extends WalletTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import aom.ju.ss.WalletTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 85: 我的 shows 客服 to a service-centre user (service_center 1); it opens the service page with the user's token. */
+/** 我的 shows 客服 to a service-centre user (service_center 1); it opens the service page with the user's token. */
 public class MineFragmentServiceTest extends WalletTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import aom.ju.ss.Start;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the 社群 tab lists the recent conversations with their unread counts. */
+/** The 社群 tab lists the recent conversations with their unread counts. */
 public class RecentConversationsTest extends ChatTestBase {
 
     @Test

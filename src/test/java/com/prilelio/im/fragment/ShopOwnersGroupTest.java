@@ -19,7 +19,7 @@ import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 29: 我的 → 店长群 joins team 2851880281 on the server, then its chat opens and reaches the group. */
+/** 我的 → 店长群 joins team 2851880281 on the server, then its chat opens and reaches the group. */
 public class ShopOwnersGroupTest extends ChatTestBase {
 
     @Test

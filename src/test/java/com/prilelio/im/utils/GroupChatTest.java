@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: TalkUtil.talkGroup opens the group chat with its server data and ad strip; a text reaches the members. */
+/** TalkUtil.talkGroup opens the group chat with its server data and ad strip; a text reaches the members. */
 public class GroupChatTest extends ChatTestBase {
 
     @Test

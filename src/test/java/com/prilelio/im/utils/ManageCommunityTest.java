@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the team info screen of a community: dissolve, hand over, leave, remove a member, invite a friend, its managers. */
+/** The team info screen of a community: dissolve, hand over, leave, remove a member, invite a friend, its managers. */
 public class ManageCommunityTest extends ChatTestBase {
 
     /** Team 1 (the server's community with yunxin_id 1) made by owner with member in it; its info screen as user 1 sees it. */

@@ -18,7 +18,7 @@ import aom.ju.ss.Start;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 12: TalkUtil.talkAssistant opens the one-to-one chat; a text sent reaches the other account. */
+/** TalkUtil.talkAssistant opens the one-to-one chat; a text sent reaches the other account. */
 public class OneToOneChatTest extends ChatTestBase {
 
     @Test

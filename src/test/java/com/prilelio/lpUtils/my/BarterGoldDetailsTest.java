@@ -10,7 +10,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 
-/** Job 75: the 易货金 ledger lists the bills of the server. */
+/** The 易货金 ledger lists the bills of the server. */
 public class BarterGoldDetailsTest extends WalletTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 67: the wallet overview shows the balances of the profile and opens the balance screen. */
+/** The wallet overview shows the balances of the profile and opens the balance screen. */
 public class MyPurseTest extends WalletTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 49: the address list, a new address with its region, editing an address, and the refusal of an address without a region. */
+/** The address list, a new address with its region, editing an address, and the refusal of an address without a region. */
 public class AddressTest extends MallTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: the /Mall/qj route shows a coupon-grab goods with its running grab; joining counts the user in; a grab started there is under way. */
+/** The /Mall/qj route shows a coupon-grab goods with its running grab; joining counts the user in; a grab started there is under way. */
 public class CouponGrabTest extends MallTestBase {
 
     @Test

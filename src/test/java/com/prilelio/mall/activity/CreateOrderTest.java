@@ -16,7 +16,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: buy now through the spec dialog, confirm the order with the default address and its shipping fee, pay it by balance: it waits to be shipped, and its details show each amount beside its word, the balance having paid it all. */
+/** Buy now through the spec dialog, confirm the order with the default address and its shipping fee, pay it by balance: it waits to be shipped, and its details show each amount beside its word, the balance having paid it all. */
 public class CreateOrderTest extends MallTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: the pay screen of an unpaid order of the list counts down, an Alipay payment answers unpaid through its stand-in, the balance pays the one order behind the pay password. */
+/** The pay screen of an unpaid order of the list counts down, an Alipay payment answers unpaid through its stand-in, the balance pays the one order behind the pay password. */
 public class MallPayTest extends MallTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 76: the bargain coupons and earnings come from the server, page by page. */
+/** The bargain coupons and earnings come from the server, page by page. */
 public class MyBargainActivityTest extends WalletTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 45, 46, 48: my orders (cancel, confirm receipt, delete, details), delivery tracking, the goods' comments. */
+/** My orders (cancel, confirm receipt, delete, details), delivery tracking, the goods' comments. */
 public class OrdersTest extends MallTestBase {
 
     @Test

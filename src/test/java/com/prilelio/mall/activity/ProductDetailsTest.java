@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: the /Mall/productDetail route opens the product with its price variants. */
+/** The /Mall/productDetail route opens the product with its price variants. */
 public class ProductDetailsTest extends MallTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 47 and 48: a refund application for an order, and a review of its goods. */
+/** A refund application for an order, and a review of its goods. */
 public class RefundAndReviewTest extends MallTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static com.prilelio.mall.activity.MallTestBase.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: the cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; its lines show their specs; a selected line is deleted; each line of a goods with specs at their own prices is priced at its spec. */
+/** The cart's total follows the selection and the counts (a line of the reloaded cart selected again); confirming opens the order; its lines show their specs; a selected line is deleted; each line of a goods with specs at their own prices is priced at its spec. */
 public class ShoppingCartTest extends com.prilelio.merchant.MerchantTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: a store's goods, and the goods search. */
+/** A store's goods, and the goods search. */
 public class StoreTest extends MallTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: my videos from Live/getShortVideoList; recommend one (recommended when listed again), delete one after the confirmation. */
+/** My videos from Live/getShortVideoList; recommend one (recommended when listed again), delete one after the confirmation. */
 public class MyVideosTest extends AppTestBase {
 
     @Test

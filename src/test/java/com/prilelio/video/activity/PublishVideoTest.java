@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: record through the PLDroid stand-in, upload with the Qiniu token, publish to Live/venderVideo, listed with its date. */
+/** Record through the PLDroid stand-in, upload with the Qiniu token, publish to Live/venderVideo, listed with its date. */
 public class PublishVideoTest extends AppTestBase {
 
     @Test

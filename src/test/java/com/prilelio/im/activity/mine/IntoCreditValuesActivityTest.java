@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 72: credit value from the balance (queued until cancelled), the queued notice, and credit value back to the balance (10 for 1 元). */
+/** Credit value from the balance (queued until cancelled), the queued notice, and credit value back to the balance (10 for 1 元). */
 public class IntoCreditValuesActivityTest extends WalletTestBase {
 
     @Test

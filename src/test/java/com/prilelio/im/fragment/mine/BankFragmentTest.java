@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 69: the bank cards of the server are listed, a card added on the add screen is listed after, and one set as the default is listed so. */
+/** The bank cards of the server are listed, a card added on the add screen is listed after, and one set as the default is listed so. */
 public class BankFragmentTest extends WalletTestBase {
 
     private static Activity screen(String type) throws Exception {

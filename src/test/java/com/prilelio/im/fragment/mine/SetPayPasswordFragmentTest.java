@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 71: paying without a pay password opens 设置支付密码; the password typed there with the SMS code pays; a password that isn't six digits is refused. */
+/** Paying without a pay password opens 设置支付密码; the password typed there with the SMS code pays; a password that isn't six digits is refused. */
 public class SetPayPasswordFragmentTest extends WalletTestBase {
 
     private static Activity screen() throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: with live rights, 开始直播 → CreateLiveActivity (its category picked) → Alive/launchalive → /Live/BeginTolive → push starts; 关闭 → 确定 shows the room's figures (Alive/getlastalive). */
+/** With live rights, 开始直播 → CreateLiveActivity (its category picked) → Alive/launchalive → /Live/BeginTolive → push starts; 关闭 → 确定 shows the room's figures (Alive/getlastalive). */
 public class BroadcastTest extends AppTestBase {
 
     @Test

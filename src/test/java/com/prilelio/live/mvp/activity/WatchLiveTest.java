@@ -32,7 +32,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: the link live://data/roomId= opens the room: Alive/playalive, the anchor's chat room, praise, chat, gifts, goods and share. */
+/** The link live://data/roomId= opens the room: Alive/playalive, the anchor's chat room, praise, chat, gifts, goods and share. */
 public class WatchLiveTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: an activity product (活动) from its shop's store, ordered in its first spec, paid from the balance behind the pay password. */
+/** An activity product (活动) from its shop's store, ordered in its first spec, paid from the balance behind the pay password. */
 public class ActivityGoodsTest extends MallTestBase {
 
     @Test

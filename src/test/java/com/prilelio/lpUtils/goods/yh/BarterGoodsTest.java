@@ -19,7 +19,7 @@ import apicloud.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: a barter product from its shop's store, ordered to the default address, paid in barter gold behind the pay password. */
+/** A barter product from its shop's store, ordered to the default address, paid in barter gold behind the pay password. */
 public class BarterGoodsTest extends MallTestBase {
 
     @Test

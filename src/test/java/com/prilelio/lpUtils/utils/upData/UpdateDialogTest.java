@@ -16,7 +16,7 @@ import aom.ju.ss.WalletTestBase;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Job 86: a newer version in "VersionMode" offers the update; a download whose MD5 differs is not installed. */
+/** A newer version in "VersionMode" offers the update; a download whose MD5 differs is not installed. */
 public class UpdateDialogTest extends WalletTestBase {
 
     @Test
