@@ -94,14 +94,14 @@ public class AddGroupActivity extends BaseActivity<AddGroupFriendsPresenter> imp
     @Override
     protected void initView() {
         super.initView();
-        head_img = (ImageView) findViewById(R.id.head_img);
-        iv_head_img_vip = (ImageView) findViewById(com.prilelio.im.R.id.iv_head_img_vip);
-        fl_head_img = (FrameLayout) findViewById(com.prilelio.im.R.id.fl_head_img);
-        tv_mine_setup_anme = (TextView) findViewById(com.prilelio.im.R.id.tv_mine_setup_anme);
-        tv_mine_setup_account = (TextView) findViewById(com.prilelio.im.R.id.tv_mine_setup_account);
-        setup_head_click = (RelativeLayout) findViewById(R.id.setup_head_click);
-        tv_group_desc = (TextView) findViewById(com.prilelio.im.R.id.tv_group_desc);
-        btn_commit = (TextView) findViewById(com.prilelio.im.R.id.btn_commit);
+        head_img = findViewById(R.id.head_img);
+        iv_head_img_vip = findViewById(com.prilelio.im.R.id.iv_head_img_vip);
+        fl_head_img = findViewById(com.prilelio.im.R.id.fl_head_img);
+        tv_mine_setup_anme = findViewById(com.prilelio.im.R.id.tv_mine_setup_anme);
+        tv_mine_setup_account = findViewById(com.prilelio.im.R.id.tv_mine_setup_account);
+        setup_head_click = findViewById(R.id.setup_head_click);
+        tv_group_desc = findViewById(com.prilelio.im.R.id.tv_group_desc);
+        btn_commit = findViewById(com.prilelio.im.R.id.btn_commit);
         btn_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
