@@ -151,9 +151,9 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
         // compares each outlet's shop_id with it.
         shopId = StringUtil.stringReplace(SharedPref.getInstance(getAppContext()).getString("shop_id", ""));
         if (toolbar != null) {
-            final TextView title = (TextView) toolbar.findViewById(R.id.title);
+            final TextView title = toolbar.findViewById(R.id.title);
             title.setText("添加门店");
-            final TextView rightButton = (TextView) toolbar.findViewById(aom.ju.ss.R.id.right_btn);
+            final TextView rightButton = toolbar.findViewById(aom.ju.ss.R.id.right_btn);
             if (rightButton != null) {
                 rightButton.setVisibility(View.VISIBLE);
                 rightButton.setText("选择");
