@@ -341,8 +341,8 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
         } else if (item.getContent().getMsgType() == MsgTypeEnum.location) {
             View rootView = LayoutInflater.from(context).inflate(R.layout.nim_message_item_location, null);
             view.addView(rootView);
-            MsgThumbImageView addressIcon = (MsgThumbImageView) rootView.findViewById(R.id.message_item_location_image);
-            TextView addressText = (TextView) rootView.findViewById(R.id.message_item_location_address);
+            MsgThumbImageView addressIcon = rootView.findViewById(R.id.message_item_location_image);
+            TextView addressText = rootView.findViewById(R.id.message_item_location_address);
             addressText.setText(item.getContent().getAttachment().getAddress());
             addressIcon.loadAsResource(R.drawable.nim_location_bk, R.drawable.nim_message_item_round_bg);
             // The image side is half the screen width, e.g. 540 px on a 1080 px wide screen. The
