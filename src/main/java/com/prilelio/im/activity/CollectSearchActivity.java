@@ -324,8 +324,8 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
         } else if (item.getContent().getMsgType() == MsgTypeEnum.location) {
             View view = LayoutInflater.from(context).inflate(R.layout.nim_message_item_location, null);
             ll_content.addView(view);
-            MsgThumbImageView imageView = (MsgThumbImageView) view.findViewById(R.id.message_item_location_image);
-            TextView locationTextView = (TextView) view.findViewById(R.id.message_item_location_address);
+            MsgThumbImageView imageView = view.findViewById(R.id.message_item_location_image);
+            TextView locationTextView = view.findViewById(R.id.message_item_location_address);
             locationTextView.setText(item.getContent().getAttachment().getAddress());
             imageView.loadAsResource(R.drawable.nim_location_bk, R.drawable.nim_message_item_round_bg);
             // The image is bounded by half the screen width, taken from getLocationDefEdge. The
@@ -642,8 +642,8 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
             this.msgAttachment = Attachment;
             this.url = Attachment.getUrl();
             this.containerView = v;
-            this.durationLabel = (TextView) v.findViewById(R.id.item_audio_duration);
-            this.animationView = (ImageView) v.findViewById(R.id.item_audio_playing_animation);
+            this.durationLabel = v.findViewById(R.id.item_audio_duration);
+            this.animationView = v.findViewById(R.id.item_audio_playing_animation);
 
             long duration = msgAttachment.getDuration();
             updateTime(duration);
