@@ -78,11 +78,11 @@ public class DynamicListActivity extends BaseActivity<BalancePresenter> implemen
     @Override
     protected void initView() {
         super.initView();
-        mTagLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        ll_progress = (FrameLayout) findViewById(R.id.ll_progress);
-        circle_percent_progress = (CirclePercentView) findViewById(R.id.circle_percent_progress);
-        tv_percent_progress = (TextView) findViewById(R.id.tv_percent_progress);
+        mTagLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.view_pager);
+        ll_progress = findViewById(R.id.ll_progress);
+        circle_percent_progress = findViewById(R.id.circle_percent_progress);
+        tv_percent_progress = findViewById(R.id.tv_percent_progress);
         initViewPager();
     }
 
