@@ -211,14 +211,14 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
                         // Inflated without a parent, so addView gives the product view default
                         // LinearLayout params.
                         View view = LayoutInflater.from(EstimateIncomeFromeUserActivity.this.context).inflate(R.layout.layout_estimate_order_product, null);
-                        ImageView iv_product_pic = (ImageView) view.findViewById(R.id.iv_product_pic);
+                        ImageView iv_product_pic = view.findViewById(R.id.iv_product_pic);
                         loadCorner(goodsListBean.thumb_url, iv_product_pic, 20);
-                        TextView tv_product_name = (TextView) view.findViewById(R.id.tv_product_name);
-                        TextView tv_product_module = (TextView) view.findViewById(R.id.tv_product_module);
-                        TextView tv_product_price = (TextView) view.findViewById(R.id.tv_product_price);
-                        TextView tv_product_num = (TextView) view.findViewById(R.id.tv_product_num);
-                        TextView tv_product_shop_price = (TextView) view.findViewById(R.id.tv_product_shop_price);
-                        TextView tv_product_estimate = (TextView) view.findViewById(R.id.tv_product_estimate);
+                        TextView tv_product_name = view.findViewById(R.id.tv_product_name);
+                        TextView tv_product_module = view.findViewById(R.id.tv_product_module);
+                        TextView tv_product_price = view.findViewById(R.id.tv_product_price);
+                        TextView tv_product_num = view.findViewById(R.id.tv_product_num);
+                        TextView tv_product_shop_price = view.findViewById(R.id.tv_product_shop_price);
+                        TextView tv_product_estimate = view.findViewById(R.id.tv_product_estimate);
                         tv_product_num.setText("x" + goodsListBean.goods_num);
                         tv_product_shop_price.setText("¥" + goodsListBean.shop_price);
                         tv_product_name.setText(goodsListBean.goods_name);
