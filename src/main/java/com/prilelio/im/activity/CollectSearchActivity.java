@@ -169,7 +169,7 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
 
     @Override
     protected void bindView(VH vh, int position, CollectionBean item) {
-        LinearLayout ll_content = (LinearLayout) vh.getView(R.id.ll_content);
+        LinearLayout ll_content = vh.getView(R.id.ll_content);
         vh.setOnClickListener(R.id.iv_collect_more, v -> {
             if (item.getContent().getMsgType() == MsgTypeEnum.text) {
                 CollectBottomDialog dialog = new CollectBottomDialog(item, 0);//0文字 1其他
