@@ -195,7 +195,7 @@ public class CourseDetailActivity extends BaseActivity<UniversityPresenter> impl
                                 vh.setImageResource(R.id.iv_lessons_live_play, R.mipmap.ic_item_lesson_play);
                                 //显示正在直播动画
                                 vh.setVisible(R.id.iv_course_living, true);
-                                ImageView ivGif = (ImageView) vh.getView(R.id.iv_course_living);
+                                ImageView ivGif = vh.getView(R.id.iv_course_living);
                                 GlideLoader glideLoader = new GlideLoader();
                                 glideLoader.loadResource(ivGif,R.mipmap.course_living,null);
                                 //显示
@@ -278,7 +278,7 @@ public class CourseDetailActivity extends BaseActivity<UniversityPresenter> impl
                     };
                     // The nested list lives inside the day row, so hiding recycler_view_lesson
                     // collapses the day.
-                    BaseRecyclerView lessonsRecyclerView = (BaseRecyclerView) vh.getView(R.id.recycler_view_lesson);
+                    BaseRecyclerView lessonsRecyclerView = vh.getView(R.id.recycler_view_lesson);
                     lessonsRecyclerView.setAdapter(lessonsAdapter);
 
                 } else {
