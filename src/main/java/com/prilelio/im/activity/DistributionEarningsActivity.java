@@ -233,7 +233,7 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
                     }else{
                         holder.setText(R.id.tv_getbyself_status,"配送");
                     }
-                    LinearLayout ll_product = (LinearLayout) holder.getView(R.id.ll_product);
+                    LinearLayout ll_product = holder.getView(R.id.ll_product);
                     // Recycled holders still contain the product rows from their previous order,
                     // so they are removed before the rows are inflated again.
                     ll_product.removeAllViews();
