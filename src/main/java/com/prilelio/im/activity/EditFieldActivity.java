@@ -89,10 +89,10 @@ public class EditFieldActivity extends BaseActivity {
                     protected void bind(VH holder, int position, Integer item) {
                         // Item 1 starts highlighted to match the default gender of 1.
                         if (item == 1){
-                            label1 = (TextView) holder.getView(com.prilelio.im.R.id.tv_label);
+                            label1 = holder.getView(com.prilelio.im.R.id.tv_label);
                             label1.setBackgroundResource(com.prilelio.im.R.drawable.tn_button_shape6);
                         }else {
-                            label2 = (TextView) holder.getView(com.prilelio.im.R.id.tv_label);
+                            label2 = holder.getView(com.prilelio.im.R.id.tv_label);
                         }
                         holder.setText(com.prilelio.im.R.id.tv_label, item == 1 ? "男" : "女");
 
