@@ -243,7 +243,7 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                         holder.setVisible(R.id.check, true);
                     }
 
-                    CheckBox view = (CheckBox) holder.getView(R.id.check);
+                    CheckBox view = holder.getView(R.id.check);
                     // The listener from an earlier bind is detached first, then the tick is set
                     // from the current selection. The new listener is attached only afterwards.
                     view.setOnCheckedChangeListener(null);
