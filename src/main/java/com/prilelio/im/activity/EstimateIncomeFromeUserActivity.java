@@ -201,7 +201,7 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
                     } else {
                         tvh.setText(R.id.tv_getbyself_status, "配送");
                     }
-                    LinearLayout ll_product = (LinearLayout) tvh.getView(R.id.ll_product);
+                    LinearLayout ll_product = tvh.getView(R.id.ll_product);
                     // Row views are recycled, so product views from the previously bound order
                     // must be removed before adding this order's products.
                     ll_product.removeAllViews();
