@@ -106,8 +106,8 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
 
     // 初始化表单验证
     private void initFormVerify() {
-        EditText et_code = (EditText) mHolder.getView(R.id.et_code);
-        EditText et_phone = (EditText) mHolder.getView(R.id.et_phone);
+        EditText et_code = mHolder.getView(R.id.et_code);
+        EditText et_phone = mHolder.getView(R.id.et_phone);
         et_phone.setTransformationMethod(null);
         et_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Caps the phone at 11 characters. Because afterTextChanged needs exactly 11, the code
@@ -121,11 +121,11 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
         InputFilter[] filtersCode = {new InputFilter.LengthFilter(6)};
         et_code.setFilters(filtersCode);
 
-        etCode=(EditText) mHolder.getView(R.id.et_code);
-        cetPwd=(EditText) mHolder.getView(R.id.cet_pwd);
-        cetPwd2=(EditText) mHolder.getView(R.id.cet_pwd2);
-        check_pwd=(CheckBox) mHolder.getView(R.id.check_pwd);
-        check_pwd2=(CheckBox) mHolder.getView(R.id.check_pwd2);
+        etCode=mHolder.getView(R.id.et_code);
+        cetPwd=mHolder.getView(R.id.cet_pwd);
+        cetPwd2=mHolder.getView(R.id.cet_pwd2);
+        check_pwd=mHolder.getView(R.id.check_pwd);
+        check_pwd2=mHolder.getView(R.id.check_pwd2);
 
         cetPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         cetPwd2.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -269,7 +269,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
     private void setButtonStatus(boolean isEnable) {
         // The disabled state sets both the background and setEnabled(false), so taps on a disabled
         // button do not reach onClick.
-        TextView loginView = (TextView) mHolder.getView(aom.ju.ss.R.id.submit);
+        TextView loginView = mHolder.getView(aom.ju.ss.R.id.submit);
         if (isEnable) {
             loginView.setBackgroundResource(R.drawable.tn_button_shape8);
         } else {
@@ -280,7 +280,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
 
     // 设置验证码按钮状态
     private void setVerifyEnable(boolean isEnable) {
-        TextView verifyView = (TextView) mHolder.getView(R.id.tv_code);
+        TextView verifyView = mHolder.getView(R.id.tv_code);
         if (isEnable) {
             verifyView.setBackgroundResource(R.drawable.tn_button_shape6);
         } else {
@@ -384,7 +384,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
 
 
     public TextView getVerifyCodeAction() {
-        TextView verifyCodeAction = (TextView) mHolder.getView(R.id.tv_code);
+        TextView verifyCodeAction = mHolder.getView(R.id.tv_code);
         return verifyCodeAction;
     }
 
