@@ -73,15 +73,15 @@ public class IntoCreditValuesActivity extends BaseActivity implements View.OnCli
      * error both open SubmitResultActivity with isSucceed false and leave this page open.
      */
     public void addMoneyIntoCredit(String price) {
-        TokenManager.request("apicloud/MemberInfo/addMoneyIntoCredit", "V1.", (String str, String nonre) -> API.assembleComponent(API.prepare(BaseService.class )
-                .addMoneyIntoCredit(str, nonre, price), new ApiResponse<BaseResult<JSONObject>>() {
+        TokenManager.request("apicloud/MemberInfo/addMoneyIntoCredit", "V1.", (String apiToken, String token) -> API.assembleComponent(API.prepare(BaseService.class )
+                .addMoneyIntoCredit(apiToken, token, price), new ApiResponse<BaseResult<JSONObject>>() {
             @Override
             protected void onSuccess(BaseResult<JSONObject> result) {
                 if (result != null && result.data != null) {
                     // finish runs inside this callback, so the page stays open until the fresh
                     // user data arrives.
-                    LpUserUtils.Companion.getNow(IntoCreditValuesActivity.this, (newSata) -> {
-                        balance = newSata.getBlanceMoney();
+                    LpUserUtils.Companion.getNow(IntoCreditValuesActivity.this, (userData) -> {
+                        balance = userData.getBlanceMoney();
                         binding.tvYue.setText("\u5f53\u524d\u53ef\u7528\u4f59\u989d\u4e3a" + balance + "\u5143");
                         startActivity(new Intent(activity,CreditValueRechargeCompletedOK.class));
                         finish();
