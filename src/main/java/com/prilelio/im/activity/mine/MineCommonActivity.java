@@ -42,7 +42,7 @@ public class MineCommonActivity extends BaseActivity {
     /**
      * Default title. getFragment replaces it according to fragment_type, and title() returns it.
      */
-    private String type = "\u5145\u503c";
+    private String title = "\u5145\u503c";
 
     @Override
     public int getLayoutId() {
@@ -74,7 +74,7 @@ public class MineCommonActivity extends BaseActivity {
 
     @Override
     protected String title() {
-        return type;
+        return title;
     }
 
     /**
@@ -85,7 +85,7 @@ public class MineCommonActivity extends BaseActivity {
         BaseFragment fragment = null;
         switch (type) {
             case "fragment_type_recharge":   //充值
-                this.type = "\u5145\u503c";
+                this.title = "\u5145\u503c";
 
                 // 优先接收入参充值金额
                 double rechargeAmount = intent.getDoubleExtra("rechargeAmount", 0);
@@ -95,7 +95,7 @@ public class MineCommonActivity extends BaseActivity {
                 if (rechargeAmount != 0){
                     String rechargeTitle = intent.getStringExtra("rechargeTitle");
                     if (!TextUtils.isEmpty(rechargeTitle)){
-                        this.type = rechargeTitle;
+                        this.title = rechargeTitle;
                     }
 
                     Bundle bundle = new Bundle();
@@ -106,46 +106,46 @@ public class MineCommonActivity extends BaseActivity {
                 fragment = rechargeFragment;
                 break;
             case "fragment_type_candy_history":   //抵用金记录
-                this.type = "\u62b5\u7528\u91d1\u8bb0\u5f55";
+                this.title = "\u62b5\u7528\u91d1\u8bb0\u5f55";
                 fragment = CandyHistoryFragment.newInstance();
                 break;
             case "fragment_type_bill":   //账单明细
-                this.type = "\u8d26\u5355\u660e\u7ec6";
+                this.title = "\u8d26\u5355\u660e\u7ec6";
                 fragment = BillDetailFragment.newInstance();
                 break;
             case "fragment_type_cash_his":   //提现记录
-                this.type = "\u63d0\u73b0\u8bb0\u5f55";
+                this.title = "\u63d0\u73b0\u8bb0\u5f55";
                 fragment = CashHisFragment.newInstance();
                 break;
             case "fragment_type_bank":   //银行卡
-                this.type = "\u94f6\u884c\u5361";
+                this.title = "\u94f6\u884c\u5361";
                 fragment = BankFragment.newInstance();
                 break;
             case "fragment_type_add_bank":   //添加银行卡
-                this.type = "\u6dfb\u52a0\u94f6\u884c\u5361";
+                this.title = "\u6dfb\u52a0\u94f6\u884c\u5361";
                 fragment = AddBankFragment.newInstance();
                 break;
             case "fragment_type_mof_password": // 修改密码
-                this.type = "\u4fee\u6539\u5bc6\u7801";
+                this.title = "\u4fee\u6539\u5bc6\u7801";
                 fragment = MofPasswordFragment.newInstance();
                 break;
             case "fragment_type_set_pay":   //设置交易密码
-                this.type = "\u8bbe\u7f6e\u4ea4\u6613\u5bc6\u7801";
+                this.title = "\u8bbe\u7f6e\u4ea4\u6613\u5bc6\u7801";
                 fragment = SetPayPasswordFragment.newInstance();
                 break;
             case "fragment_type_collection":   //消息收藏
-                this.type = "\u6211\u7684\u6536\u85cf\u6d88\u606f";
+                this.title = "\u6211\u7684\u6536\u85cf\u6d88\u606f";
                 // A missing msgType defaults to 0, and session is null when not passed.
                 int msgType = intent.getIntExtra("msgType", 0);
                 String session = intent.getStringExtra("session");
                 fragment = CollectionFragment.newInstance(msgType, session);
                 break;
             case "fragment_type_team":   //团队成员
-                this.type = "\u56e2\u961f\u6210\u5458";
+                this.title = "\u56e2\u961f\u6210\u5458";
                 fragment = TeamFragment.newInstance();
                 break;
             case "fragment_type_group_ad":   //广告轮播列表
-                this.type = "\u5e7f\u544a\u8f6e\u64ad\u5217\u8868";
+                this.title = "\u5e7f\u544a\u8f6e\u64ad\u5217\u8868";
                 String groupId = intent.getStringExtra("group_id");
                 fragment = GroupAdFragment.newInstance(groupId, 1, 1, 0);
                 break;
