@@ -68,9 +68,9 @@ public class ADDetailActivity extends BaseActivity<ADDetailPresenter> implements
         // pub_time is used when set, otherwise pay_time. The chosen string must be a decimal count
         // of seconds, because Long.parseLong rejects anything else. Example: "1600000000" times
         // 1000 gives 1600000000000 ms for Date.
-        String str = TextUtils.isEmpty(data.pub_time) ? data.pay_time : data.pub_time;
-        Date d1 = new Date(Long.parseLong(str) * 1000L);
-        mHolder.setText(com.prilelio.im.R.id.date, sf.format(d1));
+        String seconds = TextUtils.isEmpty(data.pub_time) ? data.pay_time : data.pub_time;
+        Date date = new Date(Long.parseLong(seconds) * 1000L);
+        mHolder.setText(com.prilelio.im.R.id.date, sf.format(date));
         mHolder.setText(com.prilelio.im.R.id.content, data.content);
         imageView.loadBuddyAvatar(user_info.easemob_username);
         mHolder.setOnClickListener(R.id.tv_follow, v ->
@@ -86,7 +86,7 @@ public class ADDetailActivity extends BaseActivity<ADDetailPresenter> implements
         FitHeightListView listView = mHolder.getView(com.prilelio.im.R.id.list_view);
         listView.setAdapter(new BaseNormalListViewAdapter<String>(context, data.media) {
             @Override
-            protected void bind(VH holder, int position, String s) {
+            protected void bind(VH holder, int position, String mediaUrl) {
                 ImageView iv = holder.getView(com.prilelio.im.R.id.cover_img);
                 // data.type applies to the whole list, not to each item. With type 1 every media
                 // entry is played as a video; with any other type every entry is loaded as an
@@ -95,16 +95,16 @@ public class ADDetailActivity extends BaseActivity<ADDetailPresenter> implements
                 holder.setVisible(R.id.jy_video, data.type == 1);
                 if (data.type == 1) {
                     final JYVideoPlayer videoPlayer = holder.getView(R.id.jy_video);
-                    videoPlayer.setUp(s, "", 0);
+                    videoPlayer.setUp(mediaUrl, "", 0);
                     videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     // This is a static Jzvd setting shared by the whole process, and it is set
                     // again on every bind.
                     Jzvd.setVideoImageDisplayType(2);
                     //第一帧的图片设置
-                    Glide.with(context).load(s).apply(RequestOptions.frameOf(1L).set(VideoDecoder.FRAME_OPTION, 3)).into(videoPlayer.thumbImageView);
+                    Glide.with(context).load(mediaUrl).apply(RequestOptions.frameOf(1L).set(VideoDecoder.FRAME_OPTION, 3)).into(videoPlayer.thumbImageView);
                 } else {
                     Glide.with(ADDetailActivity.this)
-                            .load(s)
+                            .load(mediaUrl)
                             .into(iv);
                 }
             }
@@ -179,9 +179,9 @@ public class ADDetailActivity extends BaseActivity<ADDetailPresenter> implements
         requestEntity.account = data.user_info.easemob_username;
         requestEntity.advertisement_id = String.valueOf(data.id);
         requestEntity.type = 10;
-        String s = JSON.toJSONString(requestEntity);
+        String json = JSON.toJSONString(requestEntity);
         Intent intent = new Intent();
-        intent.putExtra("data", s);
+        intent.putExtra("data", json);
         intent.putExtra("type", 10);
         intent.setAction("com.prilelio.im.send.ad");
         // A local broadcast only reaches receivers in this process that are registered for this
