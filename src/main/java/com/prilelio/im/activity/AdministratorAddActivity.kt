@@ -21,15 +21,15 @@ class AdministratorAddActivity : BaseActivity<IMPresenter>() {
     override fun initData(savedInstanceState: Bundle?) {
         // The fragment is declared in the layout and found by tag. The cast throws if it is
         // absent. Group id and limit are pushed into it before the user can confirm.
-        val f = supportFragmentManager.findFragmentByTag("administrator_add_fragment") as AdministratorAddFragment
-        f.setGroupID(intent.getStringExtra("group_id"))
+        val fragment = supportFragmentManager.findFragmentByTag("administrator_add_fragment") as AdministratorAddFragment
+        fragment.setGroupID(intent.getStringExtra("group_id"))
         // With no "remain_count" extra, up to 10 members may be picked.
-        f.remainCount = intent.getIntExtra("remain_count",10)
+        fragment.remainCount = intent.getIntExtra("remain_count",10)
         findViewById<TextView>(R.id.right_btn).visibility = View.VISIBLE
         findViewById<TextView>(R.id.right_btn).text = "确定"
         // The confirm button submits the checked members through the fragment.
         findViewById<TextView>(R.id.right_btn).setOnClickListener {
-            f.setManager()
+            fragment.setManager()
         }
     }
 
