@@ -19,8 +19,8 @@ class AdministratorManageActivity : BaseActivity<IMPresenter>() {
     override fun initData(savedInstanceState: Bundle?) {
         // The fragment comes from the layout by tag, and the cast throws if it is missing. The
         // group id may be null when the extra is absent.
-        val f = supportFragmentManager.findFragmentByTag("administrator_manage_fragment") as AdministratorManageFragment
-        f.setGroupID(intent.getStringExtra("group_id"))
+        val fragment = supportFragmentManager.findFragmentByTag("administrator_manage_fragment") as AdministratorManageFragment
+        fragment.setGroupID(intent.getStringExtra("group_id"))
     }
 
     override fun title(): String {
