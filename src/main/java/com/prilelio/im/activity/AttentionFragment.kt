@@ -53,15 +53,15 @@ class AttentionFragment : BaseListFragment() {
     }
     override fun bind(b: ViewDataBinding, position: Int) {
         super.bind(b, position)
-        val b1 = b as AttentionItemBinding
+        val itemBinding = b as AttentionItemBinding
         // Rows come from shop_list, so each item is cast to Shop.
         val info = getList()[position] as Shop
-        b1.info = info
+        itemBinding.info = info
         //这里使用到的是第三方开源库Glide
         Glide.with(this).load(info.shop_picp0)
             .error(R.drawable.img_dp)//设置错误图片
-            .into(b1.appCompatImageView8)
-        b1.rootView.setOnClickListener {
+            .into(itemBinding.appCompatImageView8)
+        itemBinding.rootView.setOnClickListener {
             // The shop id is passed as a string extra.
             startActivity(Intent(activity, LookInTheShop::class.java)
                 .putExtra("id",""+info.id)
