@@ -34,7 +34,7 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
             object : TokenManager.BaseTokenCallBack {
                 override fun action(token: String, timestamp: String) {
                     API.assembleComponent(
-                        API.prepare(BaseService::class.java as Class<BaseService>).uploadFile(
+                        API.prepare(BaseService::class.java).uploadFile(
                             timestamp,
                             token,
                             "1",
@@ -97,7 +97,7 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
                         // Content is passed twice, and this request carries neither token,
                         // timestamp nor location.
                         API.assembleComponent(
-                            API.prepare(BaseService::class.java as Class<BaseService>)
+                            API.prepare(BaseService::class.java)
                                 .addNewsByShop(content,media,content,"我的","示例站点","1",userId),
                             object : ApiResponse<BaseResult<Any?>>() {
                                 override fun onSuccess(result: BaseResult<Any?>?) {
@@ -116,7 +116,7 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
                 object : TokenManager.BaseTokenCallBack {
                     override fun action(token: String, timestamp: String) {
                         API.assembleComponent(
-                            API.prepare(BaseService::class.java as Class<BaseService>)
+                            API.prepare(BaseService::class.java)
                                 .addCircle(
                                     "v1",
                                     token,
