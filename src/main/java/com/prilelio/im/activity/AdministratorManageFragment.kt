@@ -31,11 +31,11 @@ class AdministratorManageFragment : BaseListFragment<GroupMemberEntity, IMPresen
         vh!!.setText(R.id.tv_name, item!!.user_name)
         val headImageView = vh.getView<HeadImageView>(com.prilelio.im.R.id.hiv_head)
         headImageView.loadBuddyAvatar(item.easemob_username)
-        val sl = vh.itemView as SwipeLayout
-        sl.showMode = SwipeLayout.ShowMode.PullOut
+        val swipeLayout = vh.itemView as SwipeLayout
+        swipeLayout.showMode = SwipeLayout.ShowMode.PullOut
         val tvDelete = vh.getView<View>(com.prilelio.im.R.id.tv_delete)
         // Dragging from the left edge pulls the delete button out.
-        sl.addDrag(SwipeLayout.DragEdge.Left, tvDelete)
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Left, tvDelete)
 
         tvDelete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
