@@ -62,7 +62,7 @@ class AdministratorManageFragment : BaseListFragment<GroupMemberEntity, IMPresen
         val headImageView = headView.findViewById<HeadImageView>(com.prilelio.im.R.id.hiv_head)
         headImageView.loadBuddyAvatar(DemoCache.getAccount())
 
-        tvManageCount = headView.findViewById(com.prilelio.im.R.id.tv_manage_count) as TextView
+        tvManageCount = headView.findViewById(com.prilelio.im.R.id.tv_manage_count)
         //添加管理员按钮
         (headView.findViewById(com.prilelio.im.R.id.ll_add_administrator) as LinearLayout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
