@@ -37,16 +37,16 @@ class EstimateListFragment : BaseFragment() {
         binding = viewBinding as ListBinding
         pAdapter = PAdapter2(list, MultiLayoutBindViewInterface { holder, i, _, _ ->
 
-            val v = holder.binding as EstimateListItemHeadBinding
+            val itemBinding = holder.binding as EstimateListItemHeadBinding
             // The binding's p is the row position as text.
-            v.p = i.toString()
-            val r = list[i].data as EstimatedIncomeDetailsDataInfo
-            v.info = r
+            itemBinding.p = i.toString()
+            val info = list[i].data as EstimatedIncomeDetailsDataInfo
+            itemBinding.info = info
             // Only rows whose cut_type is "1" get a bold title. The flag is reset on every bind
             // because recycled holders keep the old paint.
-            v.textView29.paint.isFakeBoldText = r.cut_type == "1"
-            v.textView29.invalidate()
-            v.rootView.setOnClickListener { }
+            itemBinding.textView29.paint.isFakeBoldText = info.cut_type == "1"
+            itemBinding.textView29.invalidate()
+            itemBinding.rootView.setOnClickListener { }
 
 
         },R.layout.estimate_list_item_head, R.layout.estimate_list_item_head)
@@ -78,10 +78,10 @@ class EstimateListFragment : BaseFragment() {
     private fun getData(){
             GetTokenUtils(activity, "apicloud/CutOrder/getEstimateMoney").Get(object :
                 GetTokenBack {
-                override fun ok(token: String, ok: OKHttpUtils) {
+                override fun ok(token: String, utils: OKHttpUtils) {
                     // Keys and values are matched by position, so the two lists must keep the same
                     // order.
-                    ok.SetKey("client_id","token","api_token","page","api_version")
+                    utils.SetKey("client_id","token","api_token","page","api_version")
                         .SetValue("1", UserInfo.getToken(),token,page.toString(),"v2") .POST(this@EstimateListFragment)
                 }
             })
