@@ -77,8 +77,8 @@ class CompleteInfoActivity : BaseActivity<CompleteInfoPresenter>(), CompleteInfo
             return
         }
         // The cached profile JSON is looked up with the login token as its key.
-        val invoke = DiskCache.getInstance(this).get(token)
-        val userInfoEntity = GsonUtils.fromJson(invoke, UserInfoEntity::class.java)
+        val cachedJson = DiskCache.getInstance(this).get(token)
+        val userInfoEntity = GsonUtils.fromJson(cachedJson, UserInfoEntity::class.java)
         // A missing or unparsable cached profile also closes the screen.
         if (userInfoEntity == null) {
             finish()
@@ -97,10 +97,10 @@ class CompleteInfoActivity : BaseActivity<CompleteInfoPresenter>(), CompleteInfo
             override fun onClick(v: View?) {
                 PicCameraDialog(this@CompleteInfoActivity,
                     object : TitleDialogInterface {
-                        override fun ok(view: View?, z: Boolean) {
-                            // When z is true the camera is opened through show. Otherwise showPic
+                        override fun ok(view: View?, isCamera: Boolean) {
+                            // When isCamera is true the camera is opened through show. Otherwise showPic
                             // is used.
-                            if (z) {
+                            if (isCamera) {
                                 cameraUtils.show(this@CompleteInfoActivity, "1")
                             } else {
                                 cameraUtils.showPic(this@CompleteInfoActivity, "1")
