@@ -146,9 +146,9 @@ public class AddGroupActivity extends BaseActivity<AddGroupFriendsPresenter> imp
         }
         // Runs whether or not the team lookup has finished, so both requests can be in flight at
         // once.
-        TokenManager.request("apicloud/Group/each_yunxin_id", "V1.", (timestamp, nonce) -> {
+        TokenManager.request("apicloud/Group/each_yunxin_id", "V1.", (apiToken, token) -> {
             API.assembleComponent(API.prepare(IMService.class)
-                    .eachYunxinId("v1", nonce, timestamp, teamId, ""), new ApiResponse<BaseResult<GroupIdEntity>>() {
+                    .eachYunxinId("v1", token, apiToken, teamId, ""), new ApiResponse<BaseResult<GroupIdEntity>>() {
                 @Override
                 protected void onSuccess(BaseResult<GroupIdEntity> result) {
                     // The displayed group ID is the backend's numeric id, not the yunxin id.
