@@ -132,9 +132,9 @@ public class AddGroupFriendActivity extends BaseListActivity<SearchEntity, IMPre
         ImmersionBar.with(this).titleBar(vStatusBar).init();
         // A user_id extra fills the search box and runs the first search at once. Without it the
         // list stays empty until the user searches.
-        String str = getIntent().getStringExtra("user_id");
-        if (!TextUtils.isEmpty(str)) {
-            etSearch.setText(str);
+        String userId = getIntent().getStringExtra("user_id");
+        if (!TextUtils.isEmpty(userId)) {
+            etSearch.setText(userId);
             page = 1;
             getP().searchAddFriendGroup(etSearch.getText().toString(), page);
         }
