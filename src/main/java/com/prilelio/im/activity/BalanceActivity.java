@@ -358,7 +358,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
         @Override
         public int getItemPosition(Object object) {
             // POSITION_NONE: pages are always rebuilt on notifyDataSetChanged
-            return -2;
+            return POSITION_NONE;
         }
     }
 
