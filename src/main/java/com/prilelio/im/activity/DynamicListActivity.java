@@ -322,9 +322,8 @@ public class DynamicListActivity extends BaseActivity<BalancePresenter> implemen
 
         @Override
         public int getItemPosition(Object object) {
-            // -2 is PagerAdapter.POSITION_NONE. It makes ViewPager drop and rebuild every page
-            // after notifyDataSetChanged.
-            return -2;
+            // POSITION_NONE makes ViewPager drop and rebuild every page after notifyDataSetChanged.
+            return POSITION_NONE;
         }
     }
 
