@@ -195,7 +195,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
      */
     public void initViewPager() {
         Bundle bundle = getIntent().getExtras();
-        int i = bundle == null ? 0 : bundle.getInt("index");
+        int index = bundle == null ? 0 : bundle.getInt("index");
         if (titles == null) {
             titles = new ArrayList<>();
         } else {
@@ -230,11 +230,11 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
             pagerAdapter.notifyDataSetChanged();
         }
         mTagLayout.addOnTabSelectedListener(this);
-        mViewPager.setCurrentItem(i);
+        mViewPager.setCurrentItem(index);
         mTagLayout.addOnTabSelectedListener(this);
         // Called directly so the starting tab gets the selected color even when setCurrentItem
         // does not change the selection and no callback fires.
-        TabLayout.Tab tabAt = mTagLayout.getTabAt(i);
+        TabLayout.Tab tabAt = mTagLayout.getTabAt(index);
         if (tabAt != null) {
             onTabSelected(tabAt);
         }
