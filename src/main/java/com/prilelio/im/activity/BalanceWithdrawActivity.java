@@ -263,14 +263,14 @@ public class BalanceWithdrawActivity  extends BaseActivity<BalancePresenter> imp
     }
 
     @Override
-    public void getBank(BankEntity.Entity list) {
+    public void getBank(BankEntity.Entity bank) {
 
 
-        if (list != null) {
-            bank_id = list.getId();
+        if (bank != null) {
+            bank_id = bank.getId();
             // Shows the bank name and the last four digits, e.g. "6222001234" gives "(1234)".
             // substring throws if the card number has fewer than four characters.
-            tv_withdraw_bank.setText(list.getBank_name() + " (" + list.getCard_number().substring(list.getCard_number().length()-4) +")");
+            tv_withdraw_bank.setText(bank.getBank_name() + " (" + bank.getCard_number().substring(bank.getCard_number().length()-4) +")");
         } else {
             // The label and the chosen card are both cleared.
             bank_id = 0;
