@@ -185,15 +185,15 @@ public class BringGoodsActivity extends BaseListActivity<BringGoodsBean, LiveBri
         }
 
         isVideo = getIntent().getBooleanExtra("Video",false);
-        LoginResult userInfo = UserInfo.get().getUserInfo();
-        if (userInfo != null && userInfo.data != null) {
-            LoginResult.DataEntity data = userInfo.data;
+        LoginResult loginResult = UserInfo.get().getUserInfo();
+        if (loginResult != null && loginResult.data != null) {
+            LoginResult.DataEntity data = loginResult.data;
             // The shop id comes from cached user-info JSON keyed by the login token. It stays 0
             // when no cache or login exists.
             String userInfoJson = DiskCache.getInstance(this).get(data.token);
-            UserInfoEntity loginResult = GsonUtils.fromJson(userInfoJson, UserInfoEntity.class);
-            if (loginResult != null) {
-                shopId = loginResult.data.shop_id;
+            UserInfoEntity userInfoEntity = GsonUtils.fromJson(userInfoJson, UserInfoEntity.class);
+            if (userInfoEntity != null) {
+                shopId = userInfoEntity.data.shop_id;
             }
         }
         page=1;
