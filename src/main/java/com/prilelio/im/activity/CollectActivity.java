@@ -170,14 +170,13 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                 IMMessage newMessage = MessageBuilder.createForwardMessage(imMessage, session, SessionTypeEnum.Team);
                 Intent intent = new Intent();
                 intent.putExtra("IMMessage", newMessage);
-                // -1 is the value of RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else if (msgType == SessionTypeEnum.P2P.getValue()) {
                 IMMessage newMessage = MessageBuilder.createForwardMessage(imMessage, session, SessionTypeEnum.P2P);
                 Intent intent = new Intent();
                 intent.putExtra("IMMessage", newMessage);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
 
