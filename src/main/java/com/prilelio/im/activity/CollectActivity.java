@@ -191,10 +191,10 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
 
     @Override
     protected void bindView(com.prilelio.im.widget.VH vh, int position, CollectionBean item) {
-        LinearLayout view = vh.getView(R.id.ll_content);
+        LinearLayout contentLayout = vh.getView(R.id.ll_content);
         // Text items open the menu in mode 0 with content editing wired up. Every other type uses
         // mode 1, where content editing does nothing.
-        vh.setOnClickListener(R.id.iv_collect_more, view1 -> {
+        vh.setOnClickListener(R.id.iv_collect_more, v -> {
             if (item.getContent().getMsgType() == MsgTypeEnum.text) {
                 CollectBottomDialog collectBottomDialog = new CollectBottomDialog(item, 0);
                 collectBottomDialog.setOnPublishClickListener(new CollectBottomDialog.OnClickListener() {
@@ -249,7 +249,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
 
         // Holders are reused, so the views added for the previous item must be removed before this
         // item's content view is added.
-        view.removeAllViews();
+        contentLayout.removeAllViews();
         String content = UserInfoHelper.getUserTitleName(item.getContent().getSessionId(), item.getContent().getSessionType());
         // Shows the first tag, when there is one, before the session title, e.g. "work(Alice)".
         // Otherwise only the title is shown.
@@ -265,7 +265,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
             textView.setTextSize(15);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setMaxLines(2);
-            view.addView(textView);
+            contentLayout.addView(textView);
         } else if (item.getContent().getMsgType() == MsgTypeEnum.image) { //图片
             ImageView imageView = new ImageView(context);
             // Fixed 300 x 350 pixel box. The image is scaled down inside it, never cropped.
@@ -276,10 +276,10 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
             options.loadErrorResId = R.mipmap.ic_avatar_default;
             options.scaleType = ImageView.ScaleType.CENTER_INSIDE;
             new GlideLoader().loadNet(imageView, item.getContent().getAttachment().getUrl(), options);
-            view.addView(imageView);
+            contentLayout.addView(imageView);
         } else if (item.getContent().getMsgType() == MsgTypeEnum.audio) {
             View viewAudio = LayoutInflater.from(context).inflate(R.layout.mine_collection_aduio, null);
-            view.addView(viewAudio);
+            contentLayout.addView(viewAudio);
             new audioClass(viewAudio, item.getContent().getAttachment());
         } else if (item.getContent().getMsgType() == MsgTypeEnum.video) {
             View videoView = LayoutInflater.from(context).inflate(R.layout.mine_collection_video, null);
@@ -336,10 +336,10 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                     });
                 }
             }
-            view.addView(videoView);
+            contentLayout.addView(videoView);
         } else if (item.getContent().getMsgType() == MsgTypeEnum.location) {
             View rootView = LayoutInflater.from(context).inflate(R.layout.nim_message_item_location, null);
-            view.addView(rootView);
+            contentLayout.addView(rootView);
             MsgThumbImageView addressIcon = rootView.findViewById(R.id.message_item_location_image);
             TextView addressText = rootView.findViewById(R.id.message_item_location_address);
             addressText.setText(item.getContent().getAttachment().getAddress());
@@ -386,9 +386,9 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
 
         private ImageView animationView;
 
-        audioClass(View v, CollectionAttachment collectionAttachmen) {
-            msgAttachment = collectionAttachmen;
-            url = collectionAttachmen.getUrl();
+        audioClass(View v, CollectionAttachment collectionAttachment) {
+            msgAttachment = collectionAttachment;
+            url = collectionAttachment.getUrl();
             containerView = v;
             durationLabel = v.findViewById(R.id.item_audio_duration);
             animationView = v.findViewById(R.id.item_audio_playing_animation);
