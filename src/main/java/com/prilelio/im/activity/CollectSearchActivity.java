@@ -638,9 +638,9 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
         private String url;
         private MediaPlayer currentPlayer;
 
-        audioClass(View v, CollectionAttachment Attachment) {
-            this.msgAttachment = Attachment;
-            this.url = Attachment.getUrl();
+        audioClass(View v, CollectionAttachment attachment) {
+            this.msgAttachment = attachment;
+            this.url = attachment.getUrl();
             this.containerView = v;
             this.durationLabel = v.findViewById(R.id.item_audio_duration);
             this.animationView = v.findViewById(R.id.item_audio_playing_animation);
@@ -889,9 +889,9 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
                 // RESULT_TYPE is read as a list parallel to RESULT_DATA and indexed by the same i,
                 // so it must have at least as many entries. "1" sends the message as P2P, and any
                 // other value sends it as Team.
-                ArrayList<String> result1 = data.getStringArrayListExtra("RESULT_TYPE");
+                ArrayList<String> types = data.getStringArrayListExtra("RESULT_TYPE");
                 for (int i = 0; i < result.size(); i++) {
-                    if (result1.get(i).equals("1")) {
+                    if (types.get(i).equals("1")) {
                         IMMessage imMessage = MessageBuilder.createForwardMessage(message, result.get(i), SessionTypeEnum.P2P);
                         MsgService service = NIMClient.getService(MsgService.class);
                         service.sendMessage(imMessage, false);
