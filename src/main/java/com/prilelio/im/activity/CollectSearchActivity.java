@@ -260,8 +260,7 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
         } else if (item.getContent().getMsgType() == MsgTypeEnum.video) {
             View view = LayoutInflater.from(context).inflate(R.layout.mine_collection_video, null);
             // The video view takes the attachment's width and height directly as pixel sizes.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(item.getContent().getAttachment().getWidth(), item.getContent().getAttachment().getHeight());
-            view.setLayoutParams(layoutParams);
+            view.setLayoutParams(new LinearLayout.LayoutParams(item.getContent().getAttachment().getWidth(), item.getContent().getAttachment().getHeight()));
             View iv_play = view.findViewById(R.id.iv_play);
             ImageView iv_bg = view.findViewById(R.id.iv_bg);
             ProgressBar progress_bar = view.findViewById(R.id.progress_bar);
