@@ -364,7 +364,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
                 alertDialog.setCancelable(true);
                 alertDialog.setCanceledOnTouchOutside(true);
                 longClickItemForwardToPerson(alertDialog, item);
-                longClickItemForwardToTeam(alertDialog, item.getId());
+                longClickItemDelete(alertDialog, item.getId());
                 alertDialog.show();
                 return true;
             });
@@ -811,8 +811,7 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
         });
     }
 
-    private void longClickItemForwardToTeam(CustomAlertDialog alertDialog, int id) {
-        // This adds the delete entry, not a forwarding one.
+    private void longClickItemDelete(CustomAlertDialog alertDialog, int id) {
         alertDialog.addItem("删除", () -> getP().del(id));
     }
 

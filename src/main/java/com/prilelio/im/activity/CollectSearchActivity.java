@@ -348,7 +348,7 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
                 alertDialog.setCancelable(true);
                 alertDialog.setCanceledOnTouchOutside(true);
                 longClickItemForwardToPerson(alertDialog, item);
-                longClickItemForwardToTeam(alertDialog, item.getId());
+                longClickItemDelete(alertDialog, item.getId());
                 alertDialog.show();
                 return true;
             });
@@ -830,7 +830,7 @@ public class CollectSearchActivity extends BaseListActivity<CollectionBean, Coll
         });
     }
 
-    private void longClickItemForwardToTeam(CustomAlertDialog alertDialog, int id) {
+    private void longClickItemDelete(CustomAlertDialog alertDialog, int id) {
         alertDialog.addItem("删除", () -> {
             getP().del(id);
         });
