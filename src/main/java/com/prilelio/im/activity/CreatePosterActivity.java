@@ -81,14 +81,14 @@ public class CreatePosterActivity extends BaseActivity {
                     root.setDrawingCacheEnabled(true);
                     root.buildDrawingCache();
                     new Thread(() -> {
-                        File file1;
+                        File savedFile;
                         try {
-                            file1 = FileUtils.saveBitmapFile(root.getDrawingCache(), file.getAbsolutePath());
+                            savedFile = FileUtils.saveBitmapFile(root.getDrawingCache(), file.getAbsolutePath());
                         } catch (Exception e) {
                             return;
                         }
                         runOnUiThread(() -> {
-                            sharePic(file1.getAbsolutePath());
+                            sharePic(savedFile.getAbsolutePath());
                         });
                     }).start();
                 }
