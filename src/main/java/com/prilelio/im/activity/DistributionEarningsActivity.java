@@ -240,15 +240,15 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
                     List<ShareOrdersBean.GoodsListBean> goodsList = item.goods_list;
                     for (int i = 0; i < goodsList.size(); i++) {
                         ShareOrdersBean.GoodsListBean bean = goodsList.get(i);
-                        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_estimate_order_product, null);
-                        ImageView iv_product_pic = inflate.findViewById(R.id.iv_product_pic);
+                        View productView = LayoutInflater.from(context).inflate(R.layout.layout_estimate_order_product, null);
+                        ImageView iv_product_pic = productView.findViewById(R.id.iv_product_pic);
                         loadCorner(bean.thumb_url, iv_product_pic, 20);
-                        TextView tv_product_name = inflate.findViewById(R.id.tv_product_name);
-                        TextView tv_product_module = inflate.findViewById(R.id.tv_product_module);
-                        TextView tv_product_price = inflate.findViewById(R.id.tv_product_price);
-                        TextView tv_product_num = inflate.findViewById(R.id.tv_product_num);
-                        TextView tv_product_shop_price = inflate.findViewById(R.id.tv_product_shop_price);
-                        TextView tv_product_estimate = inflate.findViewById(R.id.tv_product_estimate);
+                        TextView tv_product_name = productView.findViewById(R.id.tv_product_name);
+                        TextView tv_product_module = productView.findViewById(R.id.tv_product_module);
+                        TextView tv_product_price = productView.findViewById(R.id.tv_product_price);
+                        TextView tv_product_num = productView.findViewById(R.id.tv_product_num);
+                        TextView tv_product_shop_price = productView.findViewById(R.id.tv_product_shop_price);
+                        TextView tv_product_estimate = productView.findViewById(R.id.tv_product_estimate);
 
                         tv_product_num.setText("x" + bean.goods_num);
                         tv_product_shop_price.setText("¥" + bean.shop_price);
@@ -259,7 +259,7 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
                         // several products repeats the same amount.
                         tv_product_estimate.setText(Html.fromHtml("预估收入：" + "<font color=#E64A4E>"
                                 + "¥" + item.share_price + "</font>"));
-                        ll_product.addView(inflate);
+                        ll_product.addView(productView);
                     }
                     // addtime is in seconds. Multiplying by 1000L keeps the product a long, so
                     // 1600000000 s becomes 1600000000000 ms without int overflow.
@@ -415,8 +415,8 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
             if (saveUser != null) {
                 LoginResult.DataEntity user = saveUser.data;
                 if (user != null) {
-                    String userInfo = DiskCache.getInstance(this).get(user.token);
-                    UserInfoEntity infoEntity = GsonUtils.fromJson(userInfo, UserInfoEntity.class);
+                    String userInfoJson = DiskCache.getInstance(this).get(user.token);
+                    UserInfoEntity infoEntity = GsonUtils.fromJson(userInfoJson, UserInfoEntity.class);
                     if (infoEntity != null && infoEntity.data != null) {
                         makerLevel = infoEntity.data.maker_level;
                         shop_id = infoEntity.data.shop_id;
