@@ -163,7 +163,7 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
                     .setSubmitColor(Color.parseColor("#AA3DF3"))//确定按钮文字颜色
                     .setCancelColor(Color.parseColor("#999999"))//取消按钮文字颜色
                     .setTitleBgColor(0xFFF5F5F5)//标题背景颜色
-                    .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                    .setBgColor(Color.WHITE)//滚轮背景颜色
                     .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                     .setRangDate(startDate, endDate)//起始终止年月日设定
                     .setLabel("年", "月", null,null, null, null)
