@@ -89,7 +89,7 @@ public class DynamicListActivity extends BaseActivity<BalancePresenter> implemen
     public void initViewPager(){
         // The launching intent must carry extras, or getExtras() returns null and this throws. A
         // missing "index" or "user_id" reads as 0.
-        int temp = getIntent().getExtras().getInt("index");
+        int index = getIntent().getExtras().getInt("index");
         int user_id = getIntent().getExtras().getInt("user_id");
 
         // The lists are cleared, not replaced, because the adapter reads these same list objects
@@ -129,7 +129,7 @@ public class DynamicListActivity extends BaseActivity<BalancePresenter> implemen
             pagerAdapter.notifyDataSetChanged();
         }
         // ViewPager clamps an out-of-range index to the first or last page.
-        mViewPager.setCurrentItem(temp);//进入默认选中的页面
+        mViewPager.setCurrentItem(index);//进入默认选中的页面
 
     }
 
