@@ -29,7 +29,7 @@ public class EditSignatureActivity extends BaseActivity {
     TextView rightBtn;
     @BindView(R.id.tv_signature_num)
     TextView tv_signature_num;
-    private String signatrueStr;
+    private String signature;
 
     private int type;
     private int gender = 1;
@@ -68,13 +68,13 @@ public class EditSignatureActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
 
         if (bundle != null){
-            signatrueStr = bundle.getString("key_word");
+            signature = bundle.getString("key_word");
             type = bundle.getInt("type");
-            if (!CheckTools.isEmpty(signatrueStr)){
-                field.setText(signatrueStr);
+            if (!CheckTools.isEmpty(signature)){
+                field.setText(signature);
                 // The watcher is added only after this setText, so the counter for the prefilled
                 // text is set by hand here. This count includes surrounding spaces.
-                tv_signature_num.setText(signatrueStr.length()+"/30");
+                tv_signature_num.setText(signature.length()+"/30");
             }
         }
 
@@ -93,11 +93,11 @@ public class EditSignatureActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // The counter shows the trimmed length, so "  ab " reads "2/30". The 30 is only
                 // the shown limit; this code does not enforce it.
-                String str = field.getText().toString().trim();
-                if (CheckTools.isEmpty(str)){
+                String trimmed = field.getText().toString().trim();
+                if (CheckTools.isEmpty(trimmed)){
                     tv_signature_num.setText("0/30");
                 }else {
-                    tv_signature_num.setText(str.length() + "/30");
+                    tv_signature_num.setText(trimmed.length() + "/30");
                 }
             }
         });
