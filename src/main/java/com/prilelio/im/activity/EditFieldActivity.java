@@ -66,7 +66,7 @@ public class EditFieldActivity extends BaseActivity {
                 genders.add(1);
                 genders.add(2);
                 // Vertical scrolling and nested scrolling are off, so both choices are always laid
-                // out and bound. The click handler below needs both label1 and label2 to be set.
+                // out and bound. The click handler below needs both maleLabel and femaleLabel to be set.
                 rvContent.setLayoutManager(new GridLayoutManager(this, 2) {
                     @Override
                     public boolean canScrollVertically() {
@@ -82,17 +82,17 @@ public class EditFieldActivity extends BaseActivity {
                         return com.prilelio.im.R.layout.item_create_group_label;
                     }
 
-                    private TextView label1;
-                    private TextView label2;
+                    private TextView maleLabel;
+                    private TextView femaleLabel;
 
                     @Override
                     protected void bind(VH holder, int position, Integer item) {
                         // Item 1 starts highlighted to match the default gender of 1.
                         if (item == 1){
-                            label1 = holder.getView(com.prilelio.im.R.id.tv_label);
-                            label1.setBackgroundResource(com.prilelio.im.R.drawable.tn_button_shape6);
+                            maleLabel = holder.getView(com.prilelio.im.R.id.tv_label);
+                            maleLabel.setBackgroundResource(com.prilelio.im.R.drawable.tn_button_shape6);
                         }else {
-                            label2 = holder.getView(com.prilelio.im.R.id.tv_label);
+                            femaleLabel = holder.getView(com.prilelio.im.R.id.tv_label);
                         }
                         holder.setText(com.prilelio.im.R.id.tv_label, item == 1 ? "男" : "女");
 
@@ -100,8 +100,8 @@ public class EditFieldActivity extends BaseActivity {
                         // option looks selected.
                         holder.setOnClickListener(com.prilelio.im.R.id.tv_label, view -> {
                             gender = item;
-                            label1.setBackgroundResource(item == 1 ? com.prilelio.im.R.drawable.tn_button_shape6 : com.prilelio.im.R.drawable.tn_button_shape16);
-                            label2.setBackgroundResource(item == 1 ? com.prilelio.im.R.drawable.tn_button_shape16 : com.prilelio.im.R.drawable.tn_button_shape6);
+                            maleLabel.setBackgroundResource(item == 1 ? com.prilelio.im.R.drawable.tn_button_shape6 : com.prilelio.im.R.drawable.tn_button_shape16);
+                            femaleLabel.setBackgroundResource(item == 1 ? com.prilelio.im.R.drawable.tn_button_shape16 : com.prilelio.im.R.drawable.tn_button_shape6);
                         });
                     }
                 });
