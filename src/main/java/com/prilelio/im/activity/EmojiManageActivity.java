@@ -120,15 +120,15 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                 } else {
                     // The IDs are joined with commas, e.g. ["7","3","9"] becomes "7,3,9". The
                     // empty case is stopped above, so this string is never empty.
-                    String s = "";
+                    String ids = "";
                     for (int i = 0; i < checkedEmoji.size(); i++) {
                         if (i == 0) {
-                            s = checkedEmoji.get(i);
+                            ids = checkedEmoji.get(i);
                         } else {
-                            s += "," + checkedEmoji.get(i);
+                            ids += "," + checkedEmoji.get(i);
                         }
                     }
-                    getP().setTopEmojiS(s);
+                    getP().setTopEmojiS(ids);
                 }
 
             }
@@ -147,15 +147,15 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                     EasyAlertDialogHelper.createOkCancelDiolag(EmojiManageActivity.this, null, "确定删除表情吗？", true, new EasyAlertDialogHelper.OnDialogActionListener() {
                         @Override
                         public void doOkAction() {
-                            String s = "";
+                            String ids = "";
                             for (int i = 0; i < checkedEmoji.size(); i++) {
                                 if (i == 0) {
-                                    s = checkedEmoji.get(i);
+                                    ids = checkedEmoji.get(i);
                                 } else {
-                                    s += "," + checkedEmoji.get(i);
+                                    ids += "," + checkedEmoji.get(i);
                                 }
                             }
-                            getP().delEmojiS(s);
+                            getP().delEmojiS(ids);
                         }
 
                         @Override
@@ -211,8 +211,8 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
         checkedEmoji = new ArrayList<>();
         // The cached sticker list is shown first so the grid has content while the server request
         // runs. A null or empty cache leaves the list empty.
-        String cacacheJson = DiskCache.getInstance(NimUIKit.getContext()).get("sticker_collection");
-        memojiList = GsonUtils.fromJsonByList(cacacheJson, NimEmojiBean.class);
+        String cacheJson = DiskCache.getInstance(NimUIKit.getContext()).get("sticker_collection");
+        memojiList = GsonUtils.fromJsonByList(cacheJson, NimEmojiBean.class);
         if (memojiList != null && memojiList.size() > 0) {
             emojiDatas.add(new NimEmojiBean());
             emojiDatas.addAll(memojiList);
@@ -243,12 +243,12 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                         holder.setVisible(R.id.check, true);
                     }
 
-                    CheckBox view = holder.getView(R.id.check);
+                    CheckBox checkBox = holder.getView(R.id.check);
                     // The listener from an earlier bind is detached first, then the tick is set
                     // from the current selection. The new listener is attached only afterwards.
-                    view.setOnCheckedChangeListener(null);
-                    view.setChecked(checkedEmoji.contains(item.emoji_id));
-                    view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    checkBox.setOnCheckedChangeListener(null);
+                    checkBox.setChecked(checkedEmoji.contains(item.emoji_id));
+                    checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (isChecked) {
@@ -269,8 +269,8 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                             // Only the add tile in normal mode opens the camera/gallery dialog.
                             // Taps on emoji tiles do nothing.
                             if (getStatus() == 0 && item != null && position == 0) {
-                                new PicCameraDialog(EmojiManageActivity.this, (dialogView, isOpenCared) -> {
-                                    if (isOpenCared) {
+                                new PicCameraDialog(EmojiManageActivity.this, (dialogView, isCamera) -> {
+                                    if (isCamera) {
                                         cameraUtils.show(EmojiManageActivity.this, "1");
                                     } else {
                                         cameraUtils.showPic(EmojiManageActivity.this, "1");
