@@ -44,9 +44,9 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
     private boolean accountEnable;
 
     /**
-     * Set by the verification code field (at least 6 characters), not by a password field.
+     * Set by the verification code field (at least 6 characters).
      */
-    private boolean passwordEnable;
+    private boolean codeEnable;
 
     /**
      * Set by the cet_pwd watcher. The password length rules are checked again in onClick before
@@ -214,7 +214,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
                 setVerifyEnable(accountEnable);
                 // Each watcher recomputes from all four flags, so editing any field can disable
                 // submit.
-                setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
+                setButtonStatus(codeEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
         mHolder.setTextChangedListener(R.id.et_code, new TextWatcher() {
@@ -228,8 +228,8 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
             }
             @Override
             public void afterTextChanged(Editable s) {
-                passwordEnable = s.length() >= 6;
-                setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
+                codeEnable = s.length() >= 6;
+                setButtonStatus(codeEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
         mHolder.setTextChangedListener(R.id.cet_pwd, new TextWatcher() {
@@ -244,7 +244,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
                 pwdEnable = s.length() > 0;
-                setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
+                setButtonStatus(codeEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
         mHolder.setTextChangedListener(R.id.cet_pwd2, new TextWatcher() {
@@ -259,7 +259,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
                 pwdEnable2 = s.length() > 0;
-                setButtonStatus(passwordEnable&&pwdEnable&&pwdEnable2&&accountEnable);
+                setButtonStatus(codeEnable&&pwdEnable&&pwdEnable2&&accountEnable);
             }
         });
     }
