@@ -372,7 +372,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
         // countdown.
         verifyDisable();
         // The helper is a shared singleton, with this activity as its callback.
-        CountDownHelper.getInstance().start((int) time, this);
+        CountDownHelper.getInstance().start(time, this);
     }
 
     // 设置验证码时间显示状态
