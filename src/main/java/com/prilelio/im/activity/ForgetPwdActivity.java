@@ -384,8 +384,7 @@ public class ForgetPwdActivity extends BaseActivity<MofPasswordPresenter> implem
 
 
     public TextView getVerifyCodeAction() {
-        TextView verifyCodeAction = mHolder.getView(R.id.tv_code);
-        return verifyCodeAction;
+        return mHolder.getView(R.id.tv_code);
     }
 
     @Override
