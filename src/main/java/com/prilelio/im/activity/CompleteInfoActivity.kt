@@ -88,8 +88,8 @@ class CompleteInfoActivity : BaseActivity<CompleteInfoPresenter>(), CompleteInfo
             finish()
             return
         }
-        et_name.setText((userInfoEntity.data as UserInfoEntity.Entity).user_name)
-        headImgUrl = (userInfoEntity.data as UserInfoEntity.Entity).headimgurl
+        et_name.setText(userInfoEntity.data.user_name)
+        headImgUrl = userInfoEntity.data.headimgurl
         if (!TextUtils.isEmpty(headImgUrl)) {
             Image.load(iv_head, headImgUrl)
         }
