@@ -148,8 +148,7 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
             Calendar startDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();  //系统当前时间
             Calendar endDate = Calendar.getInstance();
-            // Calendar months are 0-based, so 0 is the first month of the year.
-            startDate.set(2013, 0, 1);
+            startDate.set(2013, Calendar.JANUARY, 1);
             //时间选择器
             new TimePickerBuilder(DistributionEarningsActivity.this, new OnTimeSelectListener() {
                 @Override
