@@ -126,9 +126,8 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
             Calendar selectedDate = Calendar.getInstance(); //系统时间
             //设置 可选的最小时间  //最大时间
             Calendar startDate = Calendar.getInstance();
-            // Calendar months are 0-based, so this is 1 January 2013. endDate is the current time,
-            // so no future month can be chosen.
-            startDate.set(2013, 0, 1);
+            // This is 1 January 2013. endDate is the current time, so no future month can be chosen.
+            startDate.set(2013, Calendar.JANUARY, 1);
 
             Calendar endDate = Calendar.getInstance();
 
