@@ -96,7 +96,7 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(), AddMomentsView ,
                     Glide.with(this@AddMomentsActivity).load(list.get(i)).into(binding.img)
                 }
                 binding.img.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         if (i == 0) {
                             PicCameraDialog(this@AddMomentsActivity, object : TitleDialogInterface {
                                 override fun ok(view: View?, isCamera: Boolean) {
@@ -121,7 +121,7 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(), AddMomentsView ,
                     }
                 })
                 binding.del.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         list.removeAt(i)
                         pAdapter.notifyDataSetChanged()
                     }
