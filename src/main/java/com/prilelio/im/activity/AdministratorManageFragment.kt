@@ -38,7 +38,7 @@ class AdministratorManageFragment : BaseListFragment<GroupMemberEntity, IMPresen
         swipeLayout.addDrag(SwipeLayout.DragEdge.Left, tvDelete)
 
         tvDelete.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val accountList  = ArrayList<String?>()
                 accountList.add(item.easemob_username)
                 // The account list is sent as its toString text, so one account goes out as
