@@ -69,7 +69,7 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.base_recycler_view)
     BaseRecyclerView recyclerView;
-    private BaseNormalRecyclerViewAdapter mClassifyRecyclerViewAdapter;
+    private BaseNormalRecyclerViewAdapter mShopRecyclerViewAdapter;
     private final List<ShopListData.ShopListBean> resultList = new ArrayList<>();
     private int page = 1;
     private int limit = 10;
@@ -136,7 +136,7 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
                 // The trimmed keyword is kept for later reloads and load-more calls.
                 keywords = etShopName.getText().toString().trim();
                 onRefresh(refreshLayout);
-                mClassifyRecyclerViewAdapter.notifyDataSetChanged();
+                mShopRecyclerViewAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -199,12 +199,12 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
                         getP().selectShopSucceed(shopId, outletId, delOutletId);
                     }
                 }
-                mClassifyRecyclerViewAdapter.notifyDataSetChanged();
+                mShopRecyclerViewAdapter.notifyDataSetChanged();
             });
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(AddShopActivity.this));
         recyclerView.addItemDecoration(new SpacesItemDecoration((int) getResources().getDimension(R.dimen.distance_10)));
-        mClassifyRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<ShopListData.ShopListBean>(context, resultList) {
+        mShopRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<ShopListData.ShopListBean>(context, resultList) {
             @Override
             protected int getLayoutRes() {
                 return R.layout.item_shop;
@@ -261,7 +261,7 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
                 }
             }
         };
-        recyclerView.setAdapter(mClassifyRecyclerViewAdapter);
+        recyclerView.setAdapter(mShopRecyclerViewAdapter);
     }
 
 
@@ -297,7 +297,7 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
             }
             resultList.addAll(resultData);
         }
-        mClassifyRecyclerViewAdapter.notifyDataSetChanged();
+        mShopRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
         outletId = "";
         delOutletId = "";
         onRefresh(refreshLayout);
-        mClassifyRecyclerViewAdapter.notifyDataSetChanged();
+        mShopRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override
