@@ -85,8 +85,8 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.iv_default_error)
     ImageView iv_default_error;
-    private BaseNormalRecyclerViewAdapter mClassifyRecyclerViewAdapter;
-    private List<ShareOrdersBean> classifyData;
+    private BaseNormalRecyclerViewAdapter mOrderRecyclerViewAdapter;
+    private List<ShareOrdersBean> orderData;
     private int page = 1;
     private String curMonth;
     private int makerLevel;
@@ -214,11 +214,11 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
         refreshLayout.setEnableLoadMore(false);
 
 
-        classifyData = new ArrayList<>();
+        orderData = new ArrayList<>();
         rv_startup_income.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter holds classifyData itself. The list is only cleared and refilled in place,
+        // The adapter holds orderData itself. The list is only cleared and refilled in place,
         // so it must not be reassigned.
-        mClassifyRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<ShareOrdersBean>(context, classifyData) {
+        mOrderRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<ShareOrdersBean>(context, orderData) {
             @Override
             protected int getLayoutRes() {
                 return R.layout.item_easimate_income;
@@ -399,7 +399,7 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
                 }
             }
         };
-        rv_startup_income.setAdapter(mClassifyRecyclerViewAdapter);
+        rv_startup_income.setAdapter(mOrderRecyclerViewAdapter);
 
         // curMonth starts as the current month and is the month sent with every request until the
         // picker changes it.
@@ -481,12 +481,12 @@ public class DistributionEarningsActivity extends BaseActivity<StartupIncomePres
                 refreshLayout.setVisibility(View.GONE);
                 iv_default_error.setVisibility(View.VISIBLE);
             }
-            classifyData.clear();
+            orderData.clear();
         }
         if (data != null && data.size() > 0) {
-            classifyData.addAll(data);
+            orderData.addAll(data);
         }
-        mClassifyRecyclerViewAdapter.notifyDataSetChanged();
+        mOrderRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -80,8 +80,8 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
     ImageView iv_default_error;
 
     private String makerUid;
-    private BaseNormalRecyclerViewAdapter mClassifyRecyclerViewAdapter;
-    private List<ShareOrdersBean> classifyData;
+    private BaseNormalRecyclerViewAdapter mOrderRecyclerViewAdapter;
+    private List<ShareOrdersBean> orderData;
     private String curMonth;
     private int page = 1;
     private int myoutletid;
@@ -184,9 +184,9 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
         // Compared with each order's outlet_id to decide whether the hand-over button is shown. A
         // missing extra gives 0.
         myoutletid = getIntent().getIntExtra("myoutletid", 0);
-        classifyData = new ArrayList<>();
+        orderData = new ArrayList<>();
         rv_startup_income.setLayoutManager(new LinearLayoutManager(context));
-        mClassifyRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<ShareOrdersBean>(context, classifyData) {
+        mOrderRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<ShareOrdersBean>(context, orderData) {
             @Override
             protected int getLayoutRes() {
                 return R.layout.item_easimate_income;
@@ -357,7 +357,7 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
 
             }
         };
-        rv_startup_income.setAdapter(mClassifyRecyclerViewAdapter);
+        rv_startup_income.setAdapter(mOrderRecyclerViewAdapter);
 
         // The first load uses the current month, formatted the same way as a picked date.
         curMonth = DateUtils.formatDateMonthYear(System.currentTimeMillis());
@@ -413,13 +413,13 @@ public class EstimateIncomeFromeUserActivity extends BaseActivity<StartupIncomeP
                 refreshLayout.setVisibility(View.GONE);
                 iv_default_error.setVisibility(View.VISIBLE);
             }
-            classifyData.clear();
+            orderData.clear();
         }
 
         if (data != null && data.size() > 0) {
-            classifyData.addAll(data);
+            orderData.addAll(data);
         }
-        mClassifyRecyclerViewAdapter.notifyDataSetChanged();
+        mOrderRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override
