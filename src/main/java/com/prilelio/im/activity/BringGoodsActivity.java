@@ -111,7 +111,7 @@ public class BringGoodsActivity extends BaseListActivity<BringGoodsBean, LiveBri
         vh.setText(R.id.item_goods_sale, "销量 " + data.getSale_num());
         vh.setText(R.id.item_goods_stock, "库存 " + data.getGoods_number());
 
-        Image.load((ImageView) vh.getView(R.id.item_goods_img), data.getThumb_url());
+        Image.load(vh.getView(R.id.item_goods_img), data.getThumb_url());
 
         // Both branches set visibility because rows are reused and may carry an earlier checkmark.
         if (SelectedGoodsIdList.contains("" + data.getId())) {
