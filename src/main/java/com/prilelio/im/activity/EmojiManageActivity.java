@@ -226,7 +226,7 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                     options.loadErrorResId = R.drawable.default_img;
                     options.scaleType = ImageView.ScaleType.CENTER_INSIDE;
                     ILoader loader = new GlideLoader();
-                    loader.loadNet((ImageView) holder.getView(R.id.iv_emoji), item.emoji_link, options);
+                    loader.loadNet(holder.getView(R.id.iv_emoji), item.emoji_link, options);
                     // In normal mode only position 0 shows the add icon and all checkboxes are
                     // hidden. In manage mode every item shows a checkbox.
                     if (getStatus() == 0) {
