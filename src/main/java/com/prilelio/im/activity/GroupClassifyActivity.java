@@ -98,8 +98,8 @@ public class GroupClassifyActivity extends BaseActivity<GroupClassifyPresenter> 
     @Override
     protected void initView() {
         super.initView();
-        mTagLayout = (TabLayout) findViewById(aom.ju.ss.R.id.tab_layout);
-        mViewPager = (LimitPagerView) findViewById(aom.ju.ss.R.id.view_pager);
+        mTagLayout = findViewById(aom.ju.ss.R.id.tab_layout);
+        mViewPager = findViewById(aom.ju.ss.R.id.view_pager);
         iv_clasify_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
