@@ -105,8 +105,8 @@ public class GroupClassifyMoreActivity extends BaseListActivity<ClassifyBean, Gr
     @Override
     protected void initView() {
         super.initView();
-        iv_default_error = (ImageView) findViewById(com.prilelio.im.R.id.iv_default_error);
-        fl_default_error = (FrameLayout) findViewById(com.prilelio.im.R.id.fl_default_error);
+        iv_default_error = findViewById(com.prilelio.im.R.id.iv_default_error);
+        fl_default_error = findViewById(com.prilelio.im.R.id.fl_default_error);
     }
 
     @Override
