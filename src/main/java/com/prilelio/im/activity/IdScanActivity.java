@@ -177,15 +177,15 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
     }
 
     private void intoView() {
-        ivFrontId = (ImageView) findViewById(com.prilelio.im.R.id.iv_front_id);
-        tvFrontMask = (TextView) findViewById(com.prilelio.im.R.id.tv_front_mask);
-        ivBackId = (ImageView) findViewById(com.prilelio.im.R.id.iv_back_id);
-        tvBackMask = (TextView) findViewById(com.prilelio.im.R.id.tv_back_mask);
-        etIdName = (EditText) findViewById(com.prilelio.im.R.id.et_id_name);
-        etIdNumber = (EditText) findViewById(com.prilelio.im.R.id.et_id_number);
-        btIdCardNext = (Button) findViewById(com.prilelio.im.R.id.btn_id_card_next);
-        ivAgreementIdCard = (ImageView) findViewById(com.prilelio.im.R.id.iv_agreement_id_card);
-        tvRegisterProtocol = (TextView) findViewById(com.prilelio.im.R.id.tv_register_protocol);
+        ivFrontId = findViewById(com.prilelio.im.R.id.iv_front_id);
+        tvFrontMask = findViewById(com.prilelio.im.R.id.tv_front_mask);
+        ivBackId = findViewById(com.prilelio.im.R.id.iv_back_id);
+        tvBackMask = findViewById(com.prilelio.im.R.id.tv_back_mask);
+        etIdName = findViewById(com.prilelio.im.R.id.et_id_name);
+        etIdNumber = findViewById(com.prilelio.im.R.id.et_id_number);
+        btIdCardNext = findViewById(com.prilelio.im.R.id.btn_id_card_next);
+        ivAgreementIdCard = findViewById(com.prilelio.im.R.id.iv_agreement_id_card);
+        tvRegisterProtocol = findViewById(com.prilelio.im.R.id.tv_register_protocol);
 
         ivFrontId.setOnClickListener(this);
         ivBackId.setOnClickListener(this);
