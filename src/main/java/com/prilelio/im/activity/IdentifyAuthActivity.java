@@ -103,16 +103,16 @@ public class IdentifyAuthActivity extends BaseActivity<ApplyLiveePresenter> impl
     @Override
     protected void initView() {
         super.initView();
-        et_phone = (EditText) findViewById(com.prilelio.im.R.id.et_phone);
-        et_phone_code_line = (View) findViewById(com.prilelio.im.R.id.et_phone_code_line);
-        et_phone_code = (EditText) findViewById(com.prilelio.im.R.id.et_phone_code);
-        tv_send_code = (TextView) findViewById(com.prilelio.im.R.id.tv_send_code);
-        rl_balance_withdraw = (RelativeLayout) findViewById(com.prilelio.im.R.id.rl_balance_withdraw);
-        tv_load_identify_front = (TextView) findViewById(com.prilelio.im.R.id.tv_load_identify_front);
-        iv_identify_front = (ImageView) findViewById(com.prilelio.im.R.id.iv_identify_front);
-        tv_load_identify_back = (TextView) findViewById(com.prilelio.im.R.id.tv_load_identify_back);
-        iv_identify_back = (ImageView) findViewById(com.prilelio.im.R.id.iv_identify_back);
-        btn_commit = (TextView) findViewById(com.prilelio.im.R.id.btn_commit);
+        et_phone = findViewById(com.prilelio.im.R.id.et_phone);
+        et_phone_code_line = findViewById(com.prilelio.im.R.id.et_phone_code_line);
+        et_phone_code = findViewById(com.prilelio.im.R.id.et_phone_code);
+        tv_send_code = findViewById(com.prilelio.im.R.id.tv_send_code);
+        rl_balance_withdraw = findViewById(com.prilelio.im.R.id.rl_balance_withdraw);
+        tv_load_identify_front = findViewById(com.prilelio.im.R.id.tv_load_identify_front);
+        iv_identify_front = findViewById(com.prilelio.im.R.id.iv_identify_front);
+        tv_load_identify_back = findViewById(com.prilelio.im.R.id.tv_load_identify_back);
+        iv_identify_back = findViewById(com.prilelio.im.R.id.iv_identify_back);
+        btn_commit = findViewById(com.prilelio.im.R.id.btn_commit);
 
         btn_commit.setOnClickListener(new View.OnClickListener() {
             @Override
