@@ -76,7 +76,7 @@ public class InComeListActivity extends BaseActivity<BalancePresenter> implement
 			}
 		});
 
-		mViewPager = (LimitPagerView) findViewById(aom.ju.ss.R.id.view_pager);
+		mViewPager = findViewById(aom.ju.ss.R.id.view_pager);
 		// initViewPager reads the "index" extra, so this activity must be started with an extras
 		// bundle.
 		initViewPager();
