@@ -105,8 +105,8 @@ public class JubiActivity extends BaseActivity<RechargePresenter> implements Rec
         rl_jubi_recharge = findViewById(com.prilelio.im.R.id.rl_jubi_recharge);
         rl_jubi_rechange = findViewById(com.prilelio.im.R.id.rl_jubi_rechange);
 
-        mTagLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (LimitPagerView) findViewById(R.id.view_pager);
+        mTagLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.view_pager);
 
         tv_jubi_explain.setOnClickListener(new View.OnClickListener() {
             @Override
