@@ -45,7 +45,7 @@ public class LiveChangeShowActivity extends BaseActivity<LivePresenter> implemen
     @Override
     public void initData(Bundle savedInstanceState) {
         aliveDataList = new ArrayList<>();
-        verticalViewPager = (VerticalViewPager) findViewById(R.id.verticalviewpager);
+        verticalViewPager = findViewById(R.id.verticalviewpager);
         fragments = new ArrayList<>();
         mDummyAdapter = new DummyAdapter(getSupportFragmentManager(), aliveDataList);
         verticalViewPager.setAdapter(mDummyAdapter);
