@@ -52,7 +52,7 @@ public class LivingActivity extends BaseActivity<LivePresenter> implements LiveV
     public void initData(Bundle savedInstanceState){
         Log.e("11111111", "LivingActivity_______initData");
         activity = this;
-        VerticalViewPager verticalViewPager = (VerticalViewPager) findViewById(R.id.verticalviewpager);
+        VerticalViewPager verticalViewPager = findViewById(R.id.verticalviewpager);
         aliveDataList = new ArrayList<>();
         fragments = new ArrayList<>();
         mDummyAdapter = new DummyAdapter(getSupportFragmentManager(), aliveDataList);
