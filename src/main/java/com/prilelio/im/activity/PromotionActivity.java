@@ -234,20 +234,20 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
     }
 
     private void  initView2(){
-        item_goods_img=(ImageView)findViewById(R.id.item_goods_img);
-        item_goods_amount=(TextView)findViewById(R.id.item_goods_amount);
-        item_goods_sale=(TextView)findViewById(R.id.item_goods_sale);
-        item_goods_stock=(TextView)findViewById(R.id.item_goods_stock);
-        item_goods_id=(TextView)findViewById(R.id.item_goods_id);
-        item_goods_title=(TextView)findViewById(R.id.item_goods_title);
+        item_goods_img=findViewById(R.id.item_goods_img);
+        item_goods_amount=findViewById(R.id.item_goods_amount);
+        item_goods_sale=findViewById(R.id.item_goods_sale);
+        item_goods_stock=findViewById(R.id.item_goods_stock);
+        item_goods_id=findViewById(R.id.item_goods_id);
+        item_goods_title=findViewById(R.id.item_goods_title);
         promotion_toggle = findViewById(R.id.promotion_toggle);
-        tv_shop_address = (TextView) findViewById(R.id.tv_shop_address);
+        tv_shop_address = findViewById(R.id.tv_shop_address);
         input_promotion_count = findViewById(R.id.input_promotion_count);
         tv_promotion_price = findViewById(R.id.tv_promotion_price);
         tv_promotion_total_amount = findViewById(R.id.tv_promotion_total_amount);
-        btn_commit_promotion = (TextView) findViewById(R.id.btn_commit_promotion);
-        tv_street = (TextView) findViewById(R.id.tv_street);
-        ll_promotion = (LinearLayout) findViewById(R.id.ll_promotion);
+        btn_commit_promotion = findViewById(R.id.btn_commit_promotion);
+        tv_street = findViewById(R.id.tv_street);
+        ll_promotion = findViewById(R.id.ll_promotion);
         btn_commit_promotion.setOnClickListener(this);
         // afterTextChanged and submit() call Integer.parseInt on this text, so the filter must
         // keep it to digits within int range or they throw.
