@@ -74,7 +74,7 @@ public class GetFriendsListActivity extends IndexBarControllerActivity<FriendCac
     @Override
     protected void bindView(VH vh, int i, FriendCache item) {
         vh.setText(R.id.iv_friend_name,item.getName());
-        ImageView imageView = (ImageView) vh.getView(R.id.iv_friend_head);
+        ImageView imageView = vh.getView(R.id.iv_friend_head);
         ILoader.Options options = ILoader.Options.defaultOptions();
         options.loadErrorResId = R.mipmap.ic_avatar_default;
         // Avatars get a corner radius of 10. A failed load shows the default avatar.
