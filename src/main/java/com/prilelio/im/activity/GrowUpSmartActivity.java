@@ -109,7 +109,7 @@ public class GrowUpSmartActivity extends BaseActivity<GroupClassifyLeveIIPresent
                     holder.setText(R.id.tv_growup_smart_title, item.classify_name);
                     holder.setText(R.id.tv_growup_smart_name, item.classify_name);
                     holder.setText(R.id.tv_growup_smart_count, "999次观看");
-                    ImageView iv_growup_free = (ImageView) holder.getView(R.id.iv_growup_free);
+                    ImageView iv_growup_free = holder.getView(R.id.iv_growup_free);
                     // Badges come from the position: 0 gets the free badge, 1 VIP-free and 2
                     // special offer. Later positions have the image cleared.
                     if (position ==0) {
