@@ -431,8 +431,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
      * only in password mode.
      */
     private void setTabV(boolean isV) {
-        TextView tvV = (TextView) mHolder.getView(R.id.tv_login_v);
-        TextView tvPwd = (TextView) mHolder.getView(R.id.tv_login_pwd);
+        TextView tvV = mHolder.getView(R.id.tv_login_v);
+        TextView tvPwd = mHolder.getView(R.id.tv_login_pwd);
         View vV = mHolder.getView(R.id.v_login_v);
         View vPwd = mHolder.getView(R.id.v_login_pwd);
         tvV.setTextColor(getResources().getColor(isV ? R.color.tc1 : R.color.tc4));
