@@ -133,12 +133,12 @@ public class MineRightsActivity extends BaseActivity<MineRightsPresenter> implem
                 } else {
                     vh.setVisible(R.id.ll_course_living, false);
                 }
-                ImageView iv_living = (ImageView) vh.getView(R.id.iv_course_living);
+                ImageView iv_living = vh.getView(R.id.iv_course_living);
                 new GlideLoader().loadResource(iv_living, R.mipmap.course_living, null);
                 ILoader.Options options = ILoader.Options.defaultOptions();
                 options.loadErrorResId = R.mipmap.default_loading_img2;
                 options.loadingResId = R.mipmap.default_loading_img2;
-                ImageView imageView = (ImageView) vh.getView(R.id.iv_cover);
+                ImageView imageView = vh.getView(R.id.iv_cover);
                 new GlideLoader().loadCorner(item.course_img, imageView, 10, options);
                 vh.setOnClickListener(R.id.ll_alive_course, new View.OnClickListener() {
                     @Override
