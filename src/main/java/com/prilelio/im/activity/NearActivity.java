@@ -47,7 +47,7 @@ public class NearActivity extends BaseListActivity<UserCache, IMPresenter> imple
             vh.setOnClickListener(R.id.add_friend, view -> {getP().addFriend(item.getId());});
         } else {
             vh.setText(R.id.add_friend, "已添加");
-            ((View) vh.getView(R.id.add_friend)).setOnClickListener(null);
+            vh.getView(R.id.add_friend).setOnClickListener(null);
         }
         // The contact id is passed under the "group_id" key.
         vh.setOnClickListener(R.id.send_ad, view -> {
