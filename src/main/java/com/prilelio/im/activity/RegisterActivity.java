@@ -70,19 +70,19 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
      * and wires the show-password checkboxes.
      */
     private void initFormVerify() {
-        EditText codeView = (EditText) mHolder.getView(R.id.et_code);
-        EditText phoneView = (EditText) mHolder.getView(R.id.et_phone);
+        EditText codeView = mHolder.getView(R.id.et_code);
+        EditText phoneView = mHolder.getView(R.id.et_phone);
         phoneView.setTransformationMethod(null);
         phoneView.setInputType(InputType.TYPE_CLASS_NUMBER);
         phoneView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         codeView.setTransformationMethod(null);
         codeView.setInputType(InputType.TYPE_CLASS_NUMBER);
         codeView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        etCode=(EditText) mHolder.getView(R.id.et_code);
-        cetPwd=(EditText) mHolder.getView(R.id.cet_pwd);
-        cetPwd2=(EditText) mHolder.getView(R.id.cet_pwd2);
-        check_pwd=(CheckBox) mHolder.getView(R.id.check_pwd);
-        check_pwd2=(CheckBox) mHolder.getView(R.id.check_pwd2);
+        etCode=mHolder.getView(R.id.et_code);
+        cetPwd=mHolder.getView(R.id.cet_pwd);
+        cetPwd2=mHolder.getView(R.id.cet_pwd2);
+        check_pwd=mHolder.getView(R.id.check_pwd);
+        check_pwd2=mHolder.getView(R.id.check_pwd2);
 
         String pwdHint="请输入密码"+"（6-12数字、字母、字符任意两种）";
         SpannableString ss = new SpannableString(pwdHint);
@@ -215,7 +215,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
      * clickability.
      */
     private void setButtonStatus(boolean b) {
-        TextView commit = (TextView) mHolder.getView(aom.ju.ss.R.id.submit);
+        TextView commit = mHolder.getView(aom.ju.ss.R.id.submit);
         if (b) {
             commit.setBackgroundResource(R.drawable.tn_button_shape8);
         } else {
@@ -225,7 +225,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
     }
 
     private void setVerifyEnable(boolean b) {
-        TextView verify = (TextView) mHolder.getView(R.id.tv_code);
+        TextView verify = mHolder.getView(R.id.tv_code);
         if (b) {
             verify.setBackgroundResource(R.drawable.tn_button_shape6);
         } else {
