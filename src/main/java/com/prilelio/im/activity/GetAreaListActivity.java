@@ -36,8 +36,8 @@ public class GetAreaListActivity extends IndexBarControllerActivity<AreaEntity,I
         bundle.putString("name",data.pro_name);
         bundle.putInt("id",data.id);
         intent.putExtras(bundle);
-        // -1 is RESULT_OK. The caller reads the "name" and "id" extras.
-        setResult(-1,intent);
+        // The caller reads the "name" and "id" extras.
+        setResult(RESULT_OK,intent);
         finish();
     }
 
