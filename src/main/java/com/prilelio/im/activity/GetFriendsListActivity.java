@@ -88,7 +88,7 @@ public class GetFriendsListActivity extends IndexBarControllerActivity<FriendCac
         if (data != null){
             Intent intent = new Intent();
             intent.putExtra("phone",data.getAccount());
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         }
 
