@@ -434,13 +434,13 @@ public class IdScanActivity extends BaseActivity<IdScanPresenter> implements IdS
                     data.getStringExtra("picOneUrl");
 
                     try {
-                        String str = EncodingUtils.getString(savePath.getBytes(), "utf-8");
-                        File file1 = new File(str);
+                        String resultFilePath = EncodingUtils.getString(savePath.getBytes(), "utf-8");
+                        File resultFile = new File(resultFilePath);
 
-                        LogUtils.e("加密前路径:" + file1);
-                        byte[] File2byte = FileUtil.File2byte(file1);
+                        LogUtils.e("加密前路径:" + resultFile);
+                        byte[] fileBytes = FileUtil.File2byte(resultFile);
                         // The submitted data is the file bytes as Base64 text.
-                        afterencrypt = Base64Utils.encode(File2byte);
+                        afterencrypt = Base64Utils.encode(fileBytes);
                         LogUtils.e("加密后长度:" + (afterencrypt == null ? 0 : afterencrypt.length()));
                         // Sends mName and mIdNumber as taken from the fields on submit, along
                         // with both image files. Any exception while reading, encoding or calling

@@ -414,12 +414,12 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
                 String bestImagePath = data.getStringExtra("picOneUrl");
                 try {
                     resultPath = new File(resultPath).getAbsolutePath()+File.separator+"motionLivenessResult.txt";
-                    byte[] str1 = resultPath.getBytes();
-                    String sd = EncodingUtils.getString(str1, "utf-8");
-                    File file1 = new File(sd);
-                    LogUtils.e("加密前路径:"+file1);
-                    byte[] str2 = FileUtil.File2byte(file1);
-                    String encode = Base64Utils.encode(str2);
+                    byte[] pathBytes = resultPath.getBytes();
+                    String sd = EncodingUtils.getString(pathBytes, "utf-8");
+                    File resultFile = new File(sd);
+                    LogUtils.e("加密前路径:"+resultFile);
+                    byte[] fileBytes = FileUtil.File2byte(resultFile);
+                    String encode = Base64Utils.encode(fileBytes);
                     LogUtils.e("加密后:" + encode);
                     LogUtils.e("师傅ID:" + dataUserInfo.id);
                     startOld(dataUserInfo.id, encode);
