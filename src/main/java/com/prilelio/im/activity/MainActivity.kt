@@ -206,11 +206,11 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
         val dataString = intent.dataString
         if (dataString != null) {
             if (dataString.contains("live://data")) {
-                val ss =
+                val parts =
                     dataString.split("data/".toRegex()).toTypedArray()
-                if (ss.size > 1) {
-                    if (ss[1].contains("roomId=")) {
-                        liveRoomId = ss[1].replace("roomId=", "")
+                if (parts.size > 1) {
+                    if (parts[1].contains("roomId=")) {
+                        liveRoomId = parts[1].replace("roomId=", "")
                         if (UserInfo.get() == null || UserInfo.get().userInfo == null) {
                             gotolive = true
                             Router.newIntent(context as Activity).to(LoginActivity::class.java)
@@ -281,9 +281,9 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
                 return
             } else {
                 val data = JSON.parseObject(user, LoginResult.DataEntity::class.java)
-                val lr = LoginResult()
-                lr.data = data
-                UserInfo.get().userInfo = lr
+                val loginResult = LoginResult()
+                loginResult.data = data
+                UserInfo.get().userInfo = loginResult
                 return
             }
         }
@@ -381,12 +381,12 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
             if (intent.hasExtra(EXTRA_POS)) {
                 // Read as a String here. Text that does not parse as an integer leaves
                 // mCurrentPosition unchanged, and an empty value returns before the pager moves.
-                val p = intent.getStringExtra(EXTRA_POS)
-                if (TextUtils.isEmpty(p)) {
+                val positionText = intent.getStringExtra(EXTRA_POS)
+                if (TextUtils.isEmpty(positionText)) {
                     return
                 }
-                if (p!!.toIntOrNull() != null) {
-                    mCurrentPosition = p.toInt()
+                if (positionText!!.toIntOrNull() != null) {
+                    mCurrentPosition = positionText.toInt()
                 }
                 // Same clamp as in initViewpager: a parsed value from 0 to 3 is replaced by 1, and
                 // only values above 3 pass through unchanged.
@@ -419,23 +419,23 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
         return false
     }
 
-    private var up: UpdateDialog? = null
+    private var updateDialog: UpdateDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //版本更新提示
-        up = UpdateDialog()
+        updateDialog = UpdateDialog()
         // Shows the update dialog when the cached VersionMode has a higher versionCode than the
         // installed app. A missing or unreadable entry throws inside the try, and the check is
         // skipped.
         try {
             val gson = Gson()
-            val object1 = gson.fromJson(SpUtils.getString("VersionMode"), VersionMode::class.java)
-            val versionCode = object1.VersionCode
+            val versionMode = gson.fromJson(SpUtils.getString("VersionMode"), VersionMode::class.java)
+            val versionCode = versionMode.VersionCode
             val version: Long = BaseApplication.getInstance().appVersion
             if (versionCode > version) {
-                if (up != null) {
-                    up!!.show(this, object1)
+                if (updateDialog != null) {
+                    updateDialog!!.show(this, versionMode)
                 }
             }
         } catch (ignored: Exception) {
@@ -599,8 +599,8 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
         // Results go to the first page and then to the update dialog. The other pages do not
         // receive them here.
         fragments.get(0).onActivityResult(requestCode, resultCode, data)
-        if (up != null) {
-            up!!.onActivityResult(requestCode, resultCode)
+        if (updateDialog != null) {
+            updateDialog!!.onActivityResult(requestCode, resultCode)
         }
     }
 
