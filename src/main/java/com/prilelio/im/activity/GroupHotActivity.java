@@ -144,7 +144,7 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
     }
 
     @Override
-    protected void clickItem(View v, int p, GourpDataBean dataBean) {
+    protected void clickItem(View v, int position, GourpDataBean dataBean) {
         // A tap within 1000 ms of the last one is dropped, so GroupInfoActivity is not opened
         // twice.
         if (com.netease.nim.uikit.common.util.DoubleClickUtil.isDoubleClick(1000)){
