@@ -72,7 +72,7 @@ public class GetFriendsListActivity extends IndexBarControllerActivity<FriendCac
     }
 
     @Override
-    protected void bindView(VH vh, int i, FriendCache item) {
+    protected void bindView(VH vh, int position, FriendCache item) {
         vh.setText(R.id.iv_friend_name,item.getName());
         ImageView imageView = vh.getView(R.id.iv_friend_head);
         ILoader.Options options = ILoader.Options.defaultOptions();
