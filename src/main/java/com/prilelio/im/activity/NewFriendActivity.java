@@ -118,7 +118,7 @@ public class NewFriendActivity extends BaseListActivity<FriendEntity, IMPresente
     }
 
     @Override
-    protected void bindView(VH vh, int i, FriendEntity item) {
+    protected void bindView(VH vh, int position, FriendEntity item) {
     }
 
     @Override
