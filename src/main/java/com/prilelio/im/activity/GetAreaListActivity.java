@@ -24,7 +24,7 @@ import java.util.List;
 public class GetAreaListActivity extends IndexBarControllerActivity<AreaEntity,IMPresenter> {
 
     @Override
-    protected void bindView(VH vh, int i, AreaEntity item) {
+    protected void bindView(VH vh, int position, AreaEntity item) {
         vh.setText(R.id.area_name,item.pro_name);
     }
 
