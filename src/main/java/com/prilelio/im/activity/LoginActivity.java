@@ -157,9 +157,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
         });
         check_pwd.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // 切换内容
-                if (b) {
+                if (isChecked) {
                     cetPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // 光标重置到末尾
                     CharSequence text = cetPwd.getText();
