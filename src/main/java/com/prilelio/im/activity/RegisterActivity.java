@@ -214,24 +214,24 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Vi
      * Swaps the background along with the enabled state so the disabled look matches the real
      * clickability.
      */
-    private void setButtonStatus(boolean b) {
+    private void setButtonStatus(boolean enabled) {
         TextView commit = mHolder.getView(aom.ju.ss.R.id.submit);
-        if (b) {
+        if (enabled) {
             commit.setBackgroundResource(R.drawable.tn_button_shape8);
         } else {
             commit.setBackgroundResource(R.drawable.ripple_bg_disable);
         }
-        commit.setEnabled(b);
+        commit.setEnabled(enabled);
     }
 
-    private void setVerifyEnable(boolean b) {
+    private void setVerifyEnable(boolean enabled) {
         TextView verify = mHolder.getView(R.id.tv_code);
-        if (b) {
+        if (enabled) {
             verify.setBackgroundResource(R.drawable.tn_button_shape6);
         } else {
             verify.setBackgroundResource(R.drawable.tn_button_shape7);
         }
-        verify.setEnabled(b);
+        verify.setEnabled(enabled);
     }
 
     /**
