@@ -67,11 +67,11 @@ class MomentsPresenter : XPresent<MomentsView>() {
                 val services = API.prepare(BaseService::class.java)
                 // Latitude and longitude are read from DiskCache under "lat" and "lng" and sent
                 // exactly as stored.
-                val lt = DiskCache.getInstance(v?.appContext).get("lat")
+                val lat = DiskCache.getInstance(v?.appContext).get("lat")
 
-                val lg = DiskCache.getInstance(v?.appContext).get("lng")
+                val lng = DiskCache.getInstance(v?.appContext).get("lng")
 
-                API.assembleComponent(services.getNearCircles("v1", token, sign, userId.toInt(), lt, lg, page), object : ApiResponse<BaseArrayResult2<MomentsEntity>>() {
+                API.assembleComponent(services.getNearCircles("v1", token, sign, userId.toInt(), lat, lng, page), object : ApiResponse<BaseArrayResult2<MomentsEntity>>() {
                     override fun supplementLogic(): Boolean {
                         return true
                     }
