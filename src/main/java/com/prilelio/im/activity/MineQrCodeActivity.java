@@ -83,10 +83,10 @@ public class MineQrCodeActivity extends BaseActivity  {
         tv_mine_setup_account.setText("账号: " + LpUserUtils.Companion.get().getPhone());
 
         if (LpUserUtils.Companion.get().getSex().equals("1")) {
-            Drawable drawable2 = getResources().getDrawable(R.mipmap.ic_mine_setup_male);
-            drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());//Drawable的长宽必须设置
+            Drawable maleIcon = getResources().getDrawable(R.mipmap.ic_mine_setup_male);
+            maleIcon.setBounds(0, 0, maleIcon.getMinimumWidth(), maleIcon.getMinimumHeight());//Drawable的长宽必须设置
             tv_mine_setup_anme.setCompoundDrawables(null, null,
-                    drawable2, null);
+                    maleIcon, null);
         }
         if (getIntent().hasExtra("account")) {
             LogUtils.e("1111112222");
@@ -101,11 +101,11 @@ public class MineQrCodeActivity extends BaseActivity  {
             // The male icon is set for a male account and cleared otherwise, so the icon set above
             // for the signed-in user does not carry over.
             if (nimInfo.getGenderEnum() == GenderEnum.MALE) {
-                Drawable drawable2 = ContextCompat.getDrawable(this,
+                Drawable maleIcon = ContextCompat.getDrawable(this,
                         R.mipmap.ic_mine_setup_male);
-                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+                maleIcon.setBounds(0, 0, maleIcon.getMinimumWidth(), maleIcon.getMinimumHeight());
                 tv_mine_setup_anme.setCompoundDrawables(null, null,
-                        drawable2, null);
+                        maleIcon, null);
             } else {
                 tv_mine_setup_anme.setCompoundDrawables(null, null, null, null);
             }
