@@ -378,9 +378,9 @@ public class LuckyLotteryActivity extends BaseActivity<LotteryPresenter> impleme
                 case 1:
                 case 3:
                 case 4:
-                    LotteryPrizeOffsetDialog dialog1 = new LotteryPrizeOffsetDialog();
-                    dialog1.PrizeOffsetDialog(context, mPrizeBean.raffle_money, mPrizeBean.prize_type, true);
-                    dialog1.showDialog();
+                    LotteryPrizeOffsetDialog amountDialog = new LotteryPrizeOffsetDialog();
+                    amountDialog.PrizeOffsetDialog(context, mPrizeBean.raffle_money, mPrizeBean.prize_type, true);
+                    amountDialog.showDialog();
                     break;
                 case 0:
                     LotteryPrizeOffsetDialog dialog = new LotteryPrizeOffsetDialog();
@@ -403,9 +403,9 @@ public class LuckyLotteryActivity extends BaseActivity<LotteryPresenter> impleme
             }
         } else {
             // With no prize bean, the same dialog as type 0 is shown.
-            LotteryPrizeOffsetDialog dialog1 = new LotteryPrizeOffsetDialog();
-            dialog1.PrizeOffsetDialog(context, "", 1, false);
-            dialog1.showDialog();
+            LotteryPrizeOffsetDialog dialog = new LotteryPrizeOffsetDialog();
+            dialog.PrizeOffsetDialog(context, "", 1, false);
+            dialog.showDialog();
         }
     }
 
