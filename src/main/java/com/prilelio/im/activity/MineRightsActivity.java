@@ -87,10 +87,10 @@ public class MineRightsActivity extends BaseActivity<MineRightsPresenter> implem
             // Guards against a position from a banner page that no longer exists in the current
             // list.
             if (mBannerDataList != null && mBannerDataList.size() > position) {
-                MakerPlansBean data1 = mBannerDataList.get(position);
+                MakerPlansBean plan = mBannerDataList.get(position);
                 Router.newIntent(getAppContext())
                         .to(StartUpMessengerActivity.class)
-                        .putInt("plan_id", data1.plan_id)
+                        .putInt("plan_id", plan.plan_id)
                         .launch();
             }
         });
