@@ -101,9 +101,9 @@ class LookInTheShop : BaseActivity() {
                                         }
                                     })
                                     var lat = data.data!!.data!!.lat
-                                    var log = data.data!!.data!!.lng
-                                    if (lat?.toDoubleOrNull() != null && log?.toDoubleOrNull() != null) {
-                                        adMark(lat, log)
+                                    var lng = data.data!!.data!!.lng
+                                    if (lat?.toDoubleOrNull() != null && lng?.toDoubleOrNull() != null) {
+                                        adMark(lat, lng)
                                     }
 
 
@@ -262,12 +262,12 @@ class LookInTheShop : BaseActivity() {
         // A code of 2 sends to teams and 1 sends to single users. Any other value sends nothing,
         // but the success toast below still shows.
         if (code == 2) {
-            for (s in list!!) {
-                sendShareLiveMessage(SessionTypeEnum.Team, s)
+            for (sessionId in list!!) {
+                sendShareLiveMessage(SessionTypeEnum.Team, sessionId)
             }
         } else if (code == 1) {
-            for (s in list) {
-                sendShareLiveMessage(SessionTypeEnum.P2P, s)
+            for (sessionId in list) {
+                sendShareLiveMessage(SessionTypeEnum.P2P, sessionId)
             }
         }
         ToastUtils.showShortSafe("分享成功")
