@@ -121,20 +121,20 @@ class MomentsFragment(type: Int = 0) : BaseListFragment<MomentsEntity, MomentsPr
         setDefaultErrorViewVisibility(if (page == 1 && itemCount == 0) View.VISIBLE else View.GONE)
     }
 
-    override fun bindView(adapter: VH, position: Int, item: MomentsEntity) {
-        adapter.setText(R.id.tv_title, item.content)
-        adapter.setText(R.id.user_name, item.user_name)
-        Image.load(adapter.getView(aom.ju.ss.R.id.iv_head) as ImageView, item.headimgurl)
+    override fun bindView(vh: VH, position: Int, item: MomentsEntity) {
+        vh.setText(R.id.tv_title, item.content)
+        vh.setText(R.id.user_name, item.user_name)
+        Image.load(vh.getView(aom.ju.ss.R.id.iv_head) as ImageView, item.headimgurl)
         var canOpenImage = true
         if (item.type == 2) {
-            adapter.setVisible(R.id.fl_media, true)
-            adapter.setVisible(R.id.ll_photo, true)
-            adapter.setVisible(R.id.rl_video, false)
+            vh.setVisible(R.id.fl_media, true)
+            vh.setVisible(R.id.ll_photo, true)
+            vh.setVisible(R.id.rl_video, false)
             var imageList = arrayListOf<String>()
             // An empty media string still gives one empty entry, which clears canOpenImage.
             imageList.addAll(item.media.split(","))
-            val ivVideoBg2 = adapter.getView<View>(R.id.iv_video_bg2)
-            val ivVideoBg3 = adapter.getView<View>(R.id.iv_video_bg3)
+            val ivVideoBg2 = vh.getView<View>(R.id.iv_video_bg2)
+            val ivVideoBg3 = vh.getView<View>(R.id.iv_video_bg3)
             for (i in imageList.indices) {
                 // The listeners read this var when clicked, not when bound. One empty URL among
                 // the checked entries blocks opening every thumbnail in the row.
@@ -169,8 +169,8 @@ class MomentsFragment(type: Int = 0) : BaseListFragment<MomentsEntity, MomentsPr
                             .placeholder(R.mipmap.bga_pp_ic_holder_light)// 占位图
                             .error(R.mipmap.bga_pp_ic_holder_light)//异常时候显示的图片
                             .transform(MultiTransformation(CenterCrop(), RoundedCorners(10)))
-                    ).into(adapter.getView(ivId) as ImageView)
-                adapter.setOnClickListener(ivId, View.OnClickListener {
+                    ).into(vh.getView(ivId) as ImageView)
+                vh.setOnClickListener(ivId, View.OnClickListener {
                     // Taps within 1000 ms of the previous one are ignored.
                     if (DoubleClickUtil.isDoubleClick(1000)) return@OnClickListener
                     if (canOpenImage) {
@@ -183,9 +183,9 @@ class MomentsFragment(type: Int = 0) : BaseListFragment<MomentsEntity, MomentsPr
                 })
             }
         } else if (item.type == 3) {
-            adapter.setVisible(R.id.fl_media, true)
-            adapter.setVisible(R.id.ll_photo, false)
-            adapter.setVisible(R.id.rl_video, true)
+            vh.setVisible(R.id.fl_media, true)
+            vh.setVisible(R.id.ll_photo, false)
+            vh.setVisible(R.id.rl_video, true)
             Glide.with(this)
                 .load(item.media)
                 .apply(
@@ -193,9 +193,9 @@ class MomentsFragment(type: Int = 0) : BaseListFragment<MomentsEntity, MomentsPr
                         .placeholder(R.mipmap.bga_pp_ic_holder_light)// 占位图
                         .error(R.mipmap.bga_pp_ic_holder_light)//异常时候显示的图片
                         .transform(MultiTransformation(CenterCrop(), RoundedCorners(10)))
-                ).into(adapter.getView(R.id.iv_video) as ImageView)
+                ).into(vh.getView(R.id.iv_video) as ImageView)
 
-            adapter.setOnClickListener(
+            vh.setOnClickListener(
                 R.id.iv_video,
                 View.OnClickListener {
                     if (DoubleClickUtil.isDoubleClick(1000)) return@OnClickListener
@@ -206,40 +206,40 @@ class MomentsFragment(type: Int = 0) : BaseListFragment<MomentsEntity, MomentsPr
                         .launch()
                 })
         } else {
-            adapter.setVisible(R.id.fl_media, false)
+            vh.setVisible(R.id.fl_media, false)
         }
-        adapter.setVisible(
+        vh.setVisible(
             aom.ju.ss.R.id.tv_add,
             type == 2 && item.easemob_username.toString() != UserInfo.get().userInfo.data.easemob_username
         )
-        adapter.setText(aom.ju.ss.R.id.tv_add, if (item.is_friend == 1) "已添加" else "+ 好友")
-        adapter.setOnClickListener(aom.ju.ss.R.id.tv_add, View.OnClickListener {
+        vh.setText(aom.ju.ss.R.id.tv_add, if (item.is_friend == 1) "已添加" else "+ 好友")
+        vh.setOnClickListener(aom.ju.ss.R.id.tv_add, View.OnClickListener {
             if (DoubleClickUtil.isDoubleClick(1000)) return@OnClickListener
             if (item.is_friend != 1) {
                 p.addFriend(item.easemob_username.toString())
             }
         })
-        adapter.setText(aom.ju.ss.R.id.tv_location, item.city + item.area)
-        adapter.setText(
+        vh.setText(aom.ju.ss.R.id.tv_location, item.city + item.area)
+        vh.setText(
             R.id.tv_time,
             SimpleDateFormat(
                 "yyyy-MM-dd HH:mm",
                 Locale.CHINA
             ).format(Date(item.addtime * 1000L))
         )
-        val tvLike = adapter.getView(R.id.tv_like) as TextView
+        val tvLike = vh.getView(R.id.tv_like) as TextView
         tvLike.text = item.like_num.toString()
-        val ivLike = adapter.getView(R.id.iv_like) as ImageView
+        val ivLike = vh.getView(R.id.iv_like) as ImageView
         ivLike.setImageResource(if (item.is_like == 1) R.mipmap.ic_live_like_select else R.mipmap.ic_like_unselected_gray)
         // The tag mirrors the like state on the view handed to circlePraise.
         ivLike.tag = if (item.is_like == 1) "selected" else ""
 
-        adapter.setOnClickListener(R.id.iv_like, View.OnClickListener {
+        vh.setOnClickListener(R.id.iv_like, View.OnClickListener {
             if (DoubleClickUtil.isDoubleClick(1000)) return@OnClickListener
             p.circlePraise(item.id.toString(), ivLike, tvLike)
         })
 
-        adapter.setOnLongClickListener(
+        vh.setOnLongClickListener(
             R.id.fl_content,
             View.OnLongClickListener { view ->
                 EasyAlertDialogHelper.createOkCancelDiolag(appContext, "", "确定要删除该条动态吗？", "确定", "取消", true,
