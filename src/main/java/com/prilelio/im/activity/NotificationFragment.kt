@@ -42,23 +42,23 @@ class NotificationFragment : BaseListFragment<NotificationListEntity, Notificati
      * as read, with its ids joined by commas, e.g. ids 5 and 7 give "5,7".
      */
     override fun setList(data: List<NotificationListEntity>) {
-        var annnounce:String
+        var announceIds:String
         if (page == 1) {
             cleanData()
         }
         fillData(data)
         refreshComplete()
         if (data.isNotEmpty()) {
-            annnounce = ""
+            announceIds = ""
             data.forEach {
-                annnounce += it.id.toString() + ","
+                announceIds += it.id.toString() + ","
             }
             // The loop always leaves a trailing comma on a non-empty list, so this strip always
             // runs.
-            if ("," == annnounce[annnounce.length - 1].toString()) {
-                annnounce = annnounce.substring(0, annnounce.length - 1)
+            if ("," == announceIds[announceIds.length - 1].toString()) {
+                announceIds = announceIds.substring(0, announceIds.length - 1)
             }
-            p.setAnnounceRead(annnounce)
+            p.setAnnounceRead(announceIds)
         }
     }
 
