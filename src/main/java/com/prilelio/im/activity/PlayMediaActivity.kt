@@ -1,5 +1,6 @@
 package com.prilelio.im.activity
 
+import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -71,7 +72,7 @@ class PlayMediaActivity : BaseActivity<MainPresenter>() {
                             RequestOptions.frameOf(1L)
                                     .set(
                                             VideoDecoder.FRAME_OPTION,
-                                            3
+                                            MediaMetadataRetriever.OPTION_CLOSEST
                                     )
                     ).into(jy_video.thumbImageView)
             //自动播放
