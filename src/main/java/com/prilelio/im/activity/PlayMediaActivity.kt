@@ -60,10 +60,10 @@ class PlayMediaActivity : BaseActivity<MainPresenter>() {
             vp_image.visibility = View.GONE
             v_tool_bar.visibility = View.GONE
             ll_title.visibility = View.VISIBLE
-            jy_video.setUp(videoUrl, "", 0)
+            jy_video.setUp(videoUrl, "", Jzvd.SCREEN_NORMAL)
             jy_video.thumbImageView
                     .setScaleType(ImageView.ScaleType.CENTER_CROP)
-            Jzvd.setVideoImageDisplayType(0)
+            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER)
             // The thumbnail is a frame decoded from the video itself. frameOf takes microseconds,
             // so this is a frame near the start.
             Glide.with(context as FragmentActivity)
