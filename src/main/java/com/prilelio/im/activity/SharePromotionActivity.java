@@ -154,20 +154,20 @@ public class SharePromotionActivity extends BaseActivity<PromotionPresenter> imp
     }
 
     private void initView2() {
-        item_goods_img = (ImageView) findViewById(R.id.item_goods_img);
-        item_goods_amount = (TextView) findViewById(R.id.item_goods_amount);
-        item_goods_sale = (TextView) findViewById(R.id.item_goods_sale);
-        item_goods_stock = (TextView) findViewById(R.id.item_goods_stock);
-        item_goods_id = (TextView) findViewById(R.id.item_goods_id);
-        item_goods_title = (TextView) findViewById(R.id.item_goods_title);
-        promotion_toggle = (SwitchButton) findViewById(R.id.promotion_toggle);
-        input_offset_amount = (EditText) findViewById(R.id.input_offset_amount);
-        ll_promotion = (LinearLayout) findViewById(R.id.ll_promotion);
+        item_goods_img = findViewById(R.id.item_goods_img);
+        item_goods_amount = findViewById(R.id.item_goods_amount);
+        item_goods_sale = findViewById(R.id.item_goods_sale);
+        item_goods_stock = findViewById(R.id.item_goods_stock);
+        item_goods_id = findViewById(R.id.item_goods_id);
+        item_goods_title = findViewById(R.id.item_goods_title);
+        promotion_toggle = findViewById(R.id.promotion_toggle);
+        input_offset_amount = findViewById(R.id.input_offset_amount);
+        ll_promotion = findViewById(R.id.ll_promotion);
         // Placeholder filter until the product arrives and setData installs one with the upper
         // bound.
         InputFilter[] filters = {new SharePromotionInputFilter()};
         input_offset_amount.setFilters(filters);
-        btn_commit_promotion = (TextView) findViewById(R.id.btn_commit_promotion);
+        btn_commit_promotion = findViewById(R.id.btn_commit_promotion);
         btn_commit_promotion.setOnClickListener(this);
         // Promotion starts enabled, so submit treats the page as setting a commission unless the
         // user switches it off.
