@@ -68,7 +68,7 @@ public class ShortVideoActivity extends BaseActivity<HomePresenter> implements H
     protected void initView() {
         super.initView();
 
-        mViewPager = (LimitPagerView) this.findViewById(R.id.view_pager);
+        mViewPager = this.findViewById(R.id.view_pager);
 
         // pageIndex 1 passes only a video id; the video is fetched and the pager is built in
         // setPlayVideoBean. Otherwise the VideoBean comes in the "data" extra.
