@@ -104,8 +104,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
 		if (view == null) {
 			view = LayoutInflater.from(mContext).inflate(R.layout.item_dynamic_previewimg, container, false);
 			final ViewHolder holder = new ViewHolder();
-			holder.image = (ImageView) view.findViewById(R.id.image);
-			holder.progressView = (PictureSpinView) view.findViewById(R.id.progress);
+			holder.image = view.findViewById(R.id.image);
+			holder.progressView = view.findViewById(R.id.progress);
 			holder.photoViewAttacher = new PhotoViewAttacher(holder.image);
 			glideLoadImage(holder.photoViewAttacher, holder.progressView, holder.image, position, false);
 			// Any tap, on the photo or outside it, finishes the host, so mContext must be an

@@ -439,33 +439,33 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            videoView = (ListVideoView) itemView.findViewById(R.id.videoView);
-            sdvCover = (ImageView) itemView.findViewById(R.id.CoverView);
-            ic_videos_pasue = (ImageView) itemView.findViewById(R.id.ic_videos_pasue);
-            head_img = (ImageView) itemView.findViewById(aom.ju.ss.R.id.head_img);
-            head_name = (TextView) itemView.findViewById(R.id.head_name);
-            tv_jianjie = (TextView) itemView.findViewById(R.id.tv_jianjie);
-            tv_discuss = (TextView) itemView.findViewById(R.id.tv_discuss);
-            tv_good = (TextView) itemView.findViewById(R.id.tv_good);
-            ll_video_goods_tip = (RelativeLayout) itemView.findViewById(R.id.ll_video_goods_tip);
-            ll_jianjie = (LinearLayout) itemView.findViewById(R.id.ll_jianjie);
+            videoView = itemView.findViewById(R.id.videoView);
+            sdvCover = itemView.findViewById(R.id.CoverView);
+            ic_videos_pasue = itemView.findViewById(R.id.ic_videos_pasue);
+            head_img = itemView.findViewById(aom.ju.ss.R.id.head_img);
+            head_name = itemView.findViewById(R.id.head_name);
+            tv_jianjie = itemView.findViewById(R.id.tv_jianjie);
+            tv_discuss = itemView.findViewById(R.id.tv_discuss);
+            tv_good = itemView.findViewById(R.id.tv_good);
+            ll_video_goods_tip = itemView.findViewById(R.id.ll_video_goods_tip);
+            ll_jianjie = itemView.findViewById(R.id.ll_jianjie);
 
-            ll_bring_goods = (LinearLayout) itemView.findViewById(R.id.ll_bring_goods);
-            ll_vip_group = (LinearLayout) itemView.findViewById(R.id.ll_vip_group);
-            item_goods_title = (TextView) itemView.findViewById(R.id.item_goods_title);
-            item_goods_price = (TextView) itemView.findViewById(R.id.item_goods_price);
-            item_goods_img = (ImageView) itemView.findViewById(R.id.item_goods_img);
-            iv_shoppingcart=(ImageView)itemView.findViewById(R.id.iv_shoppingcart);
+            ll_bring_goods = itemView.findViewById(R.id.ll_bring_goods);
+            ll_vip_group = itemView.findViewById(R.id.ll_vip_group);
+            item_goods_title = itemView.findViewById(R.id.item_goods_title);
+            item_goods_price = itemView.findViewById(R.id.item_goods_price);
+            item_goods_img = itemView.findViewById(R.id.item_goods_img);
+            iv_shoppingcart=itemView.findViewById(R.id.iv_shoppingcart);
 
-            iv_close_goods = (ImageView) itemView.findViewById(R.id.iv_close_goods);
-            iv_share = (ImageView) itemView.findViewById(R.id.iv_share);
-            rl_good = (RelativeLayout) itemView.findViewById(R.id.rl_good);
+            iv_close_goods = itemView.findViewById(R.id.iv_close_goods);
+            iv_share = itemView.findViewById(R.id.iv_share);
+            rl_good = itemView.findViewById(R.id.rl_good);
 
-            iv_good = (ImageView) itemView.findViewById(R.id.iv_good);
-            tv_desc = (TextView) itemView.findViewById(R.id.tv_desc);
-            rl_discuss = (RelativeLayout) itemView.findViewById(R.id.rl_discuss);
-            iv_follow_video = (ImageView) itemView.findViewById(R.id.iv_follow_video);
-            tv_follow = (TextView) itemView.findViewById(aom.ju.ss.R.id.tv_follow);
+            iv_good = itemView.findViewById(R.id.iv_good);
+            tv_desc = itemView.findViewById(R.id.tv_desc);
+            rl_discuss = itemView.findViewById(R.id.rl_discuss);
+            iv_follow_video = itemView.findViewById(R.id.iv_follow_video);
+            tv_follow = itemView.findViewById(aom.ju.ss.R.id.tv_follow);
         }
     }
 
