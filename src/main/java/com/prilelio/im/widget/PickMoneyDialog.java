@@ -32,9 +32,9 @@ public class PickMoneyDialog {
 
 
         view = View.inflate(context, R.layout.dialog_pick_money, null);
-        TextView tv_dialog_tip = (TextView) view.findViewById(R.id.tv_game_over_tip);
-        TextView tv_get_offset_amount = (TextView) view.findViewById(R.id.tv_get_offset_amount);
-        TextView btn_dialog_ok = (TextView) view.findViewById(R.id.btn_dialog_ok);
+        TextView tv_dialog_tip = view.findViewById(R.id.tv_game_over_tip);
+        TextView tv_get_offset_amount = view.findViewById(R.id.tv_get_offset_amount);
+        TextView btn_dialog_ok = view.findViewById(R.id.btn_dialog_ok);
         if (type == 1) {
             tv_dialog_tip.setText("恭喜您获得");
             tv_get_offset_amount.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public class PopMenuBank extends PopupWindow {
         mMenuView = inflater.inflate(R.layout.dialog_bank, null);
         // 通过浮动布局
         viewfipper = new ViewFlipper(context);
-        rv_bank = (BaseRecyclerView) mMenuView.findViewById(R.id.rv_bank);
+        rv_bank = mMenuView.findViewById(R.id.rv_bank);
 
         // Bank 银行卡选择  适配器
         banksRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<GetBanksResponse.BankBean>(context, bankList) {

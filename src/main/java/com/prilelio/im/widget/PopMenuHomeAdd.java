@@ -36,9 +36,9 @@ public class PopMenuHomeAdd extends PopupWindow implements View.OnClickListener 
         // 通过浮动布局
         viewfipper = new ViewFlipper(context);
 
-        ll_contacts = (LinearLayout) mMenuView.findViewById(R.id.ll_contacts);
-        ll_create_group = (LinearLayout) mMenuView.findViewById(R.id.ll_create_group);
-        ll_add_group_friends = (LinearLayout) mMenuView.findViewById(R.id.ll_add_group_friends);
+        ll_contacts = mMenuView.findViewById(R.id.ll_contacts);
+        ll_create_group = mMenuView.findViewById(R.id.ll_create_group);
+        ll_add_group_friends = mMenuView.findViewById(R.id.ll_add_group_friends);
 
 
         ll_contacts.setOnClickListener(this);

@@ -34,8 +34,8 @@ public class PopMenuPromotion extends PopupWindow implements View.OnClickListene
         mMenuView = inflater.inflate(R.layout.dialog_pomotion, null);
         // 通过浮动布局
         viewfipper = new ViewFlipper(context);
-        ll_pomotion_platform = (LinearLayout) mMenuView.findViewById(R.id.ll_pomotion_platform);
-        ll_pomotion_share = (LinearLayout) mMenuView.findViewById(R.id.ll_pomotion_share);
+        ll_pomotion_platform = mMenuView.findViewById(R.id.ll_pomotion_platform);
+        ll_pomotion_share = mMenuView.findViewById(R.id.ll_pomotion_share);
         view_pomotion_share_line = mMenuView.findViewById(R.id.view_pomotion_share_line);
 
 

@@ -35,8 +35,8 @@ public class PopMenuRedPackerAd extends PopupWindow implements View.OnClickListe
         // 通过浮动布局
         viewfipper = new ViewFlipper(context);
 
-        ll_imgtext_ad = (LinearLayout) mMenuView.findViewById(R.id.ll_imgtext_ad);
-        ll_video_ad = (LinearLayout) mMenuView.findViewById(R.id.ll_video_ad);
+        ll_imgtext_ad = mMenuView.findViewById(R.id.ll_imgtext_ad);
+        ll_video_ad = mMenuView.findViewById(R.id.ll_video_ad);
 
 
         ll_imgtext_ad.setOnClickListener(this);

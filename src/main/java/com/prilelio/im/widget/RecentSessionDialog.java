@@ -38,7 +38,7 @@ public class RecentSessionDialog {
         view = View.inflate(context, R.layout.dialog_recent_session, null);
         // This is kept in a field so that setStickText can change it later. Before this method
         // runs, setStickText does nothing.
-        tv_stick = (TextView) view.findViewById(R.id.tv_stick);
+        tv_stick = view.findViewById(R.id.tv_stick);
         if (isStick) {
             tv_stick.setText("取消置顶");
         } else {
