@@ -55,8 +55,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_full_screen_video_new, parent, false);
-        return new VideoViewHolder(view);
+        return new VideoViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_full_screen_video_new, parent, false));
     }
 
     @Override

@@ -138,8 +138,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == EMPTY_VIEW) {
             return (K) new BaseViewHolder(mEmptyLayout);
         }
-        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
-        return (K) new BaseViewHolder(view);
+        return (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
     }
 
     @Override
