@@ -218,8 +218,7 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
                                 intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             } else {
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                Uri uri = Uri.parse("package:" + getPackageName());
-                                intent.setData(uri);
+                                intent.setData(Uri.parse("package:" + getPackageName()));
                             }
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
