@@ -45,7 +45,7 @@ class ShareFragment : BaseListFragment<ShareEntity.DataBean.ShareListBean, Share
         vh?.setText(aom.ju.ss.R.id.tv_name, item?.user_name)
         val options = ILoader.Options.defaultOptions()
         options.loadErrorResId = R.mipmap.ic_avatar_default
-        GlideLoader().loadCorner(item?.headimgurl, vh?.getView(aom.ju.ss.R.id.iv_head) as ImageView?, 200, options)
+        GlideLoader().loadCorner(item?.headimgurl, vh?.getView(aom.ju.ss.R.id.iv_head), 200, options)
     }
 
     override fun getFootView(): Int = 0

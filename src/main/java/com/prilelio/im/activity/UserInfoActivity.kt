@@ -273,7 +273,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
                                 tmp.yunxin_id = it.easemob_username
                                 Router.newIntent(appContext as Activity)
                                     .to(AddFriendActivity::class.java)
-                                    .putSerializable("SearchEntity", tmp as Serializable).launch()
+                                    .putSerializable("SearchEntity", tmp).launch()
                             }
                         }
                     }
