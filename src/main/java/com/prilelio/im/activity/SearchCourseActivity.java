@@ -83,7 +83,7 @@ public class SearchCourseActivity extends BaseListActivity<CourseBean, Universit
         // with radius 10.
         options.loadErrorResId = R.mipmap.default_loading_img2;
         options.loadingResId = R.mipmap.default_loading_img2;
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_cover);
+        ImageView imageView = holder.getView(R.id.iv_cover);
         new GlideLoader().loadCorner(item.course_img, imageView, 10, options);
     }
 

@@ -74,7 +74,7 @@ public class SearchFriendNewActivity extends BaseListActivity<SearchEntity, IMPr
     @Override
     protected void bindView(VH holder, int position, SearchEntity item) {
         holder.setText(R.id.iv_friend_name, item.getName());
-        ImageView ivFriendHead = (ImageView) holder.getView(R.id.iv_friend_head);
+        ImageView ivFriendHead = holder.getView(R.id.iv_friend_head);
         ILoader.Options options;
         options = ILoader.Options.defaultOptions();
         options.loadErrorResId = R.mipmap.ic_avatar_default;

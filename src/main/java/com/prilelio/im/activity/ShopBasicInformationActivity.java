@@ -226,11 +226,11 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
                     holder.setTextColor(R.id.tv_total_sales, R.color.color_333333);
                     holder.setText(R.id.tv_original_commodity_inventory, item.getInventory_count().getInventory_stock());
 
-                    EditText etProductNum = (EditText) holder.getView(R.id.et_product_num);
-                    TextView tvProductNumMinus = (TextView) holder.getView(R.id.tv_product_num_minus);
-                    TextView tvProductNumAdd = (TextView) holder.getView(R.id.tv_product_num_add);
-                    RelativeLayout rlInventory = (RelativeLayout) holder.getView(R.id.rl_inventory);
-                    LinearLayout llEditInventory = (LinearLayout) holder.getView(R.id.ll_edit_inventory);
+                    EditText etProductNum = holder.getView(R.id.et_product_num);
+                    TextView tvProductNumMinus = holder.getView(R.id.tv_product_num_minus);
+                    TextView tvProductNumAdd = holder.getView(R.id.tv_product_num_add);
+                    RelativeLayout rlInventory = holder.getView(R.id.rl_inventory);
+                    LinearLayout llEditInventory = holder.getView(R.id.ll_edit_inventory);
                     Object oldWatcher = etProductNum.getTag(R.id.et_product_num);
                     if (oldWatcher instanceof TextWatcher)
                         etProductNum.removeTextChangedListener((TextWatcher) oldWatcher);

@@ -113,8 +113,8 @@ public class StartUpIncomeActivity extends BaseActivity<StartupIncomePresenter> 
                     viewHolder.setText(R.id.tv_startup_income_rate, "奖励" + item.scale);
                     viewHolder.setText(R.id.tv_startup_income_amount, "+" + item.money);
 
-                    BaseRecyclerView subordinateView = (BaseRecyclerView) viewHolder.getView(R.id.rv_startup_income_subordinate);
-                    TextView numView=(TextView) viewHolder.getView(R.id.tv_startup_income_personnum);
+                    BaseRecyclerView subordinateView = viewHolder.getView(R.id.rv_startup_income_subordinate);
+                    TextView numView=viewHolder.getView(R.id.tv_startup_income_personnum);
                     // The expanded state lives on the bean, so it survives rebinds. The up arrow
                     // shows when expanded and the down arrow when collapsed, both below the person
                     // count.
