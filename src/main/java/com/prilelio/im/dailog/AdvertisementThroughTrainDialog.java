@@ -34,7 +34,7 @@ public class AdvertisementThroughTrainDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
-        TextView tv_iv_mianfei = (TextView) holder.getView(R.id.tv_iv_mianfei);
+        TextView tv_iv_mianfei = holder.getView(R.id.tv_iv_mianfei);
         View iv_mianfei = holder.getView(R.id.iv_mianfei);
         // With getFreeDays() of 7 the label reads "免费体验(7天)".
         tv_iv_mianfei.setText("免费体验(" + applyStatus.getFreeDays() + "天)");

@@ -53,15 +53,15 @@ public class CommentDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
-        TextView title = (TextView) holder.getView(R.id.title);
+        TextView title = holder.getView(R.id.title);
         title.setText("共" + data.getNum() + "条评论");
 
-        ImageView iv_close = (ImageView) holder.getView(R.id.iv_close);
+        ImageView iv_close = holder.getView(R.id.iv_close);
         iv_close.setOnClickListener(v -> {
             dismiss();
         });
 
-        RecyclerView rv_comment = (RecyclerView) holder.getView(R.id.rv_comment);
+        RecyclerView rv_comment = holder.getView(R.id.rv_comment);
         rv_comment.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter holds the entity's own list, so items appended to it later appear once
         // refreshList is called.
@@ -71,7 +71,7 @@ public class CommentDialog extends BaseDialogFragment {
             protected void bind(VH holder, int position, CommentEntity.ListBean data) {
                 holder.setText(aom.ju.ss.R.id.tv_name, data.getUser_name());
                 holder.setText(R.id.tv_time, data.getAddtime());
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_user_head);
+                ImageView imageView = holder.getView(R.id.iv_user_head);
                 new GlideLoader().loadCircle(data.getHeadimgurl(), imageView, null);
                 holder.setText(R.id.tv_comment_content, data.getContent());
             }
@@ -83,8 +83,8 @@ public class CommentDialog extends BaseDialogFragment {
         };
         rv_comment.setAdapter(adapter);
 
-        EditText et_video_comment = (EditText) holder.getView(R.id.et_video_comment);
-        TextView tv_video_send_comment = (TextView) holder.getView(R.id.tv_video_send_comment);
+        EditText et_video_comment = holder.getView(R.id.et_video_comment);
+        TextView tv_video_send_comment = holder.getView(R.id.tv_video_send_comment);
         tv_video_send_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

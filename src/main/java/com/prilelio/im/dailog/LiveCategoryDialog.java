@@ -104,7 +104,7 @@ public class LiveCategoryDialog extends DialogFragment {
     }
 
     protected void initDialogView(VH holder) {
-        slAliveTag = (SecondaryLinkage) holder.getView(com.prilelio.im.R.id.sl_alive_tag);
+        slAliveTag = holder.getView(com.prilelio.im.R.id.sl_alive_tag);
         slAliveTag.setData(data);
         // The callback is read only here, when the dialog is created. Call setAliveTagCallback
         // before showing, or later taps use the old value.

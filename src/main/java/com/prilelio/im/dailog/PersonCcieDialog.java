@@ -35,12 +35,12 @@ public class PersonCcieDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
-        TextView tv_personal_credentials_name = (TextView) holder.getView(R.id.tv_personal_credentials_name);
-        TextView tv_personal_credentials_id = (TextView) holder.getView(R.id.tv_personal_credentials_id);
-        TextView tv_temp_id = (TextView) holder.getView(R.id.tv_temp_id);
-        TextView tv_personal_credentials_organization = (TextView) holder.getView(R.id.tv_personal_credentials_organization);
-        TextView tv_personal_credentials_date = (TextView) holder.getView(R.id.tv_personal_credentials_date);
-        TextView tv_personal_credentials_code = (TextView) holder.getView(R.id.tv_personal_credentials_code);
+        TextView tv_personal_credentials_name = holder.getView(R.id.tv_personal_credentials_name);
+        TextView tv_personal_credentials_id = holder.getView(R.id.tv_personal_credentials_id);
+        TextView tv_temp_id = holder.getView(R.id.tv_temp_id);
+        TextView tv_personal_credentials_organization = holder.getView(R.id.tv_personal_credentials_organization);
+        TextView tv_personal_credentials_date = holder.getView(R.id.tv_personal_credentials_date);
+        TextView tv_personal_credentials_code = holder.getView(R.id.tv_personal_credentials_code);
 
         ViewUtils.setText(tv_personal_credentials_name, mCertificateBean.getRealName());
         ViewUtils.setText(tv_personal_credentials_organization, mCertificateBean.getIssuingBody());

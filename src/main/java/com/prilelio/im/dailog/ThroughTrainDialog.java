@@ -34,9 +34,9 @@ public class ThroughTrainDialog extends BaseDialogFragment {
      */
     @Override
     protected void initDialogView(VH holder) {
-        TextView tv_immediately_active_video = (TextView) holder.getView(R.id.tv_immediately_active_video);
-        TextView tv_immediately_active_group = (TextView) holder.getView(R.id.tv_immediately_active_group);
-        ImageView submit = (ImageView) holder.getView(aom.ju.ss.R.id.submit);
+        TextView tv_immediately_active_video = holder.getView(R.id.tv_immediately_active_video);
+        TextView tv_immediately_active_group = holder.getView(R.id.tv_immediately_active_group);
+        ImageView submit = holder.getView(aom.ju.ss.R.id.submit);
         holder.setOnClickListener(R.id.tv_immediately_active_video, view -> {
           if (throughTrainCallback!=null){
               throughTrainCallback.ThroughTrainVideoCallback();

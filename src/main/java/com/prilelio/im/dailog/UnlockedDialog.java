@@ -35,9 +35,9 @@ public class UnlockedDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_details = (TextView) holder.getView(R.id.tv_details);
-        TextView  tv_affirm = (TextView) holder.getView(R.id.tv_affirm);
+        TextView title = holder.getView(R.id.tv_title);
+        TextView tv_details = holder.getView(R.id.tv_details);
+        TextView  tv_affirm = holder.getView(R.id.tv_affirm);
         tv_details.setText(details);
         // Dismisses first, then notifies, so the callback runs while the dialog is already
         // closing.

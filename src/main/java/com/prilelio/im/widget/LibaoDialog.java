@@ -187,10 +187,10 @@ public class LibaoDialog extends BaseDialogFragment {
     protected void initDialogView(VH holder) {
         // These views must be bound before initEvent, which wires the adapter, scroll listener and
         // close button onto them.
-        iv_cancel = (ImageView) holder.getView(R.id.iv_cancel);
-        rv_libao = (BaseRecyclerView) holder.getView(R.id.rv_libao);
-        rl_indicator = (RelativeLayout) holder.getView(R.id.rl_indicator);
-        main_line = (View) holder.getView(R.id.main_line);
+        iv_cancel = holder.getView(R.id.iv_cancel);
+        rv_libao = holder.getView(R.id.rv_libao);
+        rl_indicator = holder.getView(R.id.rl_indicator);
+        main_line = holder.getView(R.id.main_line);
 
         initEvent();
     }
