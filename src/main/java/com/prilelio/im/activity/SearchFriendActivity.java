@@ -109,7 +109,7 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
                 });
             } else {
                 holder.setText(R.id.add_friend, "已添加");
-                ((View) holder.getView(R.id.add_friend)).setOnClickListener(null);
+                holder.getView(R.id.add_friend).setOnClickListener(null);
             }
         } else if (item.getType() == 2) {
             holder.setText(R.id.item_group_distance, "用户");
@@ -120,7 +120,7 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
                 });
             } else {
                 holder.setText(R.id.add_friend, "已添加");
-                ((View) holder.getView(R.id.add_friend)).setOnClickListener(null);
+                holder.getView(R.id.add_friend).setOnClickListener(null);
             }
         }
     }

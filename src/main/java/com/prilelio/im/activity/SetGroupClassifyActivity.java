@@ -100,7 +100,7 @@ public class SetGroupClassifyActivity extends BaseActivity<CreateGroupPresenter>
                     ILoader.Options options = ILoader.Options.defaultOptions();
                     options.loadErrorResId = R.drawable.default_img;
                     options.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-                    new GlideLoader().loadNet((ImageView) holder.getView(R.id.iv_group_classify_icon), item.icon, options);
+                    new GlideLoader().loadNet(holder.getView(R.id.iv_group_classify_icon), item.icon, options);
                     holder.setText(R.id.tv_gourp_classify_name, item.classify_name);
                 }
                 holder.setOnClickListener(R.id.ll_group_calssify_layout, new View.OnClickListener() {

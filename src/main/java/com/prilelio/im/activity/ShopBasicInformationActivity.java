@@ -215,7 +215,7 @@ public class ShopBasicInformationActivity extends BaseActivity<ShopBasicInformat
                     options.loadErrorResId = R.mipmap.default_loading_img2;
                     options.loadingResId = R.mipmap.default_loading_img2;
                     options.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-                    new GlideLoader().loadCorner(item.getThumb_url(), (ImageView) holder.getView(R.id.iv_shop_image), 10, options);
+                    new GlideLoader().loadCorner(item.getThumb_url(), holder.getView(R.id.iv_shop_image), 10, options);
                     holder.setText(R.id.tv_shop_title, item.getGoods_name());
                     holder.setText(R.id.tv_month_sales, item.getInventory_count().getInventory_month_sale());
                     holder.setText(R.id.tv_total_sales, item.getInventory_count().getInventory_sale());

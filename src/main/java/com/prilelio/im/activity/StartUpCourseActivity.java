@@ -102,7 +102,7 @@ public class StartUpCourseActivity extends BaseActivity<StartupIncomePresenter> 
                     options.loadingResId = R.mipmap.default_loading_img2;//加载过程中显示的图片（gif显示效果）
                     options.scaleType = ImageView.ScaleType.CENTER_CROP;//图片的缩放ImageView的缩放ScaleType
                     ILoader loader = new GlideLoader();
-                    loader.loadCorner(item.item_img, (ImageView) holder.getView(R.id.iv_startup_course_img), 10, options);//加载网络图片并显示
+                    loader.loadCorner(item.item_img, holder.getView(R.id.iv_startup_course_img), 10, options);//加载网络图片并显示
                     holder.setText(R.id.tv_startup_course_title, item.item_name);
                 }
                 // The listener is attached even when item is null. onClick checks again, so

@@ -103,7 +103,7 @@ public class StartUpIncomeActivity extends BaseActivity<StartupIncomePresenter> 
                     options.loadingResId = R.mipmap.default_loading_img2;//加载过程中显示的图片（gif显示效果）
                     options.scaleType = ImageView.ScaleType.CENTER_CROP;//图片的缩放ImageView的缩放ScaleType
                     ILoader loader = new GlideLoader();
-                    loader.loadCorner(item.headimgurl, (ImageView) viewHolder.getView(R.id.iv_startup_income_img), 10, options);//加载网络图片并显示
+                    loader.loadCorner(item.headimgurl, viewHolder.getView(R.id.iv_startup_income_img), 10, options);//加载网络图片并显示
                     viewHolder.setText(R.id.tv_startup_income_user, item.user_name);
                     viewHolder.setText(R.id.tv_startup_income_identify, item.maker_level_text);
                     // addtime is taken as seconds and converted to milliseconds, for example 1000
@@ -156,7 +156,7 @@ public class StartUpIncomeActivity extends BaseActivity<StartupIncomePresenter> 
                                 options.loadingResId = R.mipmap.default_loading_img2;//加载过程中显示的图片（gif显示效果）
                                 options.scaleType = ImageView.ScaleType.CENTER_CROP;//图片的缩放ImageView的缩放ScaleType
                                 ILoader loader = new GlideLoader();
-                                loader.loadCorner(item.headimgurl, (ImageView) holder.getView(R.id.iv_startup_income_img), 10, options);//加载网络图片并显示
+                                loader.loadCorner(item.headimgurl, holder.getView(R.id.iv_startup_income_img), 10, options);//加载网络图片并显示
                                 holder.setText(R.id.tv_startup_income_user, item.user_name);
                                 holder.setText(R.id.tv_startup_income_identify, item.maker_level_text);
                                 holder.setText(R.id.tv_startup_income_time, DateUtils.timeformat("yyyy/MM/dd HH:mm", item.addtime * 1000L));

@@ -202,7 +202,7 @@ public class StartUpMessengerActivity extends BaseActivity<StartupMessengerPrese
                     ILoader.Options options = ILoader.Options.defaultOptions();
                     options.loadErrorResId = R.drawable.default_img;//加载失败图片
                     options.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-                    new GlideLoader().loadNet((ImageView) vh.getView(R.id.iv_startup_rights_icon), item.item_img, options);
+                    new GlideLoader().loadNet(vh.getView(R.id.iv_startup_rights_icon), item.item_img, options);
                     vh.setText(R.id.tv_rights_name, item.item_name);
                     // An empty price shows as 0. A non-empty price must parse with
                     // Double.parseDouble, which throws NumberFormatException on non-numeric text.
@@ -458,7 +458,7 @@ public class StartUpMessengerActivity extends BaseActivity<StartupMessengerPrese
                     options.loadErrorResId = R.mipmap.default_loading_img2;//加载失败图片
                     options.loadingResId = R.mipmap.default_loading_img2;//加载loading图片
                     options.scaleType = ImageView.ScaleType.CENTER_CROP;
-                    new GlideLoader().loadCorner(item.thumb_url, (ImageView) vh.getView(R.id.iv_startup_goods_img), 20, options);
+                    new GlideLoader().loadCorner(item.thumb_url, vh.getView(R.id.iv_startup_goods_img), 20, options);
                     vh.setText(R.id.tv_startup_goods_name, item.goods_name);
                     vh.setText(R.id.tv_taocan, item.tag);
                 }

@@ -105,7 +105,7 @@ public class StartUpOrderActivity extends BaseActivity<StartupOrdersPresenter> i
                     options.loadErrorResId = R.mipmap.default_loading_img2;
                     options.loadingResId = R.mipmap.default_loading_img2;
                     options.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-                    new GlideLoader().loadCorner(item.goods_img, (ImageView) vh.getView(R.id.iv_startup_order_img), 10, options);
+                    new GlideLoader().loadCorner(item.goods_img, vh.getView(R.id.iv_startup_order_img), 10, options);
                     // Only types 1 to 3 set a title. Any other type leaves the title text
                     // unchanged.
                     if(item.type == 1){
