@@ -42,7 +42,7 @@ public class SendCommentDialog extends DialogFragment {
       }
     });
     EditText et_video_comment = ((EditText)holder.getView(R.id.et_video_comment));
-    ((TextView)holder.getView(R.id.tv_video_send_comment)).setOnClickListener(new View.OnClickListener() {
+    holder.getView(R.id.tv_video_send_comment).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         String commentStr = et_video_comment.getText().toString();

@@ -107,7 +107,7 @@ public class LibaoDialog extends BaseDialogFragment {
                     options.loadErrorResId = R.mipmap.default_loading_img2;
                     options.loadingResId = R.mipmap.default_loading_img2;
                     options.scaleType = ImageView.ScaleType.CENTER_CROP;
-                    new GlideLoader().loadCorner(item.thumb_url, (ImageView) holder.getView(R.id.iv_startup_goods_img), 20, options);
+                    new GlideLoader().loadCorner(item.thumb_url, holder.getView(R.id.iv_startup_goods_img), 20, options);
                     holder.setText(R.id.tv_startup_goods_name, item.goods_name);
                     holder.setText(R.id.tv_taocan, item.tag);
                 }

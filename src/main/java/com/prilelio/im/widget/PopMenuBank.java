@@ -54,7 +54,7 @@ public class PopMenuBank extends PopupWindow {
                     options.scaleType = ImageView.ScaleType.CENTER_CROP;
                     // Icons get a corner radius of 10 and use the same placeholder while loading
                     // and on error.
-                    new GlideLoader().loadCorner(item.icon, (ImageView) vh.getView(R.id.iv_bank_img), 10, options);
+                    new GlideLoader().loadCorner(item.icon, vh.getView(R.id.iv_bank_img), 10, options);
                     vh.setText(R.id.tv_bank_name, item.name);
                 }
                 // The click handler is set even when the item is null. A tap then only closes the
