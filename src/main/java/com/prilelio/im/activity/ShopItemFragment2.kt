@@ -101,8 +101,8 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
         pAdapter.notifyDataSetChanged()
     }
 
-    override fun bandView(bb: ViewDataBinding, position: Int) {
-        var binding:ShopItemItemFragment2Binding = bb as ShopItemItemFragment2Binding
+    override fun bandView(dataBinding: ViewDataBinding, position: Int) {
+        var binding:ShopItemItemFragment2Binding = dataBinding as ShopItemItemFragment2Binding
         var info = videoList.get(position)
         binding.jl.setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
@@ -378,12 +378,12 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
                         if (itemView != null) {
                             val holder: RecyclerView.ViewHolder =
                                 binding.mRecycler.getChildViewHolder(itemView!!)
-                            var big: ShopItemItemFragment2Binding = (holder as ListHolder).binding as ShopItemItemFragment2Binding
-                            videoPlayer = big.jyVideo
-                            big.jyVideo.startVideo()
+                            var pageBinding: ShopItemItemFragment2Binding = (holder as ListHolder).binding as ShopItemItemFragment2Binding
+                            videoPlayer = pageBinding.jyVideo
+                            pageBinding.jyVideo.startVideo()
                             //获取position
-                            val sp: View = snapHelper.findSnapView(layoutManager) ?: return
-                            val position = binding.mRecycler.getChildAdapterPosition(sp)
+                            val snapView: View = snapHelper.findSnapView(layoutManager) ?: return
+                            val position = binding.mRecycler.getChildAdapterPosition(snapView)
                             LogUtils.e("position" + position)
                             //判断是否是最后一个item
                             if (position == videoList.size - 1) {
