@@ -71,7 +71,7 @@ public class StockOwnershipIncentiveActivity extends BaseActivity{
     }
     private InputStream is = null;
     private BufferedReader br = null;
-    private String s = "";
+    private String text = "";
 
     private void getTxt() {
 
@@ -80,16 +80,16 @@ public class StockOwnershipIncentiveActivity extends BaseActivity{
             // 读取assets下的txt文件
             is = getAssets().open("stock_ownership_incentive.txt");
             br = new BufferedReader(new InputStreamReader(is));
-            String s1 = "";
-            while ((s1 = br.readLine()) != null) {
+            String line = "";
+            while ((line = br.readLine()) != null) {
                 // 每读取一行txt之后在后面加一个换行，否则读取出来的txt文件无法进行换行
-                s1 += "\n";
-                s += s1;
+                line += "\n";
+                text += line;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        tvText.setText(s);
+        tvText.setText(text);
     }
     /**
      * Decodes the whole asset as UTF-8. On an IOException it returns a fixed error message instead
