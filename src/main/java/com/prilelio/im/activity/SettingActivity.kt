@@ -66,7 +66,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
 
     private var entity: PersonEntity.Entity = PersonEntity.Entity()
 
-    var id_2 = ""
+    var yxId = ""
 
     /**
      * Camera and gallery picks both pass "1" as their type. Permission results and activity
@@ -84,12 +84,12 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
             .init()
         toolbar.setBackgroundResource(com.prilelio.im.R.drawable.tn_button_shape9)
         // Every profile update below is keyed by this "id" extra.
-        id_2 = intent.getStringExtra("id")
+        yxId = intent.getStringExtra("id")
 
         // The tag list is fetched so the hobby editor (type 4) can be given the available labels.
         getP().getMemberTags()
 
-        getP().getPersonData(id_2)
+        getP().getPersonData(yxId)
         setup_head_click.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Taps less than 1000 ms after the previous one are ignored, so the dialog or
@@ -153,14 +153,14 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                         ) {
                             // DatePicker months are zero-based, so one is added, and month and day
                             // are zero-padded. For example, month 0 and day 5 become "-01-05".
-                            var str =
+                            var birthday =
                                 year.toString() + "-" + (if (month + 1 >= 10) "" else "0") + (month + 1).toString() + "-" + (if (dayOfMonth < 10) "0" else "") + dayOfMonth.toString()
                             // updateUserInfo takes, in order: id, nickname, gender, signature,
                             // tags, birthday, email and avatar. Each call here fills one slot and
                             // passes the rest as "" or an empty set.
                             p.updateUserInfo(
-                                id_2, "", "", "", TreeSet(),
-                                str, "", "",
+                                yxId, "", "", "", TreeSet(),
+                                birthday, "", "",
                                 Runnable {
                                     kotlin.run {
                                         UIUtils.showToastLong(
@@ -296,7 +296,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
             when (returnData?.extras?.getInt("type")) {
                 1 -> {
                     p.updateUserInfo(
-                        id_2, data!!, "", "", TreeSet(), "", "", "",
+                        yxId, data!!, "", "", TreeSet(), "", "", "",
                         Runnable {
                             // The third argument differs by field: 10 for the nickname here and 0
                             // for the avatar in setGroupImg.
@@ -309,7 +309,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                 }
                 2 -> {
                     p.updateUserInfo(
-                        id_2, "", returnData?.extras?.getInt("gender").toString(), "",
+                        yxId, "", returnData?.extras?.getInt("gender").toString(), "",
                         TreeSet(), "", "", "",
                         Runnable {
                             kotlin.run {
@@ -322,7 +322,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                 }
                 3 -> {
                     p.updateUserInfo(
-                        id_2, "", "", "", TreeSet(),
+                        yxId, "", "", "", TreeSet(),
                         "", data!!, "",
                         Runnable {
                             kotlin.run {
@@ -335,7 +335,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                 }
                 4 -> {
                     p.updateUserInfo(
-                        id_2, "", "", "",
+                        yxId, "", "", "",
                         returnData?.extras?.getSerializable("labels") as TreeSet<Int>, "", "", "",
                         Runnable {
                             kotlin.run {
@@ -349,7 +349,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
 
                 5 -> {
                     p.updateUserInfo(
-                        id_2, "", "", data!!,
+                        yxId, "", "", data!!,
                         TreeSet(), "", "", "",
                         Runnable {
                             kotlin.run {
@@ -401,7 +401,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
             GlideLoader().loadCircle(img, head_img, null)
             Event.sendEvent(Event.USER_INFO_UPDATE, img, 0);
             p.updateUserInfo(
-                id_2,
+                yxId,
                 "",
                 "",
                 "",
