@@ -265,15 +265,15 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
                             )
                         } else {
                             data?.let {
-                                val tmp = SearchEntity()
-                                tmp.phone = it.phone
-                                tmp.headimgurl = it.headimgurl
-                                tmp.name = it.user_name
-                                tmp.id = it.id
-                                tmp.yunxin_id = it.easemob_username
+                                val searchEntity = SearchEntity()
+                                searchEntity.phone = it.phone
+                                searchEntity.headimgurl = it.headimgurl
+                                searchEntity.name = it.user_name
+                                searchEntity.id = it.id
+                                searchEntity.yunxin_id = it.easemob_username
                                 Router.newIntent(appContext as Activity)
                                     .to(AddFriendActivity::class.java)
-                                    .putSerializable("SearchEntity", tmp).launch()
+                                    .putSerializable("SearchEntity", searchEntity).launch()
                             }
                         }
                     }
