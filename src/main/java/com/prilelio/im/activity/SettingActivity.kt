@@ -19,6 +19,7 @@ import com.prilelio.im.entity.CreateGroupLabelBean
 import com.prilelio.im.entity.PersonEntity
 import com.prilelio.im.event.Event
 import com.prilelio.im.utils.CompressPhotoUtils
+import com.prilelio.im.utils.Constant
 import com.prilelio.im.utils.UIUtils
 import com.prilelio.lpUtils.dialog.PicCameraDialog
 import com.prilelio.lpUtils.interFace.ShowImgBack
@@ -119,7 +120,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                     .putString("key_word", "修改昵称")
                     .putString("nickeName", setup_nick_name.text.toString())
                     .putInt("type", 1)
-                    .requestCode(4355)
+                    .requestCode(Constant.ResultCode.EDIT_FIELD)
                     .launch()
             }
         })
@@ -133,7 +134,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                     .to(EditFieldActivity::class.java)
                     .putString("key_word", "修改性别")
                     .putInt("type", 2)
-                    .requestCode(4355)
+                    .requestCode(Constant.ResultCode.EDIT_FIELD)
                     .launch()
             }
         })
@@ -194,7 +195,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                     .putString("key_word", "修改邮箱")
                     .putInt("type", 3)
                     .putString("email", setup_email.text.toString())
-                    .requestCode(4355)
+                    .requestCode(Constant.ResultCode.EDIT_FIELD)
                     .launch()
             }
         })
@@ -209,7 +210,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                     .putString("key_word", "修改爱好")
                     .putInt("type", 4)
                     .putParcelableArrayList("labels", labels)
-                    .requestCode(4355)
+                    .requestCode(Constant.ResultCode.EDIT_FIELD)
                     .launch()
             }
         })
@@ -223,7 +224,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
                     .to(EditSignatureActivity::class.java)
                     .putString("key_word", setup_sign.text.toString())
                     .putInt("type", 5)
-                    .requestCode(4355)
+                    .requestCode(Constant.ResultCode.EDIT_FIELD)
                     .launch()
             }
         })
@@ -288,7 +289,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView, ShowImgBa
         // Every result is passed on whatever its request code, so camera and gallery results reach
         // cameraUtils before the 4355 check.
         cameraUtils.onActivityResult(requestCode, resultCode, returnData)
-        if (requestCode == 4355 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == Constant.ResultCode.EDIT_FIELD && Activity.RESULT_OK == resultCode) {
             var data: String? = returnData?.extras?.getString("data")
             // The editor echoes back the "type" it was launched with. The value is in "data",
             // except gender, which comes as the int "gender", and labels, which come as the
