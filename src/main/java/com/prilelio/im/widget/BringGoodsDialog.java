@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -104,9 +105,9 @@ public class BringGoodsDialog implements OnRefreshListener, OnLoadMoreListener {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.nim_aduiovideos_animStyle);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
-        // and sizes to its content.
-        window.setLayout(-1, -2);
+        // MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen and sizes to
+        // its content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         getMyBringGoods(record_id, keywords, limit, page);
 
