@@ -524,16 +524,16 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
         super.onActivityResult(requestCode, resultCode, intent)
         if (resultCode != Activity.RESULT_OK) return
         if (intent == null) return
-        val s = intent.getStringArrayListExtra("RESULT_DATA")
+        val sessionIds = intent.getStringArrayListExtra("RESULT_DATA")
 
-        if (s.isNullOrEmpty()) return
-        LogUtils.e("zzzzzzzzzzc="+code+"s="+s.size)
-        LogUtils.e("zzzzzzzzzzc="+Gson().toJson(s))
+        if (sessionIds.isNullOrEmpty()) return
+        LogUtils.e("zzzzzzzzzzc="+code+"s="+sessionIds.size)
+        LogUtils.e("zzzzzzzzzzc="+Gson().toJson(sessionIds))
         if (code == 2) {
-            s.forEach { sendShareLiveMessage(SessionTypeEnum.Team, it) }
+            sessionIds.forEach { sendShareLiveMessage(SessionTypeEnum.Team, it) }
 
         } else if (code == 1) {
-            s.forEach { sendShareLiveMessage(SessionTypeEnum.P2P, it) }
+            sessionIds.forEach { sendShareLiveMessage(SessionTypeEnum.P2P, it) }
             ToastUtils.showShortSafe("分享成功")
         }
 
