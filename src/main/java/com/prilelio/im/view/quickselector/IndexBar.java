@@ -88,10 +88,10 @@ public class IndexBar extends View {
     }
 
     public interface OnTouchingLetterChangeListener {
-        void onTouchingLetterChanged(String s);
+        void onTouchingLetterChanged(String letter);
 
-        void onTouchingStart(String s);
+        void onTouchingStart(String letter);
 
-        void onTouchingEnd(String s);
+        void onTouchingEnd(String letter);
     }
 }
