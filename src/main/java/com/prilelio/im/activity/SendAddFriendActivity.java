@@ -13,7 +13,6 @@ import cn.droidlover.xdroidmvp.cache.DiskCache;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.prilelio.im.BaseActivity;
-import com.prilelio.im.entity.LoginResult;
 import com.prilelio.im.entity.UserInfo;
 import com.prilelio.im.entity.UserInfoEntity;
 import com.prilelio.im.presenter.AddGroupFriendsPresenter;
@@ -38,7 +37,7 @@ public class SendAddFriendActivity extends BaseActivity<AddGroupFriendsPresenter
         userId = getIntent().getStringExtra("userId");
         if (UserInfo.get().getUserInfo() != null) {
             String json = DiskCache.getInstance(getAppContext()).get(
-                    ((LoginResult.DataEntity) UserInfo.get().getUserInfo().data).token);
+                    UserInfo.get().getUserInfo().data.token);
             UserInfoEntity userInfoEntity = GsonUtils.fromJson(json, UserInfoEntity.class);
             if (userInfoEntity == null || userInfoEntity.data == null) {
                 return;

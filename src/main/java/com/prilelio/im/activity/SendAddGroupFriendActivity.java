@@ -13,7 +13,6 @@ import cn.droidlover.xdroidmvp.cache.DiskCache;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.prilelio.im.BaseActivity;
-import com.prilelio.im.entity.LoginResult;
 import com.prilelio.im.entity.SearchEntity;
 import com.prilelio.im.entity.UserInfo;
 import com.prilelio.im.entity.UserInfoEntity;
@@ -42,7 +41,7 @@ public class SendAddGroupFriendActivity extends BaseActivity<AddGroupFriendsPres
             // Prefills the message from the cached profile keyed by the login token. It needs
             // et_content from initView.
             String json = DiskCache.getInstance(getAppContext()).get(
-                    ((LoginResult.DataEntity) UserInfo.get().getUserInfo().data).token);
+                    UserInfo.get().getUserInfo().data.token);
             UserInfoEntity userInfoEntity = GsonUtils.fromJson(json, UserInfoEntity.class);
             if (userInfoEntity == null || userInfoEntity.data == null) {
                 return;
