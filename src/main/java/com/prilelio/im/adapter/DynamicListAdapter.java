@@ -18,7 +18,6 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.prilelio.im.R;
 import com.prilelio.im.activity.PlayMediaActivity;
 import com.prilelio.im.activity.PreviewImgActivity;
-import com.prilelio.im.entity.LoginResult;
 import com.prilelio.im.entity.MomentsEntity;
 import com.prilelio.im.entity.UserInfo;
 import com.prilelio.im.utils.DateUtils;
@@ -80,10 +79,10 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<MomentsEntity,
         new GlideLoader().loadCorner(item.headimgurl, iv_head, 10, options);
 
         //flgType 为 2 时，除自己外都显示“添加好友”
-        helper.setVisible(aom.ju.ss.R.id.tv_add, flgType == 2 && !item.easemob_username.equals(((LoginResult.DataEntity) UserInfo.get().getUserInfo().data).easemob_username));
+        helper.setVisible(aom.ju.ss.R.id.tv_add, flgType == 2 && !item.easemob_username.equals(UserInfo.get().getUserInfo().data.easemob_username));
         // The current user is matched by easemob_username. item.easemob_username must be non-null,
         // or equals throws.
-        if (item.easemob_username.equals(((LoginResult.DataEntity) UserInfo.get().getUserInfo().data).easemob_username)) //是自己显示删除按钮
+        if (item.easemob_username.equals(UserInfo.get().getUserInfo().data.easemob_username)) //是自己显示删除按钮
             helper.setVisible(R.id.tv_delete, true);
         else
             helper.setVisible(R.id.tv_delete, false);
@@ -144,7 +143,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<MomentsEntity,
 
                 // The delete button is shown only on the user's own posts, but ownership is
                 // checked again at click time.
-                if (!item.easemob_username.equals(((LoginResult.DataEntity) UserInfo.get().getUserInfo().data).easemob_username)) {
+                if (!item.easemob_username.equals(UserInfo.get().getUserInfo().data.easemob_username)) {
                     ToastUtils.showShortSafe("只能删除自己发布的动态！");
                     return;
                 }
