@@ -42,7 +42,7 @@ public class SendAddFriendActivity extends BaseActivity<AddGroupFriendsPresenter
             if (userInfoEntity == null || userInfoEntity.data == null) {
                 return;
             }
-            et_content.setText("我是"+((UserInfoEntity.Entity) userInfoEntity.data).user_name);
+            et_content.setText("我是"+userInfoEntity.data.user_name);
         }
     }
     @Override

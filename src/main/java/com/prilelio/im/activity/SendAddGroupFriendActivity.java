@@ -46,7 +46,7 @@ public class SendAddGroupFriendActivity extends BaseActivity<AddGroupFriendsPres
             if (userInfoEntity == null || userInfoEntity.data == null) {
                 return;
             }
-            et_content.setText("我是"+((UserInfoEntity.Entity) userInfoEntity.data).user_name);
+            et_content.setText("我是"+userInfoEntity.data.user_name);
         }
     }
     @Override
