@@ -35,7 +35,7 @@ public class ReportDialog extends BaseDialogFragment {
     });
     // The text is read when submit is clicked, not here, so the callback gets whatever the field
     // holds at that moment.
-    EditText text =  ((EditText)holder.getView(com.prilelio.im.R.id.dialog_report));
+    EditText text = holder.getView(com.prilelio.im.R.id.dialog_report);
     holder.setOnClickListener(R.id.submit, new View.OnClickListener() {
       @Override
       public void onClick(View view) {

@@ -41,7 +41,7 @@ public class SendCommentDialog extends DialogFragment {
         dismiss();
       }
     });
-    EditText et_video_comment = ((EditText)holder.getView(R.id.et_video_comment));
+    EditText et_video_comment = holder.getView(R.id.et_video_comment);
     holder.getView(R.id.tv_video_send_comment).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
