@@ -78,9 +78,9 @@ public class RatioImageView extends ImageView {
                     break;
                 case MotionEvent.ACTION_UP://离开屏幕的时候
                 case MotionEvent.ACTION_CANCEL:
-                    Drawable drawable2 = getDrawable();
-                    if (drawable2 != null) {
-                        drawable2.mutate().clearColorFilter();
+                    Drawable releasedDrawable = getDrawable();
+                    if (releasedDrawable != null) {
+                        releasedDrawable.mutate().clearColorFilter();
                     }
                     break;
             }
