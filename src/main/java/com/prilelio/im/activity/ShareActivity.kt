@@ -90,8 +90,8 @@ class ShareActivity : BaseActivity<SharePresenter>(), ShareView {
             dismissLoading()
             if (event.message != null) {
                 val obj  = event.message.obj
-                val  str = obj as? String
-                if (CheckTools.isEmpty(str)) {
+                val  posterPath = obj as? String
+                if (CheckTools.isEmpty(posterPath)) {
                     runOnUiThread {
                         if (event.message.arg1 == 3) {
                             ToastUtils.showShort("保存失败")
@@ -105,9 +105,9 @@ class ShareActivity : BaseActivity<SharePresenter>(), ShareView {
                             ToastUtils.showShort("保存成功")
                         }
                     } else if (event.message.arg1 == 1) {
-                        ShareManager.showSharePoster(appContext, "Wechat", str)
+                        ShareManager.showSharePoster(appContext, "Wechat", posterPath)
                     } else if (event.message.arg1 == 2) {
-                        ShareManager.showSharePoster(appContext, "WechatMoments", str)
+                        ShareManager.showSharePoster(appContext, "WechatMoments", posterPath)
                     }
                 }
             }
