@@ -83,13 +83,13 @@ class UserGroupFragment(private var id: String) :
     private fun refreshNIM() {
         NIMClient.getService(TeamService::class.java).queryTeamList()
             .setCallback(object : RequestCallback<List<Team>> {
-                override fun onSuccess(team: List<Team>?) {
+                override fun onSuccess(teamList: List<Team>?) {
                     // Cleared before the null check, so a null result makes every row offer
                     // joining.
                     teams.clear()
-                    if (team != null) {
-                        if (team.size > 0) {
-                            teams.addAll(team)
+                    if (teamList != null) {
+                        if (teamList.size > 0) {
+                            teams.addAll(teamList)
                         }
                     }
                 }
