@@ -5,5 +5,5 @@ public interface OnPasswordInputFinishText {
     /**
      * Called once with the complete entered password string.
      */
-    void inputFinishText(String str);
+    void inputFinishText(String password);
 }
