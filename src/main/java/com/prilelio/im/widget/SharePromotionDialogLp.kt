@@ -14,21 +14,21 @@ import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity
 
 /**
- * The ids value is the video whose share count is raised; the listener gets the tapped option view
+ * The videoId value is the video whose share count is raised; the listener gets the tapped option view
  * so the caller can tell which one it was.
  */
-class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: View.OnClickListener) : BaseDialogFragment() {
+class SharePromotionDialogLp(var videoId:Int,var fragment: Fragment,val listener: View.OnClickListener) : BaseDialogFragment() {
     override fun initDialogView(viewHolder: VH) {
         // Order per option: share, count, notify the listener, then dismiss.
         viewHolder.getView<View>(R.id.ll_first).setOnClickListener {
             ShareManager.showShare(activity, "Wechat")
-            videosShareNum(ids)
+            videosShareNum(videoId)
             listener.onClick(viewHolder.getView(R.id.ll_first))
             dismiss()
         }
         viewHolder.getView<View>(R.id.ll_second).setOnClickListener {
             ShareManager.showShare(activity, "WechatMoments")
-            videosShareNum(ids)
+            videosShareNum(videoId)
             listener.onClick(viewHolder.getView(R.id.ll_second))
             dismiss()
         }
@@ -43,7 +43,7 @@ class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: Vi
             NimUIKit.startContactSelectorFragment(fragment.context,fragment,option,1)
             // Counted as soon as the selector opens, before any contact is picked, so a cancelled
             // selection still counts.
-            videosShareNum(ids)
+            videosShareNum(videoId)
             listener.onClick(viewHolder.getView(R.id.ll_fourth))
             dismiss()
         }
@@ -55,7 +55,7 @@ class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: Vi
             option.multi = true
             option.isVipTeam=true
             NimUIKit.startContactSelectorFragment(fragment.context,fragment,option,2)
-            videosShareNum(ids)
+            videosShareNum(videoId)
             listener.onClick(viewHolder.getView(R.id.ll_fifth))
             dismiss()
         }
@@ -69,7 +69,7 @@ class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: Vi
     /*
      视频分享次数
      */
-    private fun videosShareNum(ids: Int) {
+    private fun videosShareNum(videoId: Int) {
         // Gets an api token first, then posts the count with client_id 1. Both callbacks are
         // empty, so a failed post is dropped and not retried.
         GetTokenUtils(activity, "apicloud/Live/incr_share_num")
@@ -78,7 +78,7 @@ class SharePromotionDialogLp(var ids:Int,var fragment: Fragment,val listener: Vi
                 override fun ok(token: String, utils: OKHttpUtils) {
                     utils
                         .SetKey("api_token", "token", "video_id","client_id")
-                        .SetValue(token, UserInfo.getToken(),ids.toString(),"1")
+                        .SetValue(token, UserInfo.getToken(),videoId.toString(),"1")
                         .POST(object : MyHttpCallBack {
                             override fun error(e: String?, httpTY: String?) {
 
