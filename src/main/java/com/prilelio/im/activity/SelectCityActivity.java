@@ -107,7 +107,7 @@ public class SelectCityActivity extends BaseListActivity<CityDataBean, SelectCit
             return;
         }
         cityList.addAll(item.cityList);
-        BaseRecyclerView city_recyclerview = (BaseRecyclerView) holder.getView(R.id.recycler_view_city);
+        BaseRecyclerView city_recyclerview = holder.getView(R.id.recycler_view_city);
         // Each bind creates a new inner adapter over this group's cities.
         BaseNormalRecyclerViewAdapter<CityBean> mCityAdapter = new BaseNormalRecyclerViewAdapter<CityBean>(context, item.cityList) {
             @Override
