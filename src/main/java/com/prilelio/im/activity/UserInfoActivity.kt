@@ -1,6 +1,5 @@
 package com.prilelio.im.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -27,7 +26,6 @@ import com.netease.nim.uikit.business.team.activity.AdvancedTeamMemberInfoActivi
 import com.netease.nim.uikit.common.util.DoubleClickUtil
 
 
-import java.io.Serializable
 
 // Views of the layout, looked up where the removed kotlinx synthetic properties stood.
 private val UserInfoActivity.iv_gender: android.widget.ImageView get() = findViewById(R.id.iv_gender)
@@ -217,7 +215,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
                     }
                     data?.let {
                         // Type 1 opens the list behind be_attentions.
-                        Router.newIntent(appContext as Activity).to(FollowActivity::class.java)
+                        Router.newIntent(appContext).to(FollowActivity::class.java)
                             .putString("name", it.user_name).putString("id", yxId)
                             .putInt("type", 1).launch()
 
@@ -232,7 +230,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
                         return
                     }
                     // Type 0 opens the list behind has_attentions.
-                    Router.newIntent(appContext as Activity).to(FollowActivity::class.java)
+                    Router.newIntent(appContext).to(FollowActivity::class.java)
                         .putString("name", it.user_name).putString("id", yxId)
                         .putInt("type", 0).launch()
                 }
@@ -271,7 +269,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
                                 searchEntity.name = it.user_name
                                 searchEntity.id = it.id
                                 searchEntity.yunxin_id = it.easemob_username
-                                Router.newIntent(appContext as Activity)
+                                Router.newIntent(appContext)
                                     .to(AddFriendActivity::class.java)
                                     .putSerializable("SearchEntity", searchEntity).launch()
                             }
