@@ -331,8 +331,8 @@ public class StartUpRightsActivity extends BaseActivity<StartupMessengerPresente
      * Uses can_owner, status and maker_package from the most recently fetched plan.
      */
     private void dalibao() {
-        LibaoDialog session_item = new LibaoDialog(this);
-        session_item.show(context, mMessengerDetailBean.can_owner,mMessengerDetailBean.status);
-        session_item.setDetails(mMessengerDetailBean.maker_package);
+        LibaoDialog dialog = new LibaoDialog(this);
+        dialog.show(context, mMessengerDetailBean.can_owner,mMessengerDetailBean.status);
+        dialog.setDetails(mMessengerDetailBean.maker_package);
     }
 }
