@@ -72,7 +72,7 @@ class SettingPresenter : XPresent<SettingView>() {
             override fun action(token: String, act: String) {
                 API.assembleComponent(API.prepare(BaseService::class.java).uploadFile(act, token, "1", UploadPicManager.generateBodyParam(picPath, "image")), object : ApiResponse<UploadResult>() {
                     override fun onSuccess(`object`: UploadResult) {
-                        val url = (`object`.data as UploadResult.Entity).src.wz
+                        val url = `object`.data.src.wz
                         if (v != null) {
                             v.setGroupImg(url)
                         }
