@@ -25,6 +25,7 @@ import com.prilelio.im.R;
 import com.prilelio.im.base.BaseListActivity;
 import com.prilelio.im.entity.SearchEntity;
 import com.prilelio.im.presenter.IMPresenter;
+import com.prilelio.im.utils.Constant;
 import com.prilelio.im.utils.TalkUtil;
 import com.prilelio.im.utils.toast.Utils;
 import com.prilelio.im.view.IMView;
@@ -256,14 +257,14 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 Toast.makeText(SearchFriendActivity.this, "请至权限中心打开本应用的相机访问权限", Toast.LENGTH_LONG).show();
             }
-            // 11003 must match the case in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 11003);
+            // REQ_PERM_CAMERA must match the case in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constant.REQ_PERM_CAMERA);
             return;
         }
         // 二维码扫码
         Intent intent = new Intent(this, CaptureActivity.class);
-        // 11002 must match the check in onActivityResult.
-        startActivityForResult(intent, 11002);
+        // REQ_QR_CODE must match the check in onActivityResult.
+        startActivityForResult(intent, Constant.REQ_QR_CODE);
     }
 
     @Override
@@ -272,7 +273,7 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
         switch (requestCode) {
             // When access is granted, startQrCode is called again; this time the permission check
             // passes and the scanner opens.
-            case 11003:
+            case Constant.REQ_PERM_CAMERA:
                 // 摄像头权限申请
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -284,7 +285,7 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
                 }
                 break;
 
-            case 11004:
+            case Constant.REQ_PERM_EXTERNAL_STORAGE:
                 // 文件读写权限申请
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -303,7 +304,7 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
         super.onActivityResult(requestCode, resultCode, data);
         // Only completed scans are handled.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 11002) {
+            if (requestCode == Constant.REQ_QR_CODE) {
                 // 处理扫描结果
                 Bundle bundle = data.getExtras();
                 int code = bundle.getInt("result_type");
