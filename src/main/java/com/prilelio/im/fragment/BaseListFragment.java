@@ -67,10 +67,10 @@ public abstract class BaseListFragment<D, P extends XPresent> extends LazyLoadFr
 
         // The layout must supply getRecyclerId(). The listeners below use mRecycler without a null
         // check.
-        mRecycler = (BaseRecyclerView) view.findViewById(getRecyclerId());
-        refreshView = (PullToRefreshView) view.findViewById(getPullRefreshView());
-        ivDefaultError = (ImageView) view.findViewById(getDefaultErrorView());
-        ivDefaultErrorTV = (TextView) view.findViewById(getDefaultErrorViewtv());
+        mRecycler = view.findViewById(getRecyclerId());
+        refreshView = view.findViewById(getPullRefreshView());
+        ivDefaultError = view.findViewById(getDefaultErrorView());
+        ivDefaultErrorTV = view.findViewById(getDefaultErrorViewtv());
 
         if (refreshView != null) {
             refreshView.setLoadMoreEnable(enableLoadMore());
