@@ -143,7 +143,7 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
 
     @Override
     protected void bindView(VH holder, int position, CollectionBean item) {
-        LinearLayout ll = (LinearLayout) holder.getView(R.id.ll_content);
+        LinearLayout ll = holder.getView(R.id.ll_content);
         // Text items open the dialog in mode 0, which offers content editing. Every other type
         // uses mode 1, where onEditContent does nothing.
         holder.setOnClickListener(R.id.iv_collect_more, v -> {
@@ -224,8 +224,8 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
             View video_view = LayoutInflater.from(getContext()).inflate(R.layout.mine_collection_video, null);
             video_view.setLayoutParams(new LinearLayout.LayoutParams(item.getContent().getAttachment().getWidth(), item.getContent().getAttachment().getHeight()));
             View iv_play = video_view.findViewById(R.id.iv_play);
-            ImageView iv_bg = (ImageView) video_view.findViewById(R.id.iv_bg);
-            ProgressBar progressBar = (ProgressBar) video_view.findViewById(R.id.progress_bar);
+            ImageView iv_bg = video_view.findViewById(R.id.iv_bg);
+            ProgressBar progressBar = video_view.findViewById(R.id.progress_bar);
             // A video whose file already sits at the attachment path shows a thumbnail from that
             // file and plays it on tap. Otherwise the tap downloads from the attachment url to
             // that same path first.
@@ -282,9 +282,9 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
         } else if (item.getContent().getMsgType() == MsgTypeEnum.location) {
             View location_view = LayoutInflater.from(getContext()).inflate(R.layout.nim_message_item_location, null);
             ll.addView(location_view);
-            MsgThumbImageView thumb = (MsgThumbImageView) location_view.findViewById(R.id.message_item_location_image);
+            MsgThumbImageView thumb = location_view.findViewById(R.id.message_item_location_image);
             // address
-            TextView addressTextView = (TextView) location_view.findViewById(R.id.message_item_location_address);
+            TextView addressTextView = location_view.findViewById(R.id.message_item_location_address);
             addressTextView.setText(item.getContent().getAttachment().getAddress());
             thumb.loadAsResource(R.drawable.nim_location_bk, R.drawable.nim_message_item_round_bg);
             // Bounds come from an edge of half the screen width. The address label is 38% of the
@@ -664,8 +664,8 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
             this.msgAttachment = msgAttachment;
             this.url = msgAttachment.getUrl();
             this.containerView = v;
-            this.durationLabel = (TextView) v.findViewById(R.id.item_audio_duration);
-            animationView = (ImageView) v.findViewById(R.id.item_audio_playing_animation);
+            this.durationLabel = v.findViewById(R.id.item_audio_duration);
+            animationView = v.findViewById(R.id.item_audio_playing_animation);
             long duration = msgAttachment.getDuration();
             updateTime(duration);
             setAudioBubbleWidth(duration);
