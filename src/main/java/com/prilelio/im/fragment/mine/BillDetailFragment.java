@@ -45,7 +45,7 @@ public class BillDetailFragment extends BaseListFragment<BillDetailEntity.Entity
         holder.setText(R.id.income, "收入¥" + BigDecimalUtils.round(item.income,2));
         holder.setText(R.id.expenditure, "支出¥" + BigDecimalUtils.round(item.expenditure,2));
 
-        FitHeightListView listView = (FitHeightListView) holder.getView(R.id.list_view);
+        FitHeightListView listView = holder.getView(R.id.list_view);
         BaseNormalListViewAdapter<BillDetailEntity.ListsBean> adapter;
 
         // Row views are recycled. The nested adapter is built when the row shows a new set of entries
@@ -61,7 +61,7 @@ public class BillDetailFragment extends BaseListFragment<BillDetailEntity.Entity
                     holder.setBackgroundRes(R.id.item_bill_icon,item.state == 1 ? R.mipmap.zise : R.mipmap.chens);
 
                     // 金额状态颜色
-                    TextView tv = (TextView) holder.getView(R.id.rp_amount);
+                    TextView tv = holder.getView(R.id.rp_amount);
                     // Must run after rp_amount is set, because getTextColor reads that text back
                     // to add the sign.
                     getTextColor(tv, item.state);

@@ -52,7 +52,7 @@ public class CandyHistoryFragment extends BaseListFragment<CandyBean.MonthBean, 
         holder.setText(R.id.income, "收入¥" + BigDecimalUtils.round(item.getIncome(),2));
         holder.setText(R.id.expenditure, "支出¥" + BigDecimalUtils.round(item.getExpenditure(),2));
 
-        FitHeightListView listView = (FitHeightListView) holder.getView(R.id.list_view);
+        FitHeightListView listView = holder.getView(R.id.list_view);
         BaseNormalListViewAdapter<CandyBean.ListsBean> adapter;
 
         // Same recycling as the bill list: the nested adapter is created once per month's list and

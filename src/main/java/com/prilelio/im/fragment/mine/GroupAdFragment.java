@@ -76,7 +76,7 @@ public class GroupAdFragment extends BaseListFragment<AdBean, GroupAdPresenter> 
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.user_name, item.getUser_name());
 
-        HeadImageView headImage = (HeadImageView) holder.getView(aom.ju.ss.R.id.head_img);
+        HeadImageView headImage = holder.getView(aom.ju.ss.R.id.head_img);
         headImage.loadBuddyAvatar(item.getEasemob_username());
         // The play icon is shown only for type 1.
         holder.setVisible(R.id.iv_ic_play, item.getType() == 1);

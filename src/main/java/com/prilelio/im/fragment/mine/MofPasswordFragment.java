@@ -163,7 +163,7 @@ public class MofPasswordFragment extends BaseFragment<MofPasswordPresenter> impl
 
 
     private void setVerifyEnable(boolean mEnable) {
-        TextView tvSendVerify = (TextView) mHolder.getView(R.id.tv_code);
+        TextView tvSendVerify = mHolder.getView(R.id.tv_code);
         if (mEnable) {
             tvSendVerify.setBackgroundResource(R.drawable.tn_button_shape6);
         } else {
@@ -174,7 +174,7 @@ public class MofPasswordFragment extends BaseFragment<MofPasswordPresenter> impl
 
 
     private void setButtonStatus(boolean enable) {
-        TextView tvReg = (TextView) mHolder.getView(R.id.tv_submit);
+        TextView tvReg = mHolder.getView(R.id.tv_submit);
         if (enable) {
             tvReg.setBackgroundResource(R.drawable.tn_button_shape8);
         } else {
