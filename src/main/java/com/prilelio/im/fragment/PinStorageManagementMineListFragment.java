@@ -127,7 +127,7 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
 
     @Override
     protected void bindView(com.prilelio.im.widget.VH holder, int position, PinStorageManagementListBean data) {
-        ImageView iv_shop_image = (ImageView) holder.getView(R.id.iv_shop_image);
+        ImageView iv_shop_image = holder.getView(R.id.iv_shop_image);
         Image.load(iv_shop_image, data.thumb_url);
         holder.setText(R.id.tv_shop_title, data.goods_name);
         holder.setText(R.id.tv_commodity_specification, "进货价：¥" + data.shop_price);
@@ -142,11 +142,11 @@ public class PinStorageManagementMineListFragment extends BaseListFragment<PinSt
             holder.setText(R.id.tv_total_sales, data.inventory_count.inventory_sale + "");
             holder.setText(R.id.tv_commodity_inventory, data.inventory_count.inventory_stock + "");
             holder.setText(R.id.tv_original_commodity_inventory, data.inventory_count.inventory_stock + "");
-            final EditText etProductNum = (EditText) holder.getView(R.id.et_product_num);
-            final TextView tvProductNumMinus = (TextView) holder.getView(R.id.tv_product_num_minus);
-            final TextView tvProductNumAdd = (TextView) holder.getView(R.id.tv_product_num_add);
-            RelativeLayout rlInventory = (RelativeLayout) holder.getView(R.id.rl_inventory);
-            LinearLayout llEditInventory = (LinearLayout) holder.getView(R.id.ll_edit_inventory);
+            final EditText etProductNum = holder.getView(R.id.et_product_num);
+            final TextView tvProductNumMinus = holder.getView(R.id.tv_product_num_minus);
+            final TextView tvProductNumAdd = holder.getView(R.id.tv_product_num_add);
+            RelativeLayout rlInventory = holder.getView(R.id.rl_inventory);
+            LinearLayout llEditInventory = holder.getView(R.id.ll_edit_inventory);
             Object oldWatcher = etProductNum.getTag(R.id.et_product_num);
             if (oldWatcher instanceof TextWatcher)
                 etProductNum.removeTextChangedListener((TextWatcher) oldWatcher);
