@@ -225,7 +225,7 @@ public class EstimateIncomeFragment extends BaseFragment<StartupIncomePresenter>
                 }
 
                 //预估收益订单商品（每一个订单里有多个商品）
-                LinearLayout ll_product = (LinearLayout) holder.getView(R.id.ll_product);
+                LinearLayout ll_product = holder.getView(R.id.ll_product);
                 // Rows are recycled, so product views from the previous binding are removed first.
                 // Without this they pile up.
                 ll_product.removeAllViews();

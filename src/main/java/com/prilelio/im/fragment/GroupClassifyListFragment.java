@@ -99,7 +99,7 @@ public class GroupClassifyListFragment extends BaseListFragment<RankingEntity.En
                 if (nameView.getTag(R.id.item_group_name) != data) return;
                 // groups with a member limit of 2000 or more are marked as VIP
                 holder.getView(R.id.tv_vip).setVisibility(team!=null && team.getMemberLimit()>=2000?View.VISIBLE:View.GONE);
-                TextView tv_group_name = (TextView) holder.getView(R.id.item_group_name);
+                TextView tv_group_name = holder.getView(R.id.item_group_name);
                 if(team!=null && team.getMemberLimit()>=2000){
                     holder.setVisible(R.id.tv_vip,true);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so they

@@ -46,13 +46,13 @@ public class GroupListFragment extends BaseListFragment<GourpDataBean,GroupHotPr
         // cateid 3 shows the name with no icon, and any other value puts icon_vip_group on the
         // left. Both branches set the drawable, so a reused row never keeps the other state.
         if (data.cateid == 3) {
-            TextView tv_group_name = (TextView) holder.getView(R.id.tv_group_name);
+            TextView tv_group_name = holder.getView(R.id.tv_group_name);
             tv_group_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
         }
         else{
             Drawable img = getActivity().getResources().getDrawable(R.mipmap.icon_vip_group);
-            TextView tv_group_name = (TextView) holder.getView(R.id.tv_group_name);
+            TextView tv_group_name = holder.getView(R.id.tv_group_name);
             tv_group_name.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null);
         }
         String group_name = data.group_name;

@@ -651,7 +651,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
                     Image.load((ImageView) holder.getView(R.id.item_friend_img),
                             item.getFace());
                 }
-                TextView titleText = (TextView) holder.getView(R.id.item_friend_name);
+                TextView titleText = holder.getView(R.id.item_friend_name);
                 // Both branches set the drawable because recycled views would otherwise keep a VIP
                 // icon from an earlier row.
                 if (vipTeams.contains(item.getContactId())) {

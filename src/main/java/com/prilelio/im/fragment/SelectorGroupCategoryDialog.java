@@ -44,7 +44,7 @@ public class SelectorGroupCategoryDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH vh) {
-        BaseRecyclerView baseRecyclerView = (BaseRecyclerView) vh.getView(R.id.base_recycler_view);
+        BaseRecyclerView baseRecyclerView = vh.getView(R.id.base_recycler_view);
         baseRecyclerView.setOnItemClickListener(onItemClickListener);
         baseRecyclerView.setAdapter(new BaseNormalRecyclerViewAdapter<GroupCategoryEntity.Entity>(context, data) {
             @Override

@@ -91,8 +91,8 @@ public class StartUpIncomeFragment extends BaseFragment<StartupIncomePresenter> 
                     vh.setText(R.id.tv_startup_income_personnum, item.count + "人");
                     vh.setText(R.id.tv_startup_income_rate, "奖励" + item.scale);
                     vh.setText(R.id.tv_startup_income_amount, "+" + item.money);
-                    BaseRecyclerView subordinate = (BaseRecyclerView) vh.getView(R.id.rv_startup_income_subordinate);
-                    TextView personnum = (TextView) vh.getView(R.id.tv_startup_income_personnum);
+                    BaseRecyclerView subordinate = vh.getView(R.id.rv_startup_income_subordinate);
+                    TextView personnum = vh.getView(R.id.tv_startup_income_personnum);
                     // isShow controls both the nested list's visibility and the arrow under the
                     // person count. The up arrow shows when expanded. Both branches must set both,
                     // because rows are recycled.

@@ -77,13 +77,13 @@ public class UniversityListFragment extends BaseListFragment<CourseBean, Univers
         } else {
             holder.setVisible(R.id.ll_course_living, false);
         }
-        ImageView iv_living = (ImageView) holder.getView(R.id.iv_course_living);
+        ImageView iv_living = holder.getView(R.id.iv_course_living);
         new GlideLoader().loadResource(iv_living, R.mipmap.course_living, null);
 
         ILoader.Options options = ILoader.Options.defaultOptions();
         options.loadErrorResId = R.mipmap.default_loading_img2;
         options.loadingResId = R.mipmap.default_loading_img2;
-        ImageView iv_cover = (ImageView) holder.getView(R.id.iv_cover);
+        ImageView iv_cover = holder.getView(R.id.iv_cover);
         new GlideLoader().loadCorner(data.course_img, iv_cover, 10, options);
     }
 
