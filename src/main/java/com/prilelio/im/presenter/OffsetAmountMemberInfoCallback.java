@@ -6,7 +6,6 @@ import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.entity.GetMemberInfoResponse;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.view.BaseView;
-import com.prilelio.im.view.OffsetAmountView;
 
 /**
  * Answers get_member_info for a phone number. setMemberInfo(null) covers an empty result, a
@@ -25,19 +24,19 @@ class OffsetAmountMemberInfoCallback extends ApiResponse<BaseResult<GetMemberInf
         // nothing further runs.
         if (this.presenter.getV() == null || getMemberInfoResponseBaseResult == null || getMemberInfoResponseBaseResult.data == null) {
             if (this.presenter.getV() != null) {
-                ((OffsetAmountView) this.presenter.getV()).setMemberInfo(null);
+                this.presenter.getV().setMemberInfo(null);
             }
             return;
         }
-        ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-        ((OffsetAmountView) this.presenter.getV()).setMemberInfo(getMemberInfoResponseBaseResult.data.data);
+        this.presenter.getV().dismissLoading();
+        this.presenter.getV().setMemberInfo(getMemberInfoResponseBaseResult.data.data);
     }
 
     public void onError(Throwable t) {
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).setMemberInfo(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setMemberInfo(null);
         }
     }
 
@@ -47,8 +46,8 @@ class OffsetAmountMemberInfoCallback extends ApiResponse<BaseResult<GetMemberInf
     protected void onFail(NetError netError) {
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).setMemberInfo(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setMemberInfo(null);
         }
     }
 }

@@ -23,29 +23,29 @@ class OffsetAmountTradesCallback extends ApiResponse<BaseResult<JubiTradesRespon
         // receives null instead of a list.
         if (this.presenter.getV() == null || jubiTradesResponseBaseResult == null || jubiTradesResponseBaseResult.data == null) {
             if (this.presenter.getV() != null) {
-                ((OffsetAmountView) this.presenter.getV()).setJubiTradesData(null);
+                this.presenter.getV().setJubiTradesData(null);
                 return;
             }
             return;
         }
-        ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-        ((OffsetAmountView) this.presenter.getV()).setJubiTradesData(jubiTradesResponseBaseResult.data.data);
+        this.presenter.getV().dismissLoading();
+        this.presenter.getV().setJubiTradesData(jubiTradesResponseBaseResult.data.data);
     }
 
     protected void onFail(NetError netError) {
         // super runs first so ApiResponse's own failure handling happens before the view is reset.
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).setJubiTradesData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setJubiTradesData(null);
         }
     }
 
     public void onError(Throwable t) {
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).setJubiTradesData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setJubiTradesData(null);
         }
     }
 }

@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BalanceBillDetailResponse;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.OffsetAmountView;
 
 /**
  * The response body is never read. Reaching onSuccess alone counts as a completed transfer.
@@ -22,8 +21,8 @@ class OffsetAmountTransCreditCallback extends ApiResponse<BaseResult<BalanceBill
      */
     protected void onSuccess(BaseResult<BalanceBillDetailResponse> balanceBillDetailResponseBaseResult) {
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).setTransCreditSuccess();
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setTransCreditSuccess();
         }
     }
 
@@ -34,16 +33,16 @@ class OffsetAmountTransCreditCallback extends ApiResponse<BaseResult<BalanceBill
     protected void onFail(NetError netError) {
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).setTransCreditFailed();
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setTransCreditFailed();
         }
     }
 
     public void onError(Throwable t) {
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).setTransCreditFailed();
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setTransCreditFailed();
         }
     }
 }

@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.UserInfoEntity;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.view.BaseView;
-import com.prilelio.im.view.OffsetAmountView;
 
 /**
  * The view is handed to ApiResponse's constructor, unlike the trades and transfer callbacks, which
@@ -24,8 +23,8 @@ class OffsetAmountUserInfoCallback extends ApiResponse<UserInfoEntity> {
      */
     protected void onSuccess(UserInfoEntity userInfoEntity) {
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
-            ((OffsetAmountView) this.presenter.getV()).onGetUserInfo(userInfoEntity.data);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().onGetUserInfo(userInfoEntity.data);
         }
     }
 
@@ -35,14 +34,14 @@ class OffsetAmountUserInfoCallback extends ApiResponse<UserInfoEntity> {
     protected void onFail(NetError netError) {
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 
     public void onError(Throwable t) {
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((OffsetAmountView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 }
