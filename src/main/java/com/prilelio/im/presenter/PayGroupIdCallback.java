@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.entity.GroupIdEntity;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.PayView;
 
 /**
  * Resolves a yunxin id for a group. createGroup is always called, with null when no id comes back.
@@ -19,12 +18,12 @@ class PayGroupIdCallback extends ApiResponse<BaseResult<GroupIdEntity>> {
 
     protected void onSuccess(BaseResult<GroupIdEntity> groupIdEntityBaseResult) {
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
             // A null at any step from the result down to the yunxin id gives createGroup(null).
             if (groupIdEntityBaseResult == null || groupIdEntityBaseResult.data == null || groupIdEntityBaseResult.data.getData() == null || groupIdEntityBaseResult.data.getData().getYunxin_id() == null) {
-                ((PayView) this.presenter.getV()).createGroup(null);
+                this.presenter.getV().createGroup(null);
             } else {
-                ((PayView) this.presenter.getV()).createGroup(groupIdEntityBaseResult.data.getData().getYunxin_id());
+                this.presenter.getV().createGroup(groupIdEntityBaseResult.data.getData().getYunxin_id());
             }
         }
     }
@@ -34,16 +33,16 @@ class PayGroupIdCallback extends ApiResponse<BaseResult<GroupIdEntity>> {
      */
     protected void onFail(NetError netError) {
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
-            ((PayView) this.presenter.getV()).createGroup(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().createGroup(null);
         }
     }
 
     public void onError(Throwable t) {
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
-            ((PayView) this.presenter.getV()).createGroup(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().createGroup(null);
         }
     }
 }

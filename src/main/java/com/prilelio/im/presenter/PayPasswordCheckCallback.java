@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.view.BaseView;
-import com.prilelio.im.view.PayView;
 
 /**
  * The body of the raw BaseResult is not inspected. Reaching onSuccess is what calls success().
@@ -20,8 +19,8 @@ class PayPasswordCheckCallback extends ApiResponse<BaseResult> {
 
     protected void onSuccess(BaseResult baseResult) {
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
-            ((PayView) this.presenter.getV()).success();
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().success();
         }
     }
 
@@ -32,14 +31,14 @@ class PayPasswordCheckCallback extends ApiResponse<BaseResult> {
     public void onError(Throwable t) {
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 
     protected void onFail(NetError netError) {
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 }

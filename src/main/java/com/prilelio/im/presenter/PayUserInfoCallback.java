@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.UserInfoEntity;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.view.BaseView;
-import com.prilelio.im.view.PayView;
 
 class PayUserInfoCallback extends ApiResponse<UserInfoEntity> {
     final PayPresenter presenter;
@@ -20,11 +19,11 @@ class PayUserInfoCallback extends ApiResponse<UserInfoEntity> {
      */
     protected void onSuccess(UserInfoEntity userInfoEntity) {
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
             if (userInfoEntity != null) {
-                ((PayView) this.presenter.getV()).setUserData(userInfoEntity.data);
+                this.presenter.getV().setUserData(userInfoEntity.data);
             } else {
-                ((PayView) this.presenter.getV()).setUserData(null);
+                this.presenter.getV().setUserData(null);
             }
         }
     }
@@ -35,16 +34,16 @@ class PayUserInfoCallback extends ApiResponse<UserInfoEntity> {
     protected void onFail(NetError netError) {
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
-            ((PayView) this.presenter.getV()).setUserData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setUserData(null);
         }
     }
 
     public void onError(Throwable throwable) {
         super.onError(throwable);
         if (this.presenter.getV() != null) {
-            ((PayView) this.presenter.getV()).dismissLoading();
-            ((PayView) this.presenter.getV()).setUserData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setUserData(null);
         }
     }
 }
