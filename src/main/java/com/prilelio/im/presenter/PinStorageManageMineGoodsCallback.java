@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.entity.ShopGoodsResponse;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.PinStorageManageMineView;
 
 /**
  * Answers setShopGoods. setGoodsNumbers receives the returned data, or null on any empty or failed
@@ -22,21 +21,21 @@ class PinStorageManageMineGoodsCallback extends ApiResponse<BaseResult<ShopGoods
         // A null view, result or data field takes this branch, and an attached view gets null.
         if (this.presenter.getV() == null || shopGoodsResponseBaseResult == null || shopGoodsResponseBaseResult.data == null) {
             if (this.presenter.getV() != null) {
-                ((PinStorageManageMineView) this.presenter.getV()).setGoodsNumbers(null);
+                this.presenter.getV().setGoodsNumbers(null);
                 return;
             }
             return;
         }
-        ((PinStorageManageMineView) this.presenter.getV()).dismissLoading();
-        ((PinStorageManageMineView) this.presenter.getV()).setGoodsNumbers(shopGoodsResponseBaseResult.data.data);
+        this.presenter.getV().dismissLoading();
+        this.presenter.getV().setGoodsNumbers(shopGoodsResponseBaseResult.data.data);
     }
 
     protected void onFail(NetError netError) {
         // super runs first, then loading is cleared and null is reported.
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((PinStorageManageMineView) this.presenter.getV()).dismissLoading();
-            ((PinStorageManageMineView) this.presenter.getV()).setGoodsNumbers(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setGoodsNumbers(null);
         }
     }
 
@@ -44,8 +43,8 @@ class PinStorageManageMineGoodsCallback extends ApiResponse<BaseResult<ShopGoods
         // Errors are handled like failures, so the view sees null either way.
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((PinStorageManageMineView) this.presenter.getV()).dismissLoading();
-            ((PinStorageManageMineView) this.presenter.getV()).setGoodsNumbers(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setGoodsNumbers(null);
         }
     }
 }

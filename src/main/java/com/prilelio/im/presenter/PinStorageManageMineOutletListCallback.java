@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.entity.PinStorageManagementListResponse;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.PinStorageManageMineView;
 
 /**
  * Same response type and view setter as PinStorageManageMineListCallback, so results from both
@@ -23,21 +22,21 @@ class PinStorageManageMineOutletListCallback extends ApiResponse<BaseResult<PinS
         // of the page.
         if (this.presenter.getV() == null || pinStorageManagementListResponseBaseResult == null || pinStorageManagementListResponseBaseResult.data == null) {
             if (this.presenter.getV() != null) {
-                ((PinStorageManageMineView) this.presenter.getV()).setPinStorageManageMineList(null);
+                this.presenter.getV().setPinStorageManageMineList(null);
                 return;
             }
             return;
         }
-        ((PinStorageManageMineView) this.presenter.getV()).dismissLoading();
-        ((PinStorageManageMineView) this.presenter.getV()).setPinStorageManageMineList(pinStorageManagementListResponseBaseResult.data.data);
+        this.presenter.getV().dismissLoading();
+        this.presenter.getV().setPinStorageManageMineList(pinStorageManagementListResponseBaseResult.data.data);
     }
 
     protected void onFail(NetError netError) {
         // super runs first so ApiResponse's failure handling happens before the list is cleared.
         super.onFail(netError);
         if (this.presenter.getV() != null) {
-            ((PinStorageManageMineView) this.presenter.getV()).dismissLoading();
-            ((PinStorageManageMineView) this.presenter.getV()).setPinStorageManageMineList(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setPinStorageManageMineList(null);
         }
     }
 
@@ -45,8 +44,8 @@ class PinStorageManageMineOutletListCallback extends ApiResponse<BaseResult<PinS
         // Errors are handled like failures: loading is cleared and the list is set to null.
         super.onError(t);
         if (this.presenter.getV() != null) {
-            ((PinStorageManageMineView) this.presenter.getV()).dismissLoading();
-            ((PinStorageManageMineView) this.presenter.getV()).setPinStorageManageMineList(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setPinStorageManageMineList(null);
         }
     }
 }
