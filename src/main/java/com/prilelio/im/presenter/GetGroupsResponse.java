@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.entity.GetGroupResponse;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.GroupHotView;
 
 /**
  * Delivers results of GroupHotPresenter.getGroups to getGroupData.
@@ -19,11 +18,11 @@ class GetGroupsResponse extends ApiResponse<BaseResult<GetGroupResponse>> {
 
     protected void onSuccess(BaseResult<GetGroupResponse> result) {
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
             // A null result or null data ends loading without calling getGroupData, so the view
             // keeps its previous list.
             if (!(result == null || result.data == null)) {
-                ((GroupHotView) this.presenter.getV()).getGroupData(result.data.data);
+                this.presenter.getV().getGroupData(result.data.data);
             }
         }
     }
@@ -33,16 +32,16 @@ class GetGroupsResponse extends ApiResponse<BaseResult<GetGroupResponse>> {
         // nothing.
         super.onFail(error);
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
-            ((GroupHotView) this.presenter.getV()).getGroupData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().getGroupData(null);
         }
     }
 
     public void onError(Throwable e) {
         super.onError(e);
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
-            ((GroupHotView) this.presenter.getV()).getGroupData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().getGroupData(null);
         }
     }
 }

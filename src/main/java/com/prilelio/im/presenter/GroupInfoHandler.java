@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.entity.GroupInfoResponse;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.GroupHotView;
 
 /**
  * Delivers group details to groupInfoData.
@@ -19,10 +18,10 @@ class GroupInfoHandler extends ApiResponse<BaseResult<GroupInfoResponse>> {
 
     protected void onSuccess(BaseResult<GroupInfoResponse> result) {
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
             // A null result or null data ends loading and leaves the shown details unchanged.
             if (!(result == null || result.data == null)) {
-                ((GroupHotView) this.presenter.getV()).groupInfoData(result.data.data);
+                this.presenter.getV().groupInfoData(result.data.data);
             }
         }
     }
@@ -33,13 +32,13 @@ class GroupInfoHandler extends ApiResponse<BaseResult<GroupInfoResponse>> {
      */
     protected void onFail(NetError error) {
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 
     public void onError(Throwable e) {
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 }

@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseArrayResult;
 import com.prilelio.im.entity.GroupMemberEntity;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.GroupHotView;
 
 /**
  * Delivers member lists to mGroupMembers. No loading state is involved.
@@ -19,7 +18,7 @@ class GroupMembersHandler extends ApiResponse<BaseArrayResult<GroupMemberEntity>
 
     protected void onSuccess(BaseArrayResult<GroupMemberEntity> result) {
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).mGroupMembers(result.data);
+            this.presenter.getV().mGroupMembers(result.data);
         }
     }
 
@@ -28,7 +27,7 @@ class GroupMembersHandler extends ApiResponse<BaseArrayResult<GroupMemberEntity>
         // Only error type 3 passes null to mGroupMembers. Other failure types leave the view
         // unchanged.
         if (error.getType() == 3 && this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).mGroupMembers(null);
+            this.presenter.getV().mGroupMembers(null);
         }
     }
 }

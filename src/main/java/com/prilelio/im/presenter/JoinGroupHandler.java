@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.StatusEntity;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.view.BaseView;
-import com.prilelio.im.view.GroupHotView;
 
 /**
  * Handles a join request from GroupHotPresenter. The view also goes to the base constructor.
@@ -22,8 +21,8 @@ class JoinGroupHandler extends ApiResponse<StatusEntity> {
         // joinGroupOnSuccess runs for any successful response. result's status is not checked
         // here.
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
-            ((GroupHotView) this.presenter.getV()).joinGroupOnSuccess();
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().joinGroupOnSuccess();
         }
     }
 
@@ -31,14 +30,14 @@ class JoinGroupHandler extends ApiResponse<StatusEntity> {
         // Failures end loading but send no callback to the view.
         super.onFail(error);
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 
     public void onError(Throwable e) {
         super.onError(e);
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
     }
 }

@@ -5,7 +5,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.prilelio.im.entity.BaseResult;
 import com.prilelio.im.entity.GetGroupResponse;
 import com.prilelio.im.net.ApiResponse;
-import com.prilelio.im.view.GroupHotView;
 
 /**
  * Routes get_groups results by divide: "3" goes to getGroupData, "1" to getCreateGroupData, "2" to
@@ -25,16 +24,16 @@ class MyGroupsHandler extends ApiResponse<BaseResult<GetGroupResponse>> {
 
     protected void onSuccess(BaseResult<GetGroupResponse> result) {
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
             if (!(result == null || result.data == null)) {
                 // A null result or null data ends loading without calling any of the three
                 // callbacks.
                 if (this.divide.equals("3")) {
-                    ((GroupHotView) this.presenter.getV()).getGroupData(result.data.data);
+                    this.presenter.getV().getGroupData(result.data.data);
                 } else if (this.divide.equals("1")) {
-                    ((GroupHotView) this.presenter.getV()).getCreateGroupData(result.data.data);
+                    this.presenter.getV().getCreateGroupData(result.data.data);
                 } else if (this.divide.equals("2")) {
-                    ((GroupHotView) this.presenter.getV()).getManagerGroupData(result.data.data);
+                    this.presenter.getV().getManagerGroupData(result.data.data);
                 }
             }
         }
@@ -43,15 +42,15 @@ class MyGroupsHandler extends ApiResponse<BaseResult<GetGroupResponse>> {
     protected void onFail(NetError error) {
         super.onFail(error);
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
             // Sends null to the callback that success would have used, so each list clears on its
             // own.
             if (this.divide.equals("3")) {
-                ((GroupHotView) this.presenter.getV()).getGroupData(null);
+                this.presenter.getV().getGroupData(null);
             } else if (this.divide.equals("1")) {
-                ((GroupHotView) this.presenter.getV()).getCreateGroupData(null);
+                this.presenter.getV().getCreateGroupData(null);
             } else if (this.divide.equals("2")) {
-                ((GroupHotView) this.presenter.getV()).getManagerGroupData(null);
+                this.presenter.getV().getManagerGroupData(null);
             }
         }
     }
@@ -59,14 +58,14 @@ class MyGroupsHandler extends ApiResponse<BaseResult<GetGroupResponse>> {
     public void onError(Throwable e) {
         super.onError(e);
         if (this.presenter.getV() != null) {
-            ((GroupHotView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
             // Same routing by divide as onFail.
             if (this.divide.equals("3")) {
-                ((GroupHotView) this.presenter.getV()).getGroupData(null);
+                this.presenter.getV().getGroupData(null);
             } else if (this.divide.equals("1")) {
-                ((GroupHotView) this.presenter.getV()).getCreateGroupData(null);
+                this.presenter.getV().getCreateGroupData(null);
             } else if (this.divide.equals("2")) {
-                ((GroupHotView) this.presenter.getV()).getManagerGroupData(null);
+                this.presenter.getV().getManagerGroupData(null);
             }
         }
     }
