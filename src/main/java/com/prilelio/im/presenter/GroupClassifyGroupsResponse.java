@@ -21,8 +21,8 @@ class GroupClassifyGroupsResponse extends ApiResponse<RankingEntity> {
      */
     protected void onSuccess(RankingEntity bean) {
         if (this.presenter.getV() != null) {
-            ((GroupClassifyView) this.presenter.getV()).dismissLoading();
-            ((GroupClassifyView) this.presenter.getV()).setGroupData(bean.data);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setGroupData(bean.data);
         }
     }
 
@@ -32,16 +32,16 @@ class GroupClassifyGroupsResponse extends ApiResponse<RankingEntity> {
      */
     protected void onFail(NetError error) {
         if (this.presenter.getV() != null) {
-            ((GroupClassifyView) this.presenter.getV()).dismissLoading();
-            ((GroupClassifyView) this.presenter.getV()).setGroupData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setGroupData(null);
         }
     }
 
     public void onError(Throwable e) {
         super.onError(e);
         if (this.presenter.getV() != null) {
-            ((GroupClassifyView) this.presenter.getV()).dismissLoading();
-            ((GroupClassifyView) this.presenter.getV()).setGroupData(null);
+            this.presenter.getV().dismissLoading();
+            this.presenter.getV().setGroupData(null);
         }
     }
 }

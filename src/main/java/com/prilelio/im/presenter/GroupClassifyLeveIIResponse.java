@@ -20,11 +20,11 @@ class GroupClassifyLeveIIResponse extends ApiResponse<BaseResult<GroupClassifyRe
 
     protected void onSuccess(BaseResult<GroupClassifyResponse> result) {
         if (presenter.getV() != null) {
-            ((GroupClassifyLeveIIView) presenter.getV()).dismissLoading();
+            presenter.getV().dismissLoading();
             // A null result or null data ends loading without calling groupClassifyData, so the
             // view keeps its current list.
             if (!(result == null || result.data == null)) {
-                ((GroupClassifyLeveIIView) presenter.getV()).groupClassifyData(result.data.data);
+                presenter.getV().groupClassifyData(result.data.data);
             }
         }
     }
@@ -33,16 +33,16 @@ class GroupClassifyLeveIIResponse extends ApiResponse<BaseResult<GroupClassifyRe
         super.onFail(error);
         // Failures pass null to groupClassifyData after the base handling, unlike a null success.
         if (presenter.getV() != null) {
-            ((GroupClassifyLeveIIView) presenter.getV()).dismissLoading();
-            ((GroupClassifyLeveIIView) presenter.getV()).groupClassifyData(null);
+            presenter.getV().dismissLoading();
+            presenter.getV().groupClassifyData(null);
         }
     }
 
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.getV() != null) {
-            ((GroupClassifyLeveIIView) presenter.getV()).dismissLoading();
-            ((GroupClassifyLeveIIView) presenter.getV()).groupClassifyData(null);
+            presenter.getV().dismissLoading();
+            presenter.getV().groupClassifyData(null);
         }
     }
 }

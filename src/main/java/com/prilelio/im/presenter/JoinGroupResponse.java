@@ -4,7 +4,6 @@ import com.prilelio.im.entity.StatusEntity;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.utils.TalkUtil;
 import com.prilelio.im.view.BaseView;
-import com.prilelio.im.view.GroupClassifyView;
 
 /**
  * Handles a join request from GroupClassifyPresenter. The optional runnable is invoked only from
@@ -24,12 +23,12 @@ class JoinGroupResponse extends ApiResponse<StatusEntity> {
 
     protected void onSuccess(StatusEntity result) {
         if (this.presenter.getV() != null) {
-            ((GroupClassifyView) this.presenter.getV()).dismissLoading();
+            this.presenter.getV().dismissLoading();
         }
         // talkGroup needs the view's app context, so it runs only when status is 200 and the view
         // is attached.
         if (result.data.status == 200 && this.presenter.getV() != null) {
-            TalkUtil.talkGroup(((GroupClassifyView) this.presenter.getV()).getAppContext(), this.gId);
+            TalkUtil.talkGroup(this.presenter.getV().getAppContext(), this.gId);
         }
         // Runs whatever the status, even when no view is attached.
         if (this.runnable != null) {
