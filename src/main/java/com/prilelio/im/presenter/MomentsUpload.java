@@ -34,8 +34,8 @@ public class MomentsUpload {
      */
     private String publishContext;
 
-    public MomentsUpload(Context gMomentsSquareFragment, String publishContext) {
-        mContext = gMomentsSquareFragment;
+    public MomentsUpload(Context context, String publishContext) {
+        mContext = context;
         this.publishContext = publishContext;
     }
 
@@ -178,10 +178,10 @@ public class MomentsUpload {
         String finalArea = area;
         String finalStreet = street;
         TokenManager.request("apicloud/Circle/add_circle", "V1.",
-                (token, imToken) -> _lambda$addCircle$0$MomentsUpload(content, media, type, finalLat, finalLng, finalProvince, finalCity, finalArea, finalStreet, token, imToken));
+                (token, imToken) -> addCircleWithToken(content, media, type, finalLat, finalLng, finalProvince, finalCity, finalArea, finalStreet, token, imToken));
     }
 
-    public void _lambda$addCircle$0$MomentsUpload(String content, String media, String type, String finalLat, String finalLng, String finalProvince, String finalCity, String finalArea, String finalStreet, String token, String imToken) {
+    public void addCircleWithToken(String content, String media, String type, String finalLat, String finalLng, String finalProvince, String finalCity, String finalArea, String finalStreet, String token, String imToken) {
         API.assembleComponent(API.prepare(BaseService.class)
                                 .addCircle2("v1", token, imToken, content, media, type,
                                         finalLat,

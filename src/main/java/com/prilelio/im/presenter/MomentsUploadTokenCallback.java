@@ -8,33 +8,33 @@ import com.prilelio.im.net.TokenManager;
  */
 public final class MomentsUploadTokenCallback implements TokenManager.BaseTokenCallBack {
     public final MomentsUpload momentsUpload;
-    public final String string1;
-    public final String string2;
-    public final String string3;
-    public final String string4;
-    public final String string5;
-    public final String string6;
-    public final String string7;
-    public final String string8;
-    public final String string9;
+    public final String content;
+    public final String media;
+    public final String type;
+    public final String lat;
+    public final String lng;
+    public final String province;
+    public final String city;
+    public final String area;
+    public final String street;
 
-    public MomentsUploadTokenCallback(MomentsUpload momentsUpload, String string1, String string2, String string3, String string4, String string5, String string6, String string7, String string8, String string9) {
+    public MomentsUploadTokenCallback(MomentsUpload momentsUpload, String content, String media, String type, String lat, String lng, String province, String city, String area, String street) {
         this.momentsUpload = momentsUpload;
-        this.string1 = string1;
-        this.string2 = string2;
-        this.string3 = string3;
-        this.string4 = string4;
-        this.string5 = string5;
-        this.string6 = string6;
-        this.string7 = string7;
-        this.string8 = string8;
-        this.string9 = string9;
+        this.content = content;
+        this.media = media;
+        this.type = type;
+        this.lat = lat;
+        this.lng = lng;
+        this.province = province;
+        this.city = city;
+        this.area = area;
+        this.street = street;
     }
 
     @Override // com.prilelio.im.net.TokenManager.BaseTokenCallBack
-    public final void action(String str, String str2) {
+    public final void action(String token, String imToken) {
         // All eleven arguments are Strings, so reordering any of them still compiles but passes
         // wrong values.
-        this.momentsUpload._lambda$addCircle$0$MomentsUpload(this.string1, this.string2, this.string3, this.string4, this.string5, this.string6, this.string7, this.string8, this.string9, str, str2);
+        this.momentsUpload.addCircleWithToken(this.content, this.media, this.type, this.lat, this.lng, this.province, this.city, this.area, this.street, token, imToken);
     }
 }
