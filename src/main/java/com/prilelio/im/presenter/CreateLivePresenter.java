@@ -81,10 +81,10 @@ public class CreateLivePresenter extends XPresent<CreateLiveView> {
         bean.setProvince(province);
         bean.setCity(city);
         TokenManager.request("apicloud/Alive/launchalive",
-                (sign,token) -> _lambda$launchaLive$2$CreateLivePresenter(cover, title, notice, goods_id, lesson_id, cid, recording, uid, province, city, is_charge, is_bring, price, is_spread, total_num, bean, sign, token), getV());
+                (sign,token) -> launchaLiveWithToken(cover, title, notice, goods_id, lesson_id, cid, recording, uid, province, city, is_charge, is_bring, price, is_spread, total_num, bean, sign, token), getV());
     }
 
-    public void _lambda$launchaLive$2$CreateLivePresenter(String cover, String title, String notice, String goods_id, String lesson_id, String cid, String recording, String uid, String province, String city, int is_charge, int is_bring, double price, int is_spread, int total_num, LiveBean bean, String sign, String token) {
+    public void launchaLiveWithToken(String cover, String title, String notice, String goods_id, String lesson_id, String cid, String recording, String uid, String province, String city, int is_charge, int is_bring, double price, int is_spread, int total_num, LiveBean bean, String sign, String token) {
         API.assembleComponent(API.prepare(BaseService.class).launchaLive(token,sign, cover, title, notice, goods_id, lesson_id, cid, recording, uid, province, city,is_charge,is_bring,price,is_spread,total_num), new ApiResponse<BaseResult<JSONObject>>(getV()) {
                     @Override
                     protected void onSuccess(BaseResult<JSONObject> result) {

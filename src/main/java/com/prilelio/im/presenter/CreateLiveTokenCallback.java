@@ -9,48 +9,48 @@ import com.netease.nim.demo.main.model.LiveBean;
  */
 public final class CreateLiveTokenCallback implements TokenManager.BaseTokenCallBack {
     public final CreateLivePresenter presenter;
-    public final String string1;
-    public final String string2;
-    public final String string3;
-    public final String string4;
-    public final String string5;
-    public final String string6;
-    public final String string7;
-    public final String string8;
-    public final String string9;
-    public final String string10;
-    public final int int1;
-    public final int int2;
-    public final double double1;
-    public final int int3;
-    public final int int4;
+    public final String cover;
+    public final String title;
+    public final String notice;
+    public final String goods_id;
+    public final String lesson_id;
+    public final String cid;
+    public final String recording;
+    public final String uid;
+    public final String province;
+    public final String city;
+    public final int is_charge;
+    public final int is_bring;
+    public final double price;
+    public final int is_spread;
+    public final int total_num;
     public final LiveBean liveBean;
 
-    public CreateLiveTokenCallback(CreateLivePresenter createLivePresenter, String string1, String string2, String string3, String string4, String string5, String string6, String string7, String string8, String string9, String string10, int int1, int int2, double double1, int int3, int int4, LiveBean singleLiveBean) {
+    public CreateLiveTokenCallback(CreateLivePresenter createLivePresenter, String cover, String title, String notice, String goods_id, String lesson_id, String cid, String recording, String uid, String province, String city, int is_charge, int is_bring, double price, int is_spread, int total_num, LiveBean singleLiveBean) {
         this.presenter = createLivePresenter;
-        this.string1 = string1;
-        this.string2 = string2;
-        this.string3 = string3;
-        this.string4 = string4;
-        this.string5 = string5;
-        this.string6 = string6;
-        this.string7 = string7;
-        this.string8 = string8;
-        this.string9 = string9;
-        this.string10 = string10;
-        this.int1 = int1;
-        this.int2 = int2;
-        this.double1 = double1;
-        this.int3 = int3;
-        this.int4 = int4;
+        this.cover = cover;
+        this.title = title;
+        this.notice = notice;
+        this.goods_id = goods_id;
+        this.lesson_id = lesson_id;
+        this.cid = cid;
+        this.recording = recording;
+        this.uid = uid;
+        this.province = province;
+        this.city = city;
+        this.is_charge = is_charge;
+        this.is_bring = is_bring;
+        this.price = price;
+        this.is_spread = is_spread;
+        this.total_num = total_num;
         this.liveBean = singleLiveBean;
     }
 
     @Override // com.prilelio.im.net.TokenManager.BaseTokenCallBack
-    public final void action(String str, String str2) {
+    public final void action(String sign, String token) {
         // The order must match the presenter method: the sixteen stored values in constructor
         // order, then the two strings action receives. Many are Strings, so a swap compiles and
         // sends wrong values.
-        this.presenter._lambda$launchaLive$2$CreateLivePresenter(this.string1, this.string2, this.string3, this.string4, this.string5, this.string6, this.string7, this.string8, this.string9, this.string10, this.int1, this.int2, this.double1, this.int3, this.int4, this.liveBean, str, str2);
+        this.presenter.launchaLiveWithToken(this.cover, this.title, this.notice, this.goods_id, this.lesson_id, this.cid, this.recording, this.uid, this.province, this.city, this.is_charge, this.is_bring, this.price, this.is_spread, this.total_num, this.liveBean, sign, token);
     }
 }
