@@ -193,8 +193,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
     }
 
     public static HomeGroupFragment startMY() {
-        HomeGroupFragment leftFragment = new HomeGroupFragment();
-        return leftFragment;
+        return new HomeGroupFragment();
 
     }
 
