@@ -1,6 +1,5 @@
 package com.prilelio.im.fragment
 
-import android.app.Activity
 import android.graphics.drawable.AnimationDrawable
 import com.google.gson.Gson
 import com.prilelio.im.R
@@ -53,7 +52,7 @@ class AdLayFragment : BaseFragment() {
      * value.
      */
     fun sx() {
-        OKHttpUtils(activity as Activity?).SetApiUrl("apicloud/Lottery/get_sets")
+        OKHttpUtils(activity).SetApiUrl("apicloud/Lottery/get_sets")
             .SetKey("token","group_id","checked","is_carry","api_version", "page", "limit")
             .SetValue(UserInfo.getToken(), "", "1", "1", "v1", "1", "10")
             .POST(object :MyHttpCallBack{
@@ -66,7 +65,7 @@ class AdLayFragment : BaseFragment() {
             }
         })
 
-        OKHttpUtils(activity as Activity?).SetApiUrl("apicloud/Pick/get_sets")
+        OKHttpUtils(activity).SetApiUrl("apicloud/Pick/get_sets")
             .SetKey("token","group_id","checked","is_carry","api_version", "page", "limit")
             .SetValue(UserInfo.getToken(), "", "1", "1", "v1", "1", "10")
             .POST(object :MyHttpCallBack{
