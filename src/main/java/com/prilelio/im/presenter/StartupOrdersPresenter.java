@@ -35,7 +35,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
         TokenManager.request(
                 "apicloud/Attract/get_orders",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attrctGetOrders("v1", n, t, page, 10), new ApiResponse<BaseResult<StartUpOrdersResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attrctGetOrders("v1", apiToken, token, page, 10), new ApiResponse<BaseResult<StartUpOrdersResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<StartUpOrdersResponse> data) {
                         if (getV() != null) {
@@ -80,7 +80,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
         TokenManager.request(
                 "apicloud/Attract/get_order_info",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractGetOrdeInfo("v1", n, t, orderNum), new ApiResponse<BaseResult<StartupGetOrderResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractGetOrdeInfo("v1", apiToken, token, orderNum), new ApiResponse<BaseResult<StartupGetOrderResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<StartupGetOrderResponse> data) {
                         if (getV() != null) {
@@ -124,7 +124,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
         TokenManager.request(
                 "apicloud/Attract/cancel_order",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractCancelOrder("v1", n, t, orderNum), new ApiResponse<BaseResult<StartupGetOrderResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractCancelOrder("v1", apiToken, token, orderNum), new ApiResponse<BaseResult<StartupGetOrderResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<StartupGetOrderResponse> data) {
                         if (getV() != null) {
@@ -163,7 +163,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
         TokenManager.request(
                 "apicloud/Attract/remove_order",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractDeleteOrder("v1", n, t, orderNum), new ApiResponse<BaseResult<StartupGetOrderResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractDeleteOrder("v1", apiToken, token, orderNum), new ApiResponse<BaseResult<StartupGetOrderResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<StartupGetOrderResponse> data) {
                         if (getV() != null) {
@@ -202,7 +202,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
         TokenManager.request(
                 "apicloud/Attract/get_banks",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractGetBanks("v1", n, t), new ApiResponse<BaseResult<GetBanksResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractGetBanks("v1", apiToken, token), new ApiResponse<BaseResult<GetBanksResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<GetBanksResponse> data) {
                         if (getV() != null) {
@@ -241,7 +241,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
         TokenManager.request(
                 "apicloud/Attract/add_payoffline",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractPayoffline("v1", n, t, order_num, bank_name, card_number, real_name, phone, pay_cert), new ApiResponse<BaseResult<GetBanksResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractPayoffline("v1", apiToken, token, order_num, bank_name, card_number, real_name, phone, pay_cert), new ApiResponse<BaseResult<GetBanksResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<GetBanksResponse> data) {
                         if (getV() != null) {
@@ -283,7 +283,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
         // TokenManager. The cast requires the view to be a BaseView, and getV() may be null here.
         TokenManager.request(
                 "apicloud/Find/uploadspic",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).uploadFile(t, n, "1", UploadPicManager.generateBodyParam(picPath, "image")), new ApiResponse<UploadResult>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).uploadFile(token, apiToken, "1", UploadPicManager.generateBodyParam(picPath, "image")), new ApiResponse<UploadResult>() {
                     @Override
                     protected void onSuccess(UploadResult result) {
                         // result.data and img.src are read without checks, and before the view
