@@ -34,7 +34,7 @@ public class StartupMessengerPresenter extends XPresent<StartupMessengeriew> {
         TokenManager.request(
                 "apicloud/Attract/add_order",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractInvestAddOrder("v1", n, t, type, value_id), new ApiResponse<BaseResult<AddOrderResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractInvestAddOrder("v1", apiToken, token, type, value_id), new ApiResponse<BaseResult<AddOrderResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<AddOrderResponse> data) {
                         if (getV() != null) {
@@ -86,7 +86,7 @@ public class StartupMessengerPresenter extends XPresent<StartupMessengeriew> {
         TokenManager.request(
                 "apicloud/Attract/get_plan_info",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractPlanInfo("v1", n, t, planid), new ApiResponse<BaseResult<MessengerDetailResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractPlanInfo("v1", apiToken, token, planid), new ApiResponse<BaseResult<MessengerDetailResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<MessengerDetailResponse> data) {
                         if (getV() != null) {
@@ -128,7 +128,7 @@ public class StartupMessengerPresenter extends XPresent<StartupMessengeriew> {
         TokenManager.request(
                 "apicloud/Attract/get_member_plan",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractGetMeberInfo("v1", n, t), new ApiResponse<BaseResult<MessengerDetailResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractGetMeberInfo("v1", apiToken, token), new ApiResponse<BaseResult<MessengerDetailResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<MessengerDetailResponse> data) {
                         if (getV() != null) {
@@ -169,7 +169,7 @@ public class StartupMessengerPresenter extends XPresent<StartupMessengeriew> {
         TokenManager.request(
                 "apicloud/Attract/invoke_right",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(BaseService.class).attractInvokeRights("v1", n, t, itemid, planid), new ApiResponse<BaseResult<InvokeRightsResponse>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).attractInvokeRights("v1", apiToken, token, itemid, planid), new ApiResponse<BaseResult<InvokeRightsResponse>>() {
                     @Override
                     protected void onSuccess(BaseResult<InvokeRightsResponse> data) {
                         if (getV() != null) {
@@ -207,7 +207,7 @@ public class StartupMessengerPresenter extends XPresent<StartupMessengeriew> {
         TokenManager.request(
                 "apicloud/Group/each_yunxin_id",
                 "V1.",
-                (n, t) -> API.assembleComponent(API.prepare(IMService.class).eachYunxinId("v1", t, n, "", groupid), new ApiResponse<BaseResult<GroupIdEntity>>() {
+                (apiToken, token) -> API.assembleComponent(API.prepare(IMService.class).eachYunxinId("v1", token, apiToken, "", groupid), new ApiResponse<BaseResult<GroupIdEntity>>() {
                     @Override
                     protected void onSuccess(BaseResult<GroupIdEntity> data) {
                         if (getV() != null) {
