@@ -36,9 +36,9 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
     public void uploadImages(String path) {
         if (getV()!=null)
         getV().showLoading();
-        TokenManager.request("apicloud/Find/uploadspic", (c, t) ->
+        TokenManager.request("apicloud/Find/uploadspic", (apiToken, token) ->
                 API.assembleComponent(API.prepare(BaseService.class)
-                        .uploadFile(t, c, "1", UploadPicManager.generateBodyParam(path, "image")), new ApiResponse<UploadResult>() {
+                        .uploadFile(token, apiToken, "1", UploadPicManager.generateBodyParam(path, "image")), new ApiResponse<UploadResult>() {
                             @Override
                             protected void onSuccess(UploadResult uploadResult) {
                                 if (getV()!=null) {
@@ -69,10 +69,10 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
 
     public void getMemberTags(){
 
-        // The token values are passed as (s, n) here, the reverse of most other calls, to match
+        // The token values are passed as (token, apiToken) here, the reverse of most other calls, to match
         // this service method.
-        TokenManager.request("apicloud/Group/each_yunxin_id", "V1.", (n, s) -> API.assembleComponent(API.prepare(IMService.class)
-                .getMemberTags("v1", s,n), new ApiResponse<BaseResult<CreateGroupLabelBean>>() {
+        TokenManager.request("apicloud/Group/each_yunxin_id", "V1.", (apiToken, token) -> API.assembleComponent(API.prepare(IMService.class)
+                .getMemberTags("v1", token,apiToken), new ApiResponse<BaseResult<CreateGroupLabelBean>>() {
 
                     @Override
                     protected void onSuccess(BaseResult<CreateGroupLabelBean> result) {
@@ -98,8 +98,8 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
         if (getV()!=null)
             getV().showLoading();
 
-        TokenManager.request("apicloud/MemberInfo/editprofile", (a,b)->API.assembleComponent(API.prepare(BaseService.class)
-                .editUserInfo2(b, a, nickname, sex, autograph, tree_tag,"","",img), new ApiResponse<StatusEntity>((BaseView) getV()) {
+        TokenManager.request("apicloud/MemberInfo/editprofile", (apiToken,token)->API.assembleComponent(API.prepare(BaseService.class)
+                .editUserInfo2(token, apiToken, nickname, sex, autograph, tree_tag,"","",img), new ApiResponse<StatusEntity>((BaseView) getV()) {
                     @Override
                     protected void onSuccess(StatusEntity statusEntity) {
                         // Success needs status 200 inside data, not just a delivered response.
@@ -132,9 +132,9 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
 
         // The server value is only checked for null and widened to double; the view is not updated
         // with it.
-        TokenManager.request("apicloud/Comrenew/get_unclaimed_credit", (a,b)->
+        TokenManager.request("apicloud/Comrenew/get_unclaimed_credit", (apiToken,token)->
         API.assembleComponent(API.prepare(BaseService.class)
-                .is_candy(b, a), new ApiResponse<BaseResult<Integer>>() {
+                .is_candy(token, apiToken), new ApiResponse<BaseResult<Integer>>() {
                     @Override
                     protected void onSuccess(BaseResult<Integer> integerBaseResult) {
                         if (getV()!=null)
@@ -165,8 +165,8 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
         if (getV()!=null)
             getV().showLoading();
 
-        TokenManager.request("apicloud/Comrenew/take_unclaimed_credit", (a,b)->API.assembleComponent(API.prepare(BaseService.class)
-                .get_candy(b, a, money), new ApiResponse<BaseResult>() {
+        TokenManager.request("apicloud/Comrenew/take_unclaimed_credit", (apiToken,token)->API.assembleComponent(API.prepare(BaseService.class)
+                .get_candy(token, apiToken, money), new ApiResponse<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult baseResult) {
                         if (getV()!=null)
