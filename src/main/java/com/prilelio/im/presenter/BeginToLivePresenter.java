@@ -221,9 +221,9 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
     public void getLiveRanking(String creator_id) {
         // The two values from TokenManager are passed here as (b, a). Other endpoints take them in
         // a different order, so keep each call's order as written.
-        TokenManager.request("apicloud/Alive/giftsranking", (a, b) -> {
+        TokenManager.request("apicloud/Alive/giftsranking", (apiToken, token) -> {
             API.assembleComponent(API.prepare(BaseService.class)
-                    .getAliveRanking(b, a, "1", creator_id), new ApiResponse<BaseArrayResult<LiveRankingBean>>((BaseView) getV()) {
+                    .getAliveRanking(token, apiToken, "1", creator_id), new ApiResponse<BaseArrayResult<LiveRankingBean>>((BaseView) getV()) {
                         @Override
                         protected void onSuccess(BaseArrayResult<LiveRankingBean> result) {
                             getV().setLiveRanking(result.data);
@@ -240,8 +240,8 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
     public void getLastAlive(String creator_id) {
 
         // The "V1." request variant pairs with "v1" as the first service argument.
-        TokenManager.request("apicloud/Alive/getlastalive", "V1.", (a, b) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getLastAlive("v1", a, b, creator_id), new ApiResponse<BaseResult<LiveFinishBean>>((BaseView) getV()) {
+        TokenManager.request("apicloud/Alive/getlastalive", "V1.", (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class)
+                .getLastAlive("v1", apiToken, token, creator_id), new ApiResponse<BaseResult<LiveFinishBean>>((BaseView) getV()) {
                     @Override
                     protected void onSuccess(BaseResult<LiveFinishBean> result) {
                         if (getV()!=null)
@@ -259,8 +259,8 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
     public void getNearInvites(final int types) {
         // Location is read from DiskCache when the request is built. getV() must be attached at
         // that moment because its context is read inside the lambda.
-        TokenManager.request("apicloud/Alive/get_near_invites", "V1.", (n, s) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getNearInvites("v1", n, s, DiskCache.getInstance(getV().getAppContext()).get("lat"), DiskCache.getInstance(getV().getAppContext()).get("lng"), String.valueOf(types)),
+        TokenManager.request("apicloud/Alive/get_near_invites", "V1.", (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class)
+                .getNearInvites("v1", apiToken, token, DiskCache.getInstance(getV().getAppContext()).get("lat"), DiskCache.getInstance(getV().getAppContext()).get("lng"), String.valueOf(types)),
                 new ApiResponse<BaseArrayResult2<FriendEntity>>((BaseView) getV()) {
                     @Override
                     protected void onSuccess(BaseArrayResult2<FriendEntity> result) {
@@ -277,9 +277,9 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
      * @param type    1:关注；其他:取消关注；
      */
     public void attention(String user_id, final String type) {
-        TokenManager.request("apicloud/Community/attention", (c, t) ->
+        TokenManager.request("apicloud/Community/attention", (apiToken, token) ->
                 API.assembleComponent(API.prepare(BaseService.class)
-                .attention(c, t, user_id, type), new ApiResponse<BaseResult>((BaseView) getV()) {
+                .attention(apiToken, token, user_id, type), new ApiResponse<BaseResult>((BaseView) getV()) {
                     @Override
                     protected void onSuccess(BaseResult result) {
                         // The toast text and the view update both follow the same type value, so
@@ -307,9 +307,9 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
     public void addBringGoods(String record_id, String goods_id) {
         if (getV()!=null)
         getV().showLoading();
-        TokenManager.request("apicloud/Alive/edit_bring_goods", "V1.", (a, b) ->
+        TokenManager.request("apicloud/Alive/edit_bring_goods", "V1.", (apiToken, token) ->
                 API.assembleComponent(API.prepare(BaseService.class)
-                        .addBringGoods("v1", a, b, record_id, goods_id), new ApiResponse<BaseResult<Object>>() {
+                        .addBringGoods("v1", apiToken, token, record_id, goods_id), new ApiResponse<BaseResult<Object>>() {
 
                             @Override
                             protected void onSuccess(BaseResult<Object> result) {
