@@ -562,8 +562,8 @@ public class IMMainPresenter extends XPresent<MainView> {
      * accept null as no data.
      */
     public void recommendGroups(){
-        TokenManager.request("apicloud/Group/recommend_groups", "V1.",(s1, s2) -> {
-            API.assembleComponent(API.prepare(BaseService.class).recommendGroups("v1",s1, s2), new ApiResponse<RankingEntity>() {
+        TokenManager.request("apicloud/Group/recommend_groups", "V1.",(apiToken, token) -> {
+            API.assembleComponent(API.prepare(BaseService.class).recommendGroups("v1",apiToken, token), new ApiResponse<RankingEntity>() {
                 @Override
                 protected void onSuccess(RankingEntity result) {
                     if (getV() != null){
@@ -595,8 +595,8 @@ public class IMMainPresenter extends XPresent<MainView> {
         if(getV()!=null){
             getV().showLoading();
         }
-        TokenManager.request("apicloud/Group/inter_group", "V1.",(s1, s2) -> {
-            API.assembleComponent(API.prepare(IMService.class).joinGroup("v1",s1, s2,tids), new ApiResponse<StatusEntity>(getV()) {
+        TokenManager.request("apicloud/Group/inter_group", "V1.",(apiToken, token) -> {
+            API.assembleComponent(API.prepare(IMService.class).joinGroup("v1",apiToken, token,tids), new ApiResponse<StatusEntity>(getV()) {
                 @Override
                 protected void onSuccess(StatusEntity result) {
                     if (getV() != null){
@@ -616,8 +616,8 @@ public class IMMainPresenter extends XPresent<MainView> {
      */
     public void getLastAnnounce(   ) {
 
-        TokenManager.request("apicloud/Announce/getlastannounce", "V1.",(s1, s2) -> {
-            API.assembleComponent(API.prepare(BaseService.class).getLastAnnounce("v1",s1, s2), new ApiResponse<BaseResult<NotificationEntity>>(getV()) {
+        TokenManager.request("apicloud/Announce/getlastannounce", "V1.",(apiToken, token) -> {
+            API.assembleComponent(API.prepare(BaseService.class).getLastAnnounce("v1",apiToken, token), new ApiResponse<BaseResult<NotificationEntity>>(getV()) {
                 @Override
                 protected void onSuccess(BaseResult<NotificationEntity> result) {
                     if(getV()!=null){
@@ -652,8 +652,8 @@ public class IMMainPresenter extends XPresent<MainView> {
      * "V1.".
      */
     public void applyList() {
-        TokenManager.request("apicloud/Community/applicant_lists", (s1, s2)-> {
-            API.assembleComponent(API.prepare(IMService.class).applyList(s1, s2), new ApiResponse<FriendListEntity>(getV()) {
+        TokenManager.request("apicloud/Community/applicant_lists", (apiToken, token)-> {
+            API.assembleComponent(API.prepare(IMService.class).applyList(apiToken, token), new ApiResponse<FriendListEntity>(getV()) {
                 @Override
                 protected void onSuccess(FriendListEntity result) {
                    if(getV()!=null){
@@ -665,12 +665,12 @@ public class IMMainPresenter extends XPresent<MainView> {
 
     /**
      * The type is never sent. It is handed back unchanged with the resulting yunxin id so the
-     * caller can match the reply to its request. The two token values are passed as s2, s1, the
+     * caller can match the reply to its request. The two token values are passed as token, apiToken, the
      * reverse of the other requests here.
      */
     public void eachYunxinId(String id,int type){
-        TokenManager.request("apicloud/Group/each_yunxin_id", "V1.",(s1, s2) -> {
-            API.assembleComponent(API.prepare(IMService.class).eachYunxinId("v1",s2,s1,"",id), new ApiResponse<BaseResult<GroupIdEntity>>() {
+        TokenManager.request("apicloud/Group/each_yunxin_id", "V1.",(apiToken, token) -> {
+            API.assembleComponent(API.prepare(IMService.class).eachYunxinId("v1",token,apiToken,"",id), new ApiResponse<BaseResult<GroupIdEntity>>() {
                 @Override
                 protected void onSuccess(BaseResult<GroupIdEntity> result) {
                     if(getV()!=null){
@@ -686,8 +686,8 @@ public class IMMainPresenter extends XPresent<MainView> {
      * left as it was.
      */
     public void getClassifies(){
-        TokenManager.request("apicloud/Group/get_classifies", "V1.",(s1, s2) -> {
-            API.assembleComponent(API.prepare(BaseService.class).getClassifies("v1",s1, s2), new ApiResponse<BaseResult<ClassifyResponse>>(getV()) {
+        TokenManager.request("apicloud/Group/get_classifies", "V1.",(apiToken, token) -> {
+            API.assembleComponent(API.prepare(BaseService.class).getClassifies("v1",apiToken, token), new ApiResponse<BaseResult<ClassifyResponse>>(getV()) {
                 @Override
                 protected void onSuccess(BaseResult<ClassifyResponse> result) {
                     if(getV()!=null){
@@ -717,8 +717,8 @@ public class IMMainPresenter extends XPresent<MainView> {
      * handed to ApiResponse here.
      */
     public void getNewestGroups() {
-        TokenManager.request("apicloud/Group/newest_groups", "V1.",(s1, s2) -> {
-            API.assembleComponent(API.prepare(BaseService.class).getNewestGroups("v1",s1, s2), new ApiResponse<BaseArrayResult<NewGroupBean>>() {
+        TokenManager.request("apicloud/Group/newest_groups", "V1.",(apiToken, token) -> {
+            API.assembleComponent(API.prepare(BaseService.class).getNewestGroups("v1",apiToken, token), new ApiResponse<BaseArrayResult<NewGroupBean>>() {
                 @Override
                 protected void onSuccess(BaseArrayResult<NewGroupBean> result) {
                     if(getV()!=null){
@@ -741,8 +741,8 @@ public class IMMainPresenter extends XPresent<MainView> {
      * result.data are both present.
      */
     public void applyListNew() {
-        TokenManager.request("apicloud/Community/applicant_lists","V1.", (s1, s2) -> {
-            API.assembleComponent(API.prepare(IMService.class).applicantlistNew("v1",s1,s2), new ApiResponse<BaseResult<ApplicatListResponse>>(getV()) {
+        TokenManager.request("apicloud/Community/applicant_lists","V1.", (apiToken, token) -> {
+            API.assembleComponent(API.prepare(IMService.class).applicantlistNew("v1",apiToken,token), new ApiResponse<BaseResult<ApplicatListResponse>>(getV()) {
                 @Override
                 protected void onSuccess(BaseResult<ApplicatListResponse> result) {
                     if(getV()!=null){
