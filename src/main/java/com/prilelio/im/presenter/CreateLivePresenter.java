@@ -129,7 +129,7 @@ public class CreateLivePresenter extends XPresent<CreateLiveView> {
 
     public void uploadNew(String picPath) {
         TokenManager.request("apicloud/Find/uploadspic",
-                (pars3,pars2) -> API.assembleComponent(API.prepare(BaseService.class).uploadFile(pars2,pars3,
+                (sign,token) -> API.assembleComponent(API.prepare(BaseService.class).uploadFile(token,sign,
                         "1",
                         UploadPicManager.generateBodyParam(picPath, "image"))
                         , new ApiResponse<UploadResult>() {
