@@ -438,9 +438,9 @@ public class MainPresenter extends XPresent<MainActivityView> {
 
                     // This reads the per-contact JSON that the user and team fetch callbacks below
                     // write, keyed by account id or team id.
-                    String s = DiskCache.getInstance(getV().getAppContext())
+                    String cachedJson = DiskCache.getInstance(getV().getAppContext())
                             .get(r.getContactId());
-                    UserCache friendBean = GsonUtils.fromJson(s, UserCache.class);
+                    UserCache friendBean = GsonUtils.fromJson(cachedJson, UserCache.class);
                     f.add(r.getContactId());
                     // In this first pass every recent contact gets an entry, even when nothing is
                     // cached for its id.
@@ -553,9 +553,9 @@ public class MainPresenter extends XPresent<MainActivityView> {
                                 //清除
                                 userCaches.clear();
                                 for (RecentContact r : items) {
-                                    String s = DiskCache.getInstance(getV().getAppContext())
+                                    String cachedJson = DiskCache.getInstance(getV().getAppContext())
                                             .get(r.getContactId());
-                                    UserCache friendBean = GsonUtils.fromJson(s, UserCache.class);
+                                    UserCache friendBean = GsonUtils.fromJson(cachedJson, UserCache.class);
                                     // In this pass, a contact with nothing cached is kept only for
                                     // team sessions, as a bare entry holding just the contact id.
                                     // A P2P contact whose profile was not cached is dropped from
@@ -692,9 +692,9 @@ public class MainPresenter extends XPresent<MainActivityView> {
                         }
                     }
 
-                    String s = DiskCache.getInstance(getV().getAppContext())
+                    String cachedJson = DiskCache.getInstance(getV().getAppContext())
                             .get(r.getContactId());
-                    UserCache friendBean = GsonUtils.fromJson(s, UserCache.class);
+                    UserCache friendBean = GsonUtils.fromJson(cachedJson, UserCache.class);
                     f.add(r.getContactId());
                     if (friendBean == null) {
                         friendBean = new UserCache();
@@ -774,9 +774,9 @@ public class MainPresenter extends XPresent<MainActivityView> {
                                 //清除
                                 userCaches.clear();
                                 for (RecentContact r : items) {
-                                    String s = DiskCache.getInstance(getV().getAppContext())
+                                    String cachedJson = DiskCache.getInstance(getV().getAppContext())
                                             .get(r.getContactId());
-                                    UserCache friendBean = GsonUtils.fromJson(s, UserCache.class);
+                                    UserCache friendBean = GsonUtils.fromJson(cachedJson, UserCache.class);
                                     if (r.getSessionType() == SessionTypeEnum.Team && friendBean==null){
                                         friendBean = new UserCache();
                                         friendBean.setContactId(r.getContactId());
