@@ -428,8 +428,7 @@ public class EstimateIncomeFragment extends BaseFragment<StartupIncomePresenter>
         // null-checked, and if any is missing the defaults of 0 decide the branch below.
         if (UserInfo.get() != null && UserInfo.get().getUserInfo() != null) {
             if (UserInfo.get().getUserInfo().data != null) {
-                String str= DiskCache.getInstance(getContext()).get(UserInfo.get().getUserInfo().data.token);
-                UserInfoEntity u =  GsonUtils.fromJson(str, UserInfoEntity.class);
+                UserInfoEntity u =  GsonUtils.fromJson(DiskCache.getInstance(getContext()).get(UserInfo.get().getUserInfo().data.token), UserInfoEntity.class);
                  if (u != null) {
                      makerLevel = u.data.maker_level;
                      shop_id = u.data.shop_id;
