@@ -238,8 +238,7 @@ public class MofPasswordFragment extends BaseFragment<MofPasswordPresenter> impl
         // codeBtn is nulled on unbind, so a late tick can throw. In that case the shared timer is
         // cancelled so it stops calling back.
         try {
-            String str = " 验证码" + "(" + String.valueOf(time) + ")";
-            codeBtn.setText(str);
+            codeBtn.setText(" 验证码" + "(" + String.valueOf(time) + ")");
         } catch (Exception e) {
             XLog.e("error", e);
             CountDownHelper.getInstance().timer.cancel();
