@@ -81,7 +81,7 @@ public class ADPresenter extends XPresent<ADView> {
                         protected void onSuccess(UploadResult result) {
                             // The response is read before the view check; src.wz is the value
                             // handed to setVideo.
-                            String videoThumb = ((UploadResult.Entity) result.data).src.wz;
+                            String videoThumb = result.data.src.wz;
                             if (getV() != null) {
                                 getV().setVideo(videoThumb);
                             }
@@ -163,7 +163,7 @@ public class ADPresenter extends XPresent<ADView> {
                     new ApiResponse<UploadResult>() {
                         @Override
                         protected void onSuccess(UploadResult result) {
-                            String adImg = ((UploadResult.Entity) result.data).src.wz;
+                            String adImg = result.data.src.wz;
                             if (getV() != null) {
                                 getV().setImage(adImg);
                             }
@@ -193,7 +193,7 @@ public class ADPresenter extends XPresent<ADView> {
                         @Override
                         protected void onSuccess(UploadResult result) {
                             if (getV() != null) {
-                                String adImg = ((UploadResult.Entity) result.data).src.wz;
+                                String adImg = result.data.src.wz;
                                 getV().setImage(adImg);
                             }
                         }
