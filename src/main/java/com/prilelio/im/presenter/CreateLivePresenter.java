@@ -137,7 +137,7 @@ public class CreateLivePresenter extends XPresent<CreateLiveView> {
                             protected void onSuccess(UploadResult result) {
                                 // The response data is cast to UploadResult.Entity, and its src.wz
                                 // value becomes the cover.
-                                String wz = ((UploadResult.Entity) result.data).src.wz;
+                                String wz = result.data.src.wz;
                                 if (getV() != null) {
                                     getV().setCover(wz);
                                     getV().dismissLoading();
