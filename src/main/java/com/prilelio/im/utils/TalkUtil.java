@@ -774,7 +774,7 @@ public class TalkUtil {
      */
     public static void setTitle(Activity activity, CharSequence title) {
         // Activities whose layout has no title view are left unchanged.
-        TextView textView = (TextView) activity.findViewById(R.id.title);
+        TextView textView = activity.findViewById(R.id.title);
         if (textView != null) {
             textView.setText(title);
         }
