@@ -252,7 +252,7 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> impl
     protected void setRightBtn(String btnText, View.OnClickListener clickListener) {
         // Requires both the toolbar and right_btn in the layout. Neither lookup is null-checked.
         Toolbar toolbar = findViewById(aom.ju.ss.R.id.toolbar);
-        TextView rightBtn = (TextView) toolbar.findViewById(aom.ju.ss.R.id.right_btn);
+        TextView rightBtn = toolbar.findViewById(aom.ju.ss.R.id.right_btn);
         rightBtn.setText(btnText);
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setOnClickListener(clickListener);
