@@ -286,7 +286,7 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
          * 视频播放器
          */
         mMediaPlayer = new MediaPlayer();
-        mSurfaceView = (SurfaceView) findViewById(R.id.iv_video_cover);
+        mSurfaceView = findViewById(R.id.iv_video_cover);
         mSurfaceHolder = ivVideoPreview.getHolder();
         // The preview surface plays the local file as soon as it is created.
         mSurfaceHolder.addCallback(new SurfaceHolder.Callback() {
