@@ -193,7 +193,7 @@ public class PostVideoActivity extends Activity implements PLRecordStateListener
         preview = findViewById(R.id.preview);
 
 
-        mBtnShutter = (ShutterButton) findViewById(R.id.btn_take);
+        mBtnShutter = findViewById(R.id.btn_take);
         mBtnShutter.setShutterClickListener(this);
         mBtnShutter.setCameraType(2);
         mBtnShutter.setmTime(maxTime);
