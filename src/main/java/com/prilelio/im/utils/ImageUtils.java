@@ -124,18 +124,18 @@ public class ImageUtils {
      * sizes are kept as given. For example, 1080×720 becomes 188×141dp.
      */
     public  static   void handlerOneImage(RatioImageView iv,String url, int picWidth, int picH){
-        int maxWidth = (int) ScreenUtil.dip2px(188);
-        int maxH = (int) ScreenUtil.dip2px(212);
+        int maxWidth = ScreenUtil.dip2px(188);
+        int maxH = ScreenUtil.dip2px(212);
         if(picH==0||picWidth==0) {
-            picWidth = (int) ScreenUtil.dip2px(188);
-            picH = (int) ScreenUtil.dip2px(188);
+            picWidth = ScreenUtil.dip2px(188);
+            picH = ScreenUtil.dip2px(188);
         }else{
             if(picWidth>=maxWidth||picH>=maxH) {
                 if(picWidth>picH){
-                    picH = (int) ScreenUtil.dip2px(141);
+                    picH = ScreenUtil.dip2px(141);
                     picWidth = maxWidth;
                 }else{
-                    picWidth = (int) ScreenUtil.dip2px(160);
+                    picWidth = ScreenUtil.dip2px(160);
                     picH=maxH;
                 }
             }
@@ -163,8 +163,8 @@ public class ImageUtils {
      */
     public  static  void handlerThreeImage(RatioImageView iv,String url){
 
-        int picWidth = (int) ScreenUtil.dip2px(94);
-        int picH= (int) ScreenUtil.dip2px(94);
+        int picWidth = ScreenUtil.dip2px(94);
+        int picH= ScreenUtil.dip2px(94);
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         layoutParams.height = picH;
         layoutParams.width = picWidth;
