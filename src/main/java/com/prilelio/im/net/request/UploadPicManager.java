@@ -17,13 +17,11 @@ public class UploadPicManager {
         // MediaType.parse returns null for a malformed type string. The file content is read when
         // the request is written, not here.
         RequestBody requestBody = RequestBody.create(MediaType.parse(mediaType), f);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", f.getName(), requestBody);
-        return part;
+        return MultipartBody.Part.createFormData("file", f.getName(), requestBody);
     }
     public static MultipartBody.Part generateBodyParam2(String filePath, String mediaType) {
         File f = new File(filePath);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mediaType), f);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("oppimage_base64", f.getName(), requestBody);
-        return part;
+        return MultipartBody.Part.createFormData("oppimage_base64", f.getName(), requestBody);
     }
 }
