@@ -12,8 +12,7 @@ public class SendADManager {
      * @param entity  发送的广告内容
      */
     public static void sendADMessage(XActivity context, ADRequestEntity entity) {
-        String json = JSON.toJSONString(entity);
-        Event.sendEvent(Event.SEND_AD_EVENT, json);
+        Event.sendEvent(Event.SEND_AD_EVENT, JSON.toJSONString(entity));
         context.finish();
     }
 }
