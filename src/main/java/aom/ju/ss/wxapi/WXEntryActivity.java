@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements
             // errCode 0 is success and -2 is user cancel. Java matches -2 to its own case even
             // though it is written after default; every other code takes default.
             switch (baseResp.errCode) {
-                case 0://正确返回
+                case BaseResp.ErrCode.ERR_OK://正确返回
                     UIUtils.toast("支付成功");
                     Event.sendEvent(Event.WX_PAY_SUCCEED);
                     break;
@@ -77,7 +77,7 @@ public class WXEntryActivity extends Activity implements
                     DiskCache.getInstance(getBaseContext()).remove("SEND_RED");
                     UIUtils.toast("支付失败");
                     break;
-                case -2://用户取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                     Event.sendEvent(Event.WX_PAY_FAILED);
                     DiskCache.getInstance(getBaseContext()).remove("SEND_RED");
                     UIUtils.toast("您已取消了本次订单的支付");
