@@ -25,14 +25,14 @@ public abstract class ApiResponse<T extends BaseModel> extends ApiSubscriber<T> 
         LogUtils.e("Tracer!@#$"+"Tracer!@#$"+error.getType()+"======>"+error.getMessage());
         boolean fail = false;
         switch (error.getType()) {
-            case 0:
+            case NetError.ParseError:
                 handleError("解析数据");
                 fail = true;
                 break;
-            case 3:
+            case NetError.NoDataError:
                 fail = true;
                 break;
-            case 5:
+            case NetError.OtherError:
                 handleError("");
                 fail = true;
                 break;
