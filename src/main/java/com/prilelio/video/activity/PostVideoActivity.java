@@ -428,24 +428,24 @@ public class PostVideoActivity extends Activity implements PLRecordStateListener
     }
 
     @Override
-    public void onSaveVideoSuccess(String d) {
-        LogUtils.e("------上传后视频地址=" + d);
+    public void onSaveVideoSuccess(String filePath) {
+        LogUtils.e("------上传后视频地址=" + filePath);
         // Work that touches the UI, such as toasts and starting the next screen, is done on the UI
         // thread. An empty path leaves the user on this screen to record again.
         runOnUiThread(() -> {
-            if (CheckTools.isEmpty(d)) {
+            if (CheckTools.isEmpty(filePath)) {
                 ToastUtils.showShort("视频文件错误,请重新录制");
                 return;
             }
             // The duration is read from the saved file itself. It is passed on together with
             // flagRecord, which still holds the length option last chosen.
-            int media_time = SystemUtil.getLocalVideoDuration(d);
-            Intent a = new Intent(PostVideoActivity.this, ReleaseVideoActivity.class);
-            a.putExtra("isType", isType);
-            a.putExtra("videoPath", d);
-            a.putExtra("flagRecord", flagRecord);
-            a.putExtra("media_time", media_time);
-            startActivity(a);
+            int media_time = SystemUtil.getLocalVideoDuration(filePath);
+            Intent intent = new Intent(PostVideoActivity.this, ReleaseVideoActivity.class);
+            intent.putExtra("isType", isType);
+            intent.putExtra("videoPath", filePath);
+            intent.putExtra("flagRecord", flagRecord);
+            intent.putExtra("media_time", media_time);
+            startActivity(intent);
             finish();
         });
     }
@@ -473,11 +473,11 @@ public class PostVideoActivity extends Activity implements PLRecordStateListener
     }
 
     @Override
-    public void onManualFocusStart(boolean b) {
+    public void onManualFocusStart(boolean result) {
     }
 
     @Override
-    public void onManualFocusStop(boolean b) {
+    public void onManualFocusStop(boolean result) {
     }
 
     @Override
@@ -516,10 +516,10 @@ public class PostVideoActivity extends Activity implements PLRecordStateListener
     }
 
     @Override
-    public void onCurTime(float v) {
+    public void onCurTime(float curTime) {
         // The shutter's current time is scaled against a fixed 360 rather than maxTime, so the
         // bar's range does not change with the 15/30/60 second choice.
-        setData(360, v);
+        setData(360, curTime);
     }
 
 
@@ -532,11 +532,11 @@ public class PostVideoActivity extends Activity implements PLRecordStateListener
                 // An empty selection does nothing and leaves this screen open.
                 if (selectList.size() > 0) {
                     String video_url = selectList.get(0).getPath();
-                    long rotationDuration = selectList.get(0).getDuration();// 视频时长ms
+                    long durationMs = selectList.get(0).getDuration();// 视频时长ms
                     System.out.println("---------------选择--视频时间getDuration=" + selectList.get(0).getDuration());
                     // Converts the picker's millisecond duration to whole seconds, dropping the
                     // remainder: 5999 ms becomes 5.
-                    int media_time = (int) (rotationDuration / 1000.0);// 视频时长s
+                    int media_time = (int) (durationMs / 1000.0);// 视频时长s
                     if (!CheckTools.isEmpty(video_url)) {
                     } else {
                         ToastUtils.showShort("视频文件错误,请重新选择");
@@ -545,12 +545,12 @@ public class PostVideoActivity extends Activity implements PLRecordStateListener
                     if (video_url.startsWith("content://")) {
                         video_url = ReaderUtils.getRealPathFromUriVideo(this, Uri.parse(video_url));
                     }
-                    Intent a = new Intent(PostVideoActivity.this, ReleaseVideoActivity.class);
-                    a.putExtra("isType", isType);
-                    a.putExtra("videoPath", video_url);
-                    a.putExtra("flagRecord", flagRecord);
-                    a.putExtra("media_time", media_time);
-                    startActivity(a);
+                    Intent intent = new Intent(PostVideoActivity.this, ReleaseVideoActivity.class);
+                    intent.putExtra("isType", isType);
+                    intent.putExtra("videoPath", video_url);
+                    intent.putExtra("flagRecord", flagRecord);
+                    intent.putExtra("media_time", media_time);
+                    startActivity(intent);
                     finish();
                 }
             }
