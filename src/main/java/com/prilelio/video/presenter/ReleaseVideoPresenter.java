@@ -94,10 +94,10 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
         // 上传进度回调
         mShortVideoUploader.setUploadProgressListener(new PLUploadProgressListener() {
             @Override
-            public void onUploadProgress(String s, double v) {
+            public void onUploadProgress(String filePath, double percent) {
                 if (getV() != null) {
                     // The view receives the progress value exactly as the uploader reports it.
-                    getV().setUploadProgress(v);
+                    getV().setUploadProgress(percent);
                 }
             }
         });
@@ -186,9 +186,9 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
         // 上传进度回调
         mShortVideoUploader.setUploadProgressListener(new PLUploadProgressListener() {
             @Override
-            public void onUploadProgress(String s, double v) {
+            public void onUploadProgress(String filePath, double percent) {
                 if (getV() != null) {
-                    getV().setUploadProgress(v);
+                    getV().setUploadProgress(percent);
                 }
             }
         });
