@@ -195,9 +195,9 @@ public class JPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
-        Logger.d(TAG, "[MyReceiver] 接收Registration Id : " + s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
+        Logger.d(TAG, "[MyReceiver] 接收Registration Id : " + registrationId);
     }
 
     /**
@@ -314,9 +314,9 @@ public class JPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        super.onConnected(context, b);
-        Logger.w(TAG, "[MyReceiver] connected state change to " + b);
+    public void onConnected(Context context, boolean connected) {
+        super.onConnected(context, connected);
+        Logger.w(TAG, "[MyReceiver] connected state change to " + connected);
     }
 
     @Override
@@ -373,9 +373,9 @@ public class JPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public boolean isNeedShowNotification(Context context, NotificationMessage notificationMessage, String s) {
+    public boolean isNeedShowNotification(Context context, NotificationMessage notificationMessage, String type) {
         System.out.println("-------极光推送isNeedShowNotification--------");
-        return super.isNeedShowNotification(context, notificationMessage, s);
+        return super.isNeedShowNotification(context, notificationMessage, type);
     }
 
 
