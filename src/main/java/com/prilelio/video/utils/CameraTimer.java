@@ -24,14 +24,14 @@ public class CameraTimer {
      */
     long count = 0;
 
-    float x;
+    float degreesPerTick;
 
     public CameraTimer(Handler handler, long maxTime) {
         this.handler = handler;
         // Limit in 100 ms ticks; long division drops the remainder, so 30000 gives 300.
         this.maxTime = maxTime / 100;
         // Degrees per tick so the limit fills a circle: 360 / 300 = 1.2.
-        x = 360 / this.maxTime;
+        degreesPerTick = 360 / this.maxTime;
     }
 
     public float getMaxTime() {
@@ -56,14 +56,14 @@ public class CameraTimer {
                 if (count >= maxTime) {
                     Message msg = new Message();
                     msg.what = 7;
-                    msg.obj = count * x;
+                    msg.obj = count * degreesPerTick;
                     handler.sendMessage(msg);
                     // Resolves to TimerTask.cancel(), so it stops only this task.
                     cancel();
                 } else {
                     Message msg = new Message();
                     msg.what = 6;
-                    msg.obj = count * x;
+                    msg.obj = count * degreesPerTick;
                     handler.sendMessage(msg);
                 }
             }
@@ -104,7 +104,7 @@ public class CameraTimer {
         count = 0;
         Message msg = new Message();
         msg.what = 8;
-        msg.obj = count * x;
+        msg.obj = count * degreesPerTick;
         handler.sendMessage(msg);
     }
 
