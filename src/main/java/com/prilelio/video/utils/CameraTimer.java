@@ -3,6 +3,8 @@ package com.prilelio.video.utils;
 import android.os.Handler;
 import android.os.Message;
 
+import com.prilelio.video.widget.ShutterButton;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -55,14 +57,14 @@ public class CameraTimer {
                 count++;
                 if (count >= maxTime) {
                     Message msg = new Message();
-                    msg.what = 7;
+                    msg.what = ShutterButton.HANDLER_CODE_TIME_END;
                     msg.obj = count * degreesPerTick;
                     handler.sendMessage(msg);
                     // Resolves to TimerTask.cancel(), so it stops only this task.
                     cancel();
                 } else {
                     Message msg = new Message();
-                    msg.what = 6;
+                    msg.what = ShutterButton.HANDLER_CODE_TIME;
                     msg.obj = count * degreesPerTick;
                     handler.sendMessage(msg);
                 }
@@ -103,7 +105,7 @@ public class CameraTimer {
     public void resetTime() {
         count = 0;
         Message msg = new Message();
-        msg.what = 8;
+        msg.what = ShutterButton.HANDLER_CODE_TIME_RESET;
         msg.obj = count * degreesPerTick;
         handler.sendMessage(msg);
     }
