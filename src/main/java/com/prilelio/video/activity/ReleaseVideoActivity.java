@@ -202,8 +202,7 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
     public void initData(Bundle savedInstanceState) {
         //获取用户信息
         getUserInfo();
-        InputFilter[] dataFilters = new InputFilter[]{new PromotionInputFilter()};
-        input_promotion_count.setFilters(dataFilters);
+        input_promotion_count.setFilters(new InputFilter[]{new PromotionInputFilter()});
         promotion_toggle.setOnChangedListener(new SwitchButton.OnChangedListener() {
             @Override
             public void OnChanged(View v, boolean checkState) {
@@ -254,8 +253,7 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
             ll_tuiguang.setVisibility(View.GONE);
         }
 
-        InputFilter[] dataFi = new InputFilter[]{new CashierInputFilter()};
-        input_video_amount.setFilters(dataFi);
+        input_video_amount.setFilters(new InputFilter[]{new CashierInputFilter()});
 
         videoPath = getIntent().getStringExtra("videoPath");
 
