@@ -108,7 +108,7 @@ public class PTAuthorizationCodeActivity extends BaseActivity<PTAuthorizationCod
      * shop id, then finishes so Back does not return here.
      */
     @Override
-    public void authCodeCancel(JSONObject result) {
+    public void authCodeAccepted(JSONObject result) {
         //授权成功，跳转到积分商城
         Router.newIntent(this)
                 .putString("title","普天积分商城")

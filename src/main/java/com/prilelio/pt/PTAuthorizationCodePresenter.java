@@ -33,7 +33,7 @@ public class PTAuthorizationCodePresenter extends XPresent<PTAuthorizationCodeVi
                         protected void onSuccess(BaseResult<JSONObject> result) {
                             ToastDialog.show(PTAuthorizationCodePresenter.this.getV().getAppContext(),"授权成功~");
                             //授权成功，跳到积分商城
-                            PTAuthorizationCodePresenter.this.getV().authCodeCancel(result.data);
+                            PTAuthorizationCodePresenter.this.getV().authCodeAccepted(result.data);
                         }
 
 

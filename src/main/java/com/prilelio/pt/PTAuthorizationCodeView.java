@@ -7,5 +7,5 @@ public interface PTAuthorizationCodeView extends BaseView<PTAuthorizationCodePre
     /**
      * Called after the code is accepted, with the response data.
      */
-    void authCodeCancel(JSONObject result);
+    void authCodeAccepted(JSONObject result);
 }
