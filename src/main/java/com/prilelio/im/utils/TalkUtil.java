@@ -147,7 +147,7 @@ public class TalkUtil {
         UserProfileActivity.setDeleteFriendEvent((userId, apiResponse) -> deleteFriend(userId, apiResponse));
         UserProfileActivity.setQRcodeEvent((activity, userid, account, isFriend) -> userQrcodeEvent(activity, userid, account, isFriend));
         UserProfileActivity.setComplaintUserEvent((activity, userid) -> complaintUserEvent(activity, userid));
-        UserProfileActivity.getUserInfoEvent((account, apiResponse) -> getUserInfo(account, apiResponse));
+        UserProfileActivity.setUserInfoEvent((account, apiResponse) -> getUserInfo(account, apiResponse));
         AdvancedTeamMemberActivity.setUserProfileEventEvent((activity, account) -> userProfileEvent(activity, account));
         AdvancedTeamMemberInfoActivity.getUserInfoEvent((account, apiResponse) -> getUserInfo(account, apiResponse));
         AdvancedTeamMemberInfoActivity.setComplaintUserEvent((activity, userid) -> complaintUserEvent(activity, userid));

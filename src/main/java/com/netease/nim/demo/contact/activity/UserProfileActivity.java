@@ -66,7 +66,7 @@ public class UserProfileActivity extends Activity {
         complaintUserEvent = event;
     }
 
-    public static void getUserInfoEvent(UserInfoEvent event) {
+    public static void setUserInfoEvent(UserInfoEvent event) {
         userInfoEvent = event;
     }
 
