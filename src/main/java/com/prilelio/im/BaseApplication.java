@@ -47,7 +47,7 @@ public class BaseApplication extends NimApplication {
      * Starts as an empty string rather than null so callers can call equals() before any activity
      * has resumed.
      */
-    private String topActivityNam = "";
+    private String topActivityName = "";
     private Activity topActivity = null;
     private HttpProxyCacheServer proxy;
     private int is_sign = 0;
@@ -84,7 +84,7 @@ public class BaseApplication extends NimApplication {
     }
 
     public String getTopActivityNam() {
-        return topActivityNam;
+        return topActivityName;
     }
 
     public static boolean isAppBackground() {
@@ -120,9 +120,9 @@ public class BaseApplication extends NimApplication {
         instance = this;
         XXPermissions.setScopedStorage(true);//android 10
         XApi.registerProvider(new CBNetProvider());
-        String str = SharedPref.getInstance(instance).getString("user_info", "");
-        if (str != null && !str.equals("") && str.length() > 2) {
-            LoginResult.DataEntity login_result = JSON.parseObject(str, LoginResult.DataEntity.class);
+        String userInfoJson = SharedPref.getInstance(instance).getString("user_info", "");
+        if (userInfoJson != null && !userInfoJson.equals("") && userInfoJson.length() > 2) {
+            LoginResult.DataEntity login_result = JSON.parseObject(userInfoJson, LoginResult.DataEntity.class);
             LoginResult res = new LoginResult();
             res.data = login_result;
             UserInfo.get().setUserInfo(res);
@@ -175,7 +175,7 @@ public class BaseApplication extends NimApplication {
             @Override
             public void onActivityResumed(Activity activity) {
                 //记录当前的Activity及其类名
-                topActivityNam = activity.getClass().getName();
+                topActivityName = activity.getClass().getName();
                 topActivity = activity;
             }
 
