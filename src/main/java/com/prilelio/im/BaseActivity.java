@@ -60,7 +60,7 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> impl
                     if (UserInfo.get().getUserInfo() != null) {
                         // If the live-broadcast screen is in front, this activity finishes before
                         // the dialog is built.
-                        if (BaseApplication.getInstance().getTopActivityNam().equals(BeginToliveActivity.class.getName())) {
+                        if (BaseApplication.getInstance().getTopActivityName().equals(BeginToliveActivity.class.getName())) {
                             finish();
                         }
 

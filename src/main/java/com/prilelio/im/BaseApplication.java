@@ -83,7 +83,7 @@ public class BaseApplication extends NimApplication {
         }
     }
 
-    public String getTopActivityNam() {
+    public String getTopActivityName() {
         return topActivityName;
     }
 

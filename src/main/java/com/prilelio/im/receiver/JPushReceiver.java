@@ -223,7 +223,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                     // FLAG_ACTIVITY_NEW_TASK is required because a receiver's context is not an
                     // Activity. CLEAR_TOP drops activities above an existing MainActivity
                     // instance.
-                    if (!BaseApplication.getInstance().getTopActivityNam().equals(MainActivity.class.getName())) {
+                    if (!BaseApplication.getInstance().getTopActivityName().equals(MainActivity.class.getName())) {
                         Intent intent1 = new Intent(context, MainActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent1);
@@ -239,7 +239,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 } else if (notifMsgBean.msgType == 101) {//聚圈通知
                     // These screens get NEW_TASK only, unlike MainActivity, so activities above an
                     // existing instance are not cleared.
-                    if (!BaseApplication.getInstance().getTopActivityNam().equals(NotificationActivity.class.getName())) {
+                    if (!BaseApplication.getInstance().getTopActivityName().equals(NotificationActivity.class.getName())) {
                         Intent intent1 = new Intent(context, NotificationActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
@@ -257,7 +257,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                     }
                 } else if (notifMsgBean.msgType == 504) {
                     //系统消息msg
-                    if (!BaseApplication.getInstance().getTopActivityNam().equals(SystemMsgActivity.class.getName())) {
+                    if (!BaseApplication.getInstance().getTopActivityName().equals(SystemMsgActivity.class.getName())) {
                         Intent intent1 = new Intent(context, SystemMsgActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
@@ -272,7 +272,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                         }
                     }
                 } else if (notifMsgBean.msgType == 301) {//添加好友
-                    if (!BaseApplication.getInstance().getTopActivityNam().equals(NewFriendActivity.class.getName())) {
+                    if (!BaseApplication.getInstance().getTopActivityName().equals(NewFriendActivity.class.getName())) {
                         Intent intent1 = new Intent(context, NewFriendActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
@@ -291,7 +291,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         } else {
             // Reached when the extras are empty. MainActivity opens under the same rule of top
             // activity or background.
-            if (!BaseApplication.getInstance().getTopActivityNam().equals(MainActivity.class.getName())) {
+            if (!BaseApplication.getInstance().getTopActivityName().equals(MainActivity.class.getName())) {
                 Intent intent1 = new Intent(context, MainActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent1);

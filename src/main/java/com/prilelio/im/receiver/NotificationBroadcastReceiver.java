@@ -34,7 +34,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver{
             // differences: 203 shares the NewFriendActivity branch with 301, and any unknown type
             // opens MainActivity instead of nothing.
             if (msgType==201 || msgType == 202) {//聊天、群聊
-                if (!BaseApplication.getInstance().getTopActivityNam().equals(MainActivity.class.getName())) {
+                if (!BaseApplication.getInstance().getTopActivityName().equals(MainActivity.class.getName())) {
                     Intent intent1=new Intent(context, MainActivity.class);
                     // NEW_TASK is needed because the receiver's context is not an Activity.
                     // CLEAR_TOP removes activities above an existing MainActivity.
@@ -50,7 +50,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver{
                     }
                 }
             } else if (msgType==101) {//聚圈通知
-                if (!BaseApplication.getInstance().getTopActivityNam().equals(NotificationActivity.class.getName())) {
+                if (!BaseApplication.getInstance().getTopActivityName().equals(NotificationActivity.class.getName())) {
                     Intent intent1=new Intent(context, NotificationActivity.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
@@ -68,7 +68,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver{
                 }
             } else if (msgType==504) {
                 //系统消息msg
-                if (!BaseApplication.getInstance().getTopActivityNam().equals(SystemMsgActivity.class.getName())) {
+                if (!BaseApplication.getInstance().getTopActivityName().equals(SystemMsgActivity.class.getName())) {
                     Intent intent1=new Intent(context, SystemMsgActivity.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
@@ -85,7 +85,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver{
             } else if (msgType==301 || msgType==203) {
                 //添加好友
                 System.out.println("------301-打开自定义的Activity--");
-                if (!BaseApplication.getInstance().getTopActivityNam().equals(NewFriendActivity.class.getName())) {
+                if (!BaseApplication.getInstance().getTopActivityName().equals(NewFriendActivity.class.getName())) {
                     Intent intent1=new Intent(context, NewFriendActivity.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
@@ -102,7 +102,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver{
                 }
             } else {
                 // The default branch, also reached by type 0 when the TYPE extra is missing.
-                if (!BaseApplication.getInstance().getTopActivityNam().equals(MainActivity.class.getName())) {
+                if (!BaseApplication.getInstance().getTopActivityName().equals(MainActivity.class.getName())) {
                     Intent intent1=new Intent(context, MainActivity.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent1);
