@@ -130,7 +130,7 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> impl
         Preferences.saveUserToken("");
         LogoutHelper.logout();
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 3; // 删除别名
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_DELETE; // 删除别名
         tagAliasBean.isAliasAction = true; // 是别名操作，设置为true
         // Each alias request gets a new sequence number, for example 4 then 5, so its result can
         // be matched to the request.
