@@ -453,10 +453,10 @@ setAddress(null);
 
     @Override
     protected void bindView(VH vh, int position, ShoppingCartData item) {
-        LinearLayout linearLayout = ((LinearLayout) vh.getView(R.id.ll_product));
-        ImageView check = (ImageView) vh.getView(R.id.check);
-        TextView shopName = (TextView) vh.getView(R.id.tv_shop_name);
-        TextView tv_product_postage = (TextView) vh.getView(R.id.tv_product_postage);
+        LinearLayout linearLayout = vh.getView(R.id.ll_product);
+        ImageView check = vh.getView(R.id.check);
+        TextView shopName = vh.getView(R.id.tv_shop_name);
+        TextView tv_product_postage = vh.getView(R.id.tv_product_postage);
 
         shopName.setText(item.getShop_name());
         check.setVisibility(View.GONE);
@@ -474,16 +474,16 @@ setAddress(null);
             }
 
             @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.layout_product_item, null);
-            RelativeLayout rlTingshou = ((RelativeLayout) view.findViewById(R.id.rl_tingshou));
+            RelativeLayout rlTingshou = view.findViewById(R.id.rl_tingshou);
             rlTingshou.setVisibility(View.GONE);
-            ImageView imgPic = ((ImageView) view.findViewById(R.id.iv_product_pic));
-            TextView name = ((TextView) view.findViewById(R.id.tv_product_name));
-            TextView attr = ((TextView) view.findViewById(R.id.tv_product_module));
-            TextView price = ((TextView) view.findViewById(R.id.tv_product_price));
-            TextView tvProductNumMinus = (TextView) view.findViewById(R.id.tv_product_num_minus);
-            TextView tvProductNumAdd = (TextView) view.findViewById(R.id.tv_product_num_add);
-            EditText editText = (EditText) view.findViewById(R.id.et_product_num);
-            TextView numTv = (TextView) view.findViewById(R.id.tv_product_num);
+            ImageView imgPic = view.findViewById(R.id.iv_product_pic);
+            TextView name = view.findViewById(R.id.tv_product_name);
+            TextView attr = view.findViewById(R.id.tv_product_module);
+            TextView price = view.findViewById(R.id.tv_product_price);
+            TextView tvProductNumMinus = view.findViewById(R.id.tv_product_num_minus);
+            TextView tvProductNumAdd = view.findViewById(R.id.tv_product_num_add);
+            EditText editText = view.findViewById(R.id.et_product_num);
+            TextView numTv = view.findViewById(R.id.tv_product_num);
             numTv.setVisibility(View.VISIBLE);
             editText.setEnabled(false);
             loadCorner(goods.getThumb_url(), imgPic, 20);
@@ -526,7 +526,7 @@ setAddress(null);
             editText.setVisibility(View.GONE);
             tvProductNumMinus.setVisibility(View.GONE);
             tvProductNumAdd.setVisibility(View.GONE);
-            ImageView imageView = (ImageView) view.findViewById(R.id.check_product);
+            ImageView imageView = view.findViewById(R.id.check_product);
             imageView.setOnClickListener(v -> {
                 if (open_status != 1) {
                     //店铺关闭不可选
@@ -544,8 +544,8 @@ setAddress(null);
             linearLayout.addView(view);
         }
         check.setSelected(item.isSelect());
-        EditText editText = ((EditText) vh.getView(R.id.et_product_remark));
-        TextView tvCountMoney = ((TextView) vh.getView(R.id.tv_count_money));
+        EditText editText = vh.getView(R.id.et_product_remark);
+        TextView tvCountMoney = vh.getView(R.id.tv_count_money);
 
         // The remark is kept on the shop item, and the order calls send it as that shop's beizhu.
         if (editText.getTag(R.id.et_product_remark) instanceof TextWatcher) {
