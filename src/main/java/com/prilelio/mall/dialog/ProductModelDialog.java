@@ -123,7 +123,7 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
         // Rebuilt on every view init, so earlier selections are dropped.
         skuSelect = new ProductData.SkuAttrsBean.AttrValuesBean[skuAttrsBeanList.size()];
         List<ProductData.AttrSkuBean> goodsNumber = productDetails.getAttr_sku();
-        LinearLayout ll_sku = (LinearLayout) viewHolder.getView(R.id.ll_sku);
+        LinearLayout ll_sku = viewHolder.getView(R.id.ll_sku);
         //关闭弹窗
         viewHolder.setOnClickListener(R.id.iv_close, v -> dismiss());
         //sku选择
@@ -133,8 +133,8 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                 int index = i;
                 String TypeName = skuAttrsBean.getAttr_name();
                 View skuRoot = LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_sku_item, null);
-                TextView title = (TextView) skuRoot.findViewById(R.id.tagtitle);
-                TagFlowLayout tagLayout = (TagFlowLayout) skuRoot.findViewById(R.id.tagLayout);
+                TextView title = skuRoot.findViewById(R.id.tagtitle);
+                TagFlowLayout tagLayout = skuRoot.findViewById(R.id.tagLayout);
                 title.setText(TypeName);
                 TagAdapter<ProductData.SkuAttrsBean.AttrValuesBean> adapter;
 
@@ -142,8 +142,8 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                     @Override
                     public View getView(FlowLayout parent, int position, ProductData.SkuAttrsBean.AttrValuesBean s) {
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_product_sku, null);
-                        LinearLayout ll_root = (LinearLayout) view.findViewById(R.id.ll_root);
-                        ImageView iv_sku_img = (ImageView) view.findViewById(R.id.iv_sku_img);
+                        LinearLayout ll_root = view.findViewById(R.id.ll_root);
+                        ImageView iv_sku_img = view.findViewById(R.id.iv_sku_img);
                         if (TextUtils.isEmpty(s.getAttr_pic())) {
                             iv_sku_img.setVisibility(View.GONE);
                         } else {
@@ -151,7 +151,7 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                             new GlideLoader().loadCorner(s.getAttr_pic(), iv_sku_img, 20, ILoader.Options.defaultOptions());
                         }
 
-                        TextView iv_sku_value = (TextView) view.findViewById(R.id.iv_sku_value);
+                        TextView iv_sku_value = view.findViewById(R.id.iv_sku_value);
                         iv_sku_value.setText(s.getAttr_value());
                         if (skuSelect[index] != null && skuSelect[index].getId() == s.getId()) {
                             ll_root.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_product_sku1));
