@@ -143,10 +143,10 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
 
             @Override
             protected void bind(VH holder, int position, String item) {
-                LinearLayout ll_add = (LinearLayout) holder.getView(R.id.ll_add);
-                RelativeLayout ll_iv = (RelativeLayout) holder.getView(R.id.ll_iv);
-                ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-                ImageView iv_del = (ImageView) holder.getView(R.id.iv_del);
+                LinearLayout ll_add = holder.getView(R.id.ll_add);
+                RelativeLayout ll_iv = holder.getView(R.id.ll_iv);
+                ImageView iv_img = holder.getView(R.id.iv_img);
+                ImageView iv_del = holder.getView(R.id.iv_del);
                 ll_add.setOnClickListener(v -> choicePhotoWrapper());
                 iv_del.setOnClickListener(v -> {
                     imgs.remove(position);
