@@ -114,9 +114,9 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
     @Override
     protected void bindView(VH holder, int position, final ShoppingCartData item) {
 
-        final LinearLayout ll_product = (LinearLayout) holder.getView(R.id.ll_product);
-        final ImageView check = (ImageView) holder.getView(R.id.check);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_shop_name);
+        final LinearLayout ll_product = holder.getView(R.id.ll_product);
+        final ImageView check = holder.getView(R.id.check);
+        TextView tv_name = holder.getView(R.id.tv_shop_name);
 
         tv_name.setText(item.getShop_name());
 
