@@ -91,7 +91,7 @@ public class SearchTagActivity extends BaseActivity<SearchTagPresenter> implemen
                 View tagView = LayoutInflater.from(SearchTagActivity.this)
                         .inflate(R.layout.layout_mall_search_tag, null);
 
-                TextView tvLabel = (TextView) tagView.findViewById(R.id.tv_text);
+                TextView tvLabel = tagView.findViewById(R.id.tv_text);
                 tvLabel.setText(s);
 
                 return tagView;
