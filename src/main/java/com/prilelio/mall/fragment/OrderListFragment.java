@@ -100,18 +100,18 @@ public class OrderListFragment extends BaseListFragment<OrderData, OrderListPres
 
     @Override
     protected void bindView(VH holder, final int position, final OrderData item) {
-        TextView order_start = (TextView) holder.getView(R.id.tv_order_start);
-        TextView apply_refund = (TextView) holder.getView(R.id.tv_apply_refund);
-        TextView update_address = (TextView) holder.getView(R.id.tv_update_address);
-        TextView order_cancel = (TextView) holder.getView(R.id.tv_order_cancel);
-        TextView pay = (TextView) holder.getView(R.id.tv_pay);
-        TextView apply_take = (TextView) holder.getView(R.id.tv_apply_take);
-        TextView apply_delete = (TextView) holder.getView(R.id.tv_apply_delete);
-        TextView customer = (TextView) holder.getView(R.id.tv_customer);
-        TextView check_logistics = (TextView) holder.getView(R.id.logistics);
-        TextView buy_again = (TextView) holder.getView(R.id.buy_again);
-        TextView p = (TextView) holder.getView(R.id.p);
-        TextView comment = (TextView) holder.getView(R.id.tv_comment);
+        TextView order_start = holder.getView(R.id.tv_order_start);
+        TextView apply_refund = holder.getView(R.id.tv_apply_refund);
+        TextView update_address = holder.getView(R.id.tv_update_address);
+        TextView order_cancel = holder.getView(R.id.tv_order_cancel);
+        TextView pay = holder.getView(R.id.tv_pay);
+        TextView apply_take = holder.getView(R.id.tv_apply_take);
+        TextView apply_delete = holder.getView(R.id.tv_apply_delete);
+        TextView customer = holder.getView(R.id.tv_customer);
+        TextView check_logistics = holder.getView(R.id.logistics);
+        TextView buy_again = holder.getView(R.id.buy_again);
+        TextView p = holder.getView(R.id.p);
+        TextView comment = holder.getView(R.id.tv_comment);
         // Holders are recycled, so each action button is hidden first and then re-shown by the
         // state switch below; otherwise buttons from a previous order would stay visible.
         apply_refund.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class OrderListFragment extends BaseListFragment<OrderData, OrderListPres
 
         });
 
-        final LinearLayout ll_product = (LinearLayout) holder.getView(R.id.ll_product);
+        final LinearLayout ll_product = holder.getView(R.id.ll_product);
         // Clear product rows left over from the previous order bound to this recycled holder, or
         // the rows would pile up.
         ll_product.removeAllViews();
@@ -257,12 +257,12 @@ public class OrderListFragment extends BaseListFragment<OrderData, OrderListPres
         for (int i = 0; i < goods_list.size(); i++) {
             OrderData.GoodsListBean bean = goods_list.get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.layout_order_product, null);
-            ImageView iv_pic = (ImageView) view.findViewById(R.id.iv_product_pic);
+            ImageView iv_pic = view.findViewById(R.id.iv_product_pic);
             loadCorner(bean.getThumb_url(), iv_pic, 20);
-            TextView tv_name = (TextView) view.findViewById(R.id.tv_product_name);
-            TextView tv_module = (TextView) view.findViewById(R.id.tv_product_module);
-            TextView tv_price = (TextView) view.findViewById(R.id.tv_product_price);
-            TextView tv_num = (TextView) view.findViewById(R.id.tv_product_num);
+            TextView tv_name = view.findViewById(R.id.tv_product_name);
+            TextView tv_module = view.findViewById(R.id.tv_product_module);
+            TextView tv_price = view.findViewById(R.id.tv_product_price);
+            TextView tv_num = view.findViewById(R.id.tv_product_num);
             // Goods type 1 is priced in points, so no ¥ sign is shown.
             if (bean.getIs_goods_type() == 1) {
                 tv_price.setText(bean.getPrice() + "普天积分");
