@@ -50,7 +50,7 @@ class GoodsAllCommentList : BaseActivity() {
                 // Each image slot opens the picture viewer at its own index, or shows a placeholder
                 if (commentList[ps].pics.isNotEmpty()){
                     binding.img1.setOnClickListener {
-                        ShowImgsActivity.startMy(activity,commentList[ps].pics as MutableList<String>,0)
+                        ShowImgsActivity.startMy(activity,commentList[ps].pics,0)
                     }
                     Glide.with(activity).load(commentList[ps].pics[0]).into(binding.img1)
                 }else{
@@ -58,7 +58,7 @@ class GoodsAllCommentList : BaseActivity() {
                 }
                 if (commentList[ps].pics.size >= 2){
                     binding.img2.setOnClickListener {
-                        ShowImgsActivity.startMy(activity,commentList[ps].pics as MutableList<String>,1)
+                        ShowImgsActivity.startMy(activity,commentList[ps].pics,1)
                     }
                     Glide.with(activity).load(commentList[ps].pics[1]).into(binding.img2)
                 }else{
@@ -67,7 +67,7 @@ class GoodsAllCommentList : BaseActivity() {
                 }
                 if (commentList[ps].pics.size >= 3){
                     binding.img3.setOnClickListener {
-                        ShowImgsActivity.startMy(activity,commentList[ps].pics as MutableList<String>,2)
+                        ShowImgsActivity.startMy(activity,commentList[ps].pics,2)
                     }
                     Glide.with(activity).load(commentList[ps].pics[2]).into(binding.img3)
                 }else{
