@@ -2,7 +2,6 @@ package com.prilelio.mall.activity
 
 import android.graphics.Bitmap
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -35,7 +34,7 @@ class PrizeDetails : BaseListFragment() {
             Glide.with(linearLayout.context).asBitmap().load(a).centerCrop().into(object :SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL){
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val inflater = LayoutInflater.from(linearLayout.context)
-                    val view = inflater.inflate(R.layout.view_productdetail_layout, null) as View
+                    val view = inflater.inflate(R.layout.view_productdetail_layout, null)
                     val iv = view.findViewById<ImageView>(R.id.iv_img)
                     val imgeWidthPx = SystemUtil.getScreenWidth()
                     // imgHeight holds the bitmap width and imgWidth its height, and the scaling
