@@ -167,7 +167,7 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                 // The tapped value is stored before the adapter re-renders, because getView()
                 // reads skuSelect to decide which chip is highlighted.
                 tagLayout.setOnSelectedListener(selectPosSet -> {
-                    skuSelect[index] = adapter.getItem((Integer) selectPosSet);//这个是获取的选中个item
+                    skuSelect[index] = adapter.getItem(selectPosSet);//这个是获取的选中个item
                     adapter.notifyDataChanged();
                     // Compares each key against one id only, so it matches only single-id keys:
                     // "12" matches id 12, while "12,34" never does.
@@ -183,10 +183,10 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                     }
                     // A value with no picture falls back to the product thumbnail, so the header
                     // image always reflects the latest tap.
-                    if (TextUtils.isEmpty(adapter.getItem((Integer) selectPosSet).getAttr_pic())){
+                    if (TextUtils.isEmpty(adapter.getItem(selectPosSet).getAttr_pic())){
                         new GlideLoader().loadCorner(productDetails.getThumb_url(), viewHolder.getView(R.id.iv_product_img), 20, ILoader.Options.defaultOptions());
                     }else {
-                        new GlideLoader().loadCorner(adapter.getItem((Integer) selectPosSet).getAttr_pic(), viewHolder.getView(R.id.iv_product_img), 20, ILoader.Options.defaultOptions());
+                        new GlideLoader().loadCorner(adapter.getItem(selectPosSet).getAttr_pic(), viewHolder.getView(R.id.iv_product_img), 20, ILoader.Options.defaultOptions());
                     }
                     updateSku();// 更新sku
                 });
