@@ -122,7 +122,7 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
         }
         // Rebuilt on every view init, so earlier selections are dropped.
         skuSelect = new ProductData.SkuAttrsBean.AttrValuesBean[skuAttrsBeanList.size()];
-        List<ProductData.AttrSkuBean> goodsNumber = productDetails.getAttr_sku();
+        List<ProductData.AttrSkuBean> skuList = productDetails.getAttr_sku();
         LinearLayout ll_sku = viewHolder.getView(R.id.ll_sku);
         //关闭弹窗
         viewHolder.setOnClickListener(R.id.iv_close, v -> dismiss());
@@ -166,12 +166,12 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                 };
                 // The tapped value is stored before the adapter re-renders, because getView()
                 // reads skuSelect to decide which chip is highlighted.
-                tagLayout.setOnSelectedListener(selectPosSet -> {
-                    skuSelect[index] = adapter.getItem(selectPosSet);//这个是获取的选中个item
+                tagLayout.setOnSelectedListener(position -> {
+                    skuSelect[index] = adapter.getItem(position);//这个是获取的选中个item
                     adapter.notifyDataChanged();
                     // Compares each key against one id only, so it matches only single-id keys:
                     // "12" matches id 12, while "12,34" never does.
-                    for (ProductData.AttrSkuBean bean : goodsNumber) {
+                    for (ProductData.AttrSkuBean bean : skuList) {
                         if (bean.getGoods_attr().equals("" + skuSelect[index].getId())) {
                             mCutStartPrice = bean.getCut_start_price();
                             if (!(productPrizePrice > 0)) {
@@ -183,10 +183,10 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
                     }
                     // A value with no picture falls back to the product thumbnail, so the header
                     // image always reflects the latest tap.
-                    if (TextUtils.isEmpty(adapter.getItem(selectPosSet).getAttr_pic())){
+                    if (TextUtils.isEmpty(adapter.getItem(position).getAttr_pic())){
                         new GlideLoader().loadCorner(productDetails.getThumb_url(), viewHolder.getView(R.id.iv_product_img), 20, ILoader.Options.defaultOptions());
                     }else {
-                        new GlideLoader().loadCorner(adapter.getItem(selectPosSet).getAttr_pic(), viewHolder.getView(R.id.iv_product_img), 20, ILoader.Options.defaultOptions());
+                        new GlideLoader().loadCorner(adapter.getItem(position).getAttr_pic(), viewHolder.getView(R.id.iv_product_img), 20, ILoader.Options.defaultOptions());
                     }
                     updateSku();// 更新sku
                 });
@@ -311,21 +311,21 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
         String attr_value = StringAttrValue.toString().substring(0, StringAttrValue.length() - 1);
         // While some groups are still unselected, the key is shorter than the SKU keys. The lookup
         // then returns null, and stock, price and quantity stay unchanged.
-        ProductData.AttrSkuBean Number = attrSkuBeanMap.get(attr_sku);//attrId
-        if (Number == null) {
+        ProductData.AttrSkuBean selectedSku = attrSkuBeanMap.get(attr_sku);//attrId
+        if (selectedSku == null) {
             LogUtils.e("这里===null");
             return;
         }
 
-        tv_product_inventory.setText("库存" + Number.getGoods_number() + "件");
-        productMaxNum = Number.getGoods_number();
+        tv_product_inventory.setText("库存" + selectedSku.getGoods_number() + "件");
+        productMaxNum = selectedSku.getGoods_number();
 
         // A prize price stays fixed whatever SKU is chosen.
         if (!(productPrizePrice > 0)) {
 
             switch (isPTJF) {
                 case "普通商城":
-                    tv_product_price.setText("¥" + Number.getGoods_price());
+                    tv_product_price.setText("¥" + selectedSku.getGoods_price());
                     break;
                 // 砍价价格
                 case "砍价商城":
@@ -345,7 +345,7 @@ public class ProductModelDialog extends BaseDialogFragment implements View.OnCli
         productNum = 1;
         etProductNum.setText("" + productNum);
         if (callback != null) {
-            callback.selectAttrSku(attr_sku, attr_value, Number);
+            callback.selectAttrSku(attr_sku, attr_value, selectedSku);
             callback.selectProductNum(productNum);
         }
     }
