@@ -102,14 +102,14 @@ class RedeemPrizes : BaseActivity() {
                         val list = mode?.data?.list
                         if (list != null) {
                             // place an order for every winning entry
-                            for (zz in list){
+                            for (entry in list){
                                // Only entries whose isWin() is 1 are ordered; addressId stays
                                // empty until an address is loaded or picked.
-                               if(zz.isWin==1){
+                               if(entry.isWin==1){
                                    OKHttpUtils(activity).apply {
                                        SetApiUrl("apicloud/CouponGoods/placeOrder")
                                        SetKey("client_id", "platform", "api_version", "token","order_num","address_id","beizhu")
-                                       SetValue("1", "android",  "v2", UserInfo.getToken(), zz.orderNum,addressId,"")
+                                       SetValue("1", "android",  "v2", UserInfo.getToken(), entry.orderNum,addressId,"")
                                        POST(this@RedeemPrizes)
                                    }
                                }
