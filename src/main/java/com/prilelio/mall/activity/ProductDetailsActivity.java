@@ -384,10 +384,10 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
         // The binder reads list and orderInfoMode at bind time, not when the adapter is created.
         pAdapter = new PAdapter(list, R.layout.item_cut_shop, (binding, pos) -> {
-            ItemCutShopBinding binding1 = (ItemCutShopBinding) binding;
-            binding1.setInfo(list.get(pos));
-            binding1.setCan(orderInfoMode.isCan());
-            binding1.cutAKnife.setOnClickListener(v -> {
+            ItemCutShopBinding itemBinding = (ItemCutShopBinding) binding;
+            itemBinding.setInfo(list.get(pos));
+            itemBinding.setCan(orderInfoMode.isCan());
+            itemBinding.cutAKnife.setOnClickListener(v -> {
                 // A help cut needs the "order_num" extra. isCat 1 means the user has already cut,
                 // and a false can shows dialog300 instead of the cut dialog.
                 if (!getIntent().hasExtra("order_num")) {
@@ -919,13 +919,13 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                                             .launch();
                                     return;
                                 } else {
-                                    ContactSelectActivity.Option option1 = new ContactSelectActivity.Option();
-                                    option1.title = "分享商品到群聊";
-                                    option1.type = ContactSelectActivity.ContactSelectType.TEAM;
-                                    option1.multi = true;
+                                    ContactSelectActivity.Option teamOption = new ContactSelectActivity.Option();
+                                    teamOption.title = "分享商品到群聊";
+                                    teamOption.type = ContactSelectActivity.ContactSelectType.TEAM;
+                                    teamOption.multi = true;
                                     // 选择器里面选群
-                                    option1.isVipTeam = true;
-                                    NimUIKit.startContactSelector(this, option1, 2);
+                                    teamOption.isVipTeam = true;
+                                    NimUIKit.startContactSelector(this, teamOption, 2);
                                 }
                                 break;
                         }
