@@ -263,12 +263,12 @@ class CutAKnifeActivity : BaseActivity() {
                     httpMode?.data?.is_can_whole()?.let {
                         can = it
                     }
-                    val num1 = httpMode?.data?.orderInfo?.cut_people
-                    val num2 = httpMode?.data?.orderInfo?.cut_end_people
-                    if(num1!=null&&num2!=null){
+                    val cutPeople = httpMode?.data?.orderInfo?.cut_people
+                    val cutEndPeople = httpMode?.data?.orderInfo?.cut_end_people
+                    if(cutPeople!=null&&cutEndPeople!=null){
                         // Remaining helpers are cut_people minus cut_end_people, e.g. 10 and 3
                         // show "7". If either is missing the counter keeps its old text.
-                        binding.setNum((num1-num2).toString())
+                        binding.setNum((cutPeople-cutEndPeople).toString())
                     }
                     // isCat is refreshed on every load that carries it, and each row reads it both
                     // when bound and when clicked.
