@@ -108,22 +108,22 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         llProduct.removeAllViews();
         List<OrderData.GoodsListBean> data = orderData.getGoods_list();
         for (int i = 0; i < data.size(); i++) {
-            OrderData.GoodsListBean d = data.get(i);
+            OrderData.GoodsListBean goods = data.get(i);
             View v = LayoutInflater.from(context).inflate(R.layout.layout_order_product, null);
             ImageView iv = v.findViewById(R.id.iv_product_pic);
-            loadCorner(d.getThumb_url(), iv, 20);
+            loadCorner(goods.getThumb_url(), iv, 20);
             TextView productName = v.findViewById(R.id.tv_product_name);
             TextView productModelAndCount = v.findViewById(R.id.tv_product_module);
             TextView productPrice = v.findViewById(R.id.tv_product_price);
             TextView productNum = v.findViewById(R.id.tv_product_num);
-            productName.setText(d.getGoods_name());
-            productModelAndCount.setText(d.getGoods_attr_str());
+            productName.setText(goods.getGoods_name());
+            productModelAndCount.setText(goods.getGoods_attr_str());
             if (isGoodsType.equals("1")) {
-                productPrice.setText(d.getPrice() + "普天积分");
+                productPrice.setText(goods.getPrice() + "普天积分");
             } else {
-                productPrice.setText("¥" + d.getPrice());
+                productPrice.setText("¥" + goods.getPrice());
             }
-            productNum.setText("x" + d.getGoods_num());
+            productNum.setText("x" + goods.getGoods_num());
             llProduct.addView(v);
         }
         tvShopName.setText(orderData.getShop_name());
@@ -196,10 +196,10 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
                 .priority(Priority.HIGH);
         RequestOptions options = requestOptions.placeholder(R.drawable.loading_refresh);
         requestOptions = options.error(R.mipmap.ic_launcher);
-        RequestOptions requestOptions1 = requestOptions.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)));
+        RequestOptions roundedOptions = requestOptions.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)));
         Glide.with(context)
                 .load(url)
-                .apply(requestOptions1)
+                .apply(roundedOptions)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(target);
     }
