@@ -80,8 +80,8 @@ public class MallPresenter extends MallContract.Presenter{
                                 }
                                 int num = 0;
                                 for (ShoppingCartData cart : carts) {
-                                    List<ShoppingCartData.CartsBean> carts1 = cart.getCarts();
-                                    for (ShoppingCartData.CartsBean cartsBean : carts1) {
+                                    List<ShoppingCartData.CartsBean> cartItems = cart.getCarts();
+                                    for (ShoppingCartData.CartsBean cartsBean : cartItems) {
 
                                         num += cartsBean.getNum();
                                     }
