@@ -236,12 +236,12 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter>
             List<CustomCityData> customCityDataList = new ArrayList<>();
             for (AddressBean.AddressSonBean addressSonBean : addressBean.getCitylist()) {
                 CustomCityData sonCity = new CustomCityData(addressSonBean.getId(), addressSonBean.getName(), addressBean.getId());
-                List<CustomCityData> customCityDataList1 = new ArrayList<>();
+                List<CustomCityData> areaDataList = new ArrayList<>();
                 for (AddressBean.AddressSonBean sonBean : addressSonBean.getArealist()) {
                     CustomCityData sonSonBean = new CustomCityData(sonBean.getId(), sonBean.getName(), addressSonBean.getId());
-                    customCityDataList1.add(sonSonBean);
+                    areaDataList.add(sonSonBean);
                 }
-                sonCity.setList(customCityDataList1);
+                sonCity.setList(areaDataList);
                 customCityDataList.add(sonCity);
             }
             customCityData.setList(customCityDataList);
