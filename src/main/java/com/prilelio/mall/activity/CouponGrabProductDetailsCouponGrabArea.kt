@@ -69,14 +69,14 @@ class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
         super.ok(jsonString, httpTY)
         if (httpTY!! == "apicloud/CouponGoods/sendCouponOrder"||httpTY=="apicloud/CouponGoods/joinCouponOrders") {
             //发起抢券／参与抢券
-            val mo = Gson().fromJson(jsonString, joinCouponOrdersMode::class.java)
+            val joinMode = Gson().fromJson(jsonString, joinCouponOrdersMode::class.java)
             getData()
-            if (mo.data.is_complete == "1") {
+            if (joinMode.data.is_complete == "1") {
                 return
             }
             //抢券成功
-            SuccessfulTicketGrab2(activity,mo.data.code){
-                CouponGrabProductDetails.startMy(activity,mo.data.goods_id,mo.data.order_num)
+            SuccessfulTicketGrab2(activity,joinMode.data.code){
+                CouponGrabProductDetails.startMy(activity,joinMode.data.goods_id,joinMode.data.order_num)
                 finish()
             }
             return
@@ -85,13 +85,13 @@ class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
             mode = Gson().fromJson(jsonString, CouponGrabProductDetailsMode::class.java)
             binding.head.setInfo(mode)
             binding.list.removeAllViews()
-            for (s in mode.data.goodsInfo.goods_desc.img) {
-                PrizeDetails.loadImg(binding.list, s)
+            for (img in mode.data.goodsInfo.goods_desc.img) {
+                PrizeDetails.loadImg(binding.list, img)
             }
             banns.clear()
             mode.data.goodsInfo.pics?.let {
-                for (s1 in it) {
-                    banns.add(BannerFragment.my(s1))
+                for (pic in it) {
+                    banns.add(BannerFragment.my(pic))
                 }
             }
             mImageNetAdapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
