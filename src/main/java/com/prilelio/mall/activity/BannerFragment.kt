@@ -8,25 +8,25 @@ import com.prilelio.im.databinding.BannerFragmnetBinding
 import com.prilelio.lpUtils.baseView.BaseFragment
 
 class BannerFragment : BaseFragment() {
-    private lateinit var bin: BannerFragmnetBinding
+    private lateinit var binding: BannerFragmnetBinding
 
     companion object {
         /**
          * The value travels in the arguments Bundle, so it survives fragment re-creation.
          */
         fun my(s: String): BannerFragment {
-            var v = BannerFragment()
-            val b = Bundle()
-            b.putString("s", s)
-            v.setArguments(b)
-            return v
+            var fragment = BannerFragment()
+            val bundle = Bundle()
+            bundle.putString("s", s)
+            fragment.setArguments(bundle)
+            return fragment
         }
     }
 
     override fun init() {
-        bin = viewBinding as BannerFragmnetBinding
+        binding = viewBinding as BannerFragmnetBinding
         // info is null if the fragment was not created through my.
-        bin.info = arguments?.getString("s")
+        binding.info = arguments?.getString("s")
     }
 
     override fun getLay(): Int {
