@@ -108,12 +108,12 @@ class BargainingClassificationFragment: BaseFragment() {
                                     val width = resource.width;
                                     val height = resource.height
                                     // height-to-width ratio of the loaded image
-                                    val h = height.toFloat() / width
+                                    val aspectRatio = height.toFloat() / width
                                     // The height scales with the view's width and keeps the
                                     // image's aspect ratio. For example, a 400x600 bitmap in a
                                     // 300px-wide view gives 1.5 * 300 = 450. It is stored on the
                                     // item so later binds can take the branch above.
-                                    list[i].h = (binding.ivCommodityImg.width * h).toInt()
+                                    list[i].h = (binding.ivCommodityImg.width * aspectRatio).toInt()
                                     binding.ivCommodityImg.layoutParams.apply {
                                         this.width = binding.ivCommodityImg.width
                                         this.height = list[i].h
