@@ -867,12 +867,10 @@ setAddress(null);
                     ShoppingCartData.CartsBean bean =carts.get(j);
                     // Postage is priced per goods id and quantity, over every cart item of every
                     // shop, for the address's province.
-                    goodsData data=new goodsData(bean.getGoods_id()+"",bean.getNum()+"");
-                    dataList.add(data);
+                    dataList.add(new goodsData(bean.getGoods_id()+"",bean.getNum()+""));
                 }
             }
-            String goodsdata=new Gson().toJson(dataList);
-            getPostage(goodsdata,addressModeLpDataInfo.getProvince());
+            getPostage(new Gson().toJson(dataList),addressModeLpDataInfo.getProvince());
         }
         cleanData();
         fillData(bean.getData());
@@ -1016,12 +1014,10 @@ setAddress(null);
                     List<ShoppingCartData.CartsBean> carts = cartData.getCarts();
                     for (int j = 0; j < carts.size(); j++) {
                         ShoppingCartData.CartsBean bean =carts.get(j);
-                        goodsData goods=new goodsData(bean.getGoods_id()+"",bean.getNum()+"");
-                        dataList.add(goods);
+                        dataList.add(new goodsData(bean.getGoods_id()+"",bean.getNum()+""));
                     }
                 }
-                String goodsdata=new Gson().toJson(dataList);
-                getPostage(goodsdata,address.getProvince());
+                getPostage(new Gson().toJson(dataList),address.getProvince());
             } else if (requestCode == 101 && data != null) {
                 MineShopAddrBean shopBean = (MineShopAddrBean) data.getSerializableExtra("EXTRA_SELECT_SHOP");
                 if (shopBean != null) {
