@@ -220,8 +220,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter>
             return;
         }
 
-        String httpUrl = "apicloud/MemberAddress/del";
-        new OKHttpUtils(this).SetApiUrl(httpUrl)
+        new OKHttpUtils(this).SetApiUrl("apicloud/MemberAddress/del")
                 .SetKey("dz_id")
                 .SetValue("" + addressData.getId())
                 .POST(this);
