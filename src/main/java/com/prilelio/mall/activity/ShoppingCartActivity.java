@@ -250,15 +250,15 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
         boolean outletFlag=true;
         if (cards != null) {
             outletFlag=true;
-            for (ShoppingCartData s : cards) {
-                List<ShoppingCartData.CartsBean> carts = s.getCarts();
+            for (ShoppingCartData cartData : cards) {
+                List<ShoppingCartData.CartsBean> carts = cartData.getCarts();
                 boolean isCheck = true;
                 for (int i = 0; i < carts.size(); i++) {
                     ShoppingCartData.CartsBean cartsBean = carts.get(i);
                     if (cartsBean.getGoods() == null) {
                         continue;
                     }
-                    if (s.getOpen_status() == 1 && cartsBean.getGoods().getOnsale() == 1) {
+                    if (cartData.getOpen_status() == 1 && cartsBean.getGoods().getOnsale() == 1) {
                         if (!cartsBean.isSelect()) {
                             outletFlag=false;
                             isCheck = false;
@@ -281,7 +281,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                         builder.append(cartsBean.getId());
                     }
                 }
-                s.setSelect(isCheck);
+                cartData.setSelect(isCheck);
             }
         }
         // Rebinds all rows so each shop box shows the isCheck value just stored.
@@ -375,8 +375,8 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                     // followed by a comma, and the last one is cut below, e.g. "3,7," becomes
                     // "3,7".
                     StringBuffer builder = new StringBuffer();
-                    for (ShoppingCartData s : cards) {
-                        List<ShoppingCartData.CartsBean> carts = s.getCarts();
+                    for (ShoppingCartData cartData : cards) {
+                        List<ShoppingCartData.CartsBean> carts = cartData.getCarts();
                         for (int i = 0; i < carts.size(); i++) {
                             ShoppingCartData.CartsBean cartsBean = carts.get(i);
                             if (cartsBean.isSelect()) {
@@ -415,9 +415,9 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                     // Sets every item, masked ones included, to the opposite of the check-all box.
                     boolean isSelect = !ivCheckAll.isSelected();
 
-                    for (ShoppingCartData s : cards) {
-                        s.setSelect(isSelect);
-                        List<ShoppingCartData.CartsBean> carts = s.getCarts();
+                    for (ShoppingCartData cartData : cards) {
+                        cartData.setSelect(isSelect);
+                        List<ShoppingCartData.CartsBean> carts = cartData.getCarts();
                         for (int i = 0; i < carts.size(); i++) {
                             ShoppingCartData.CartsBean cartsBean = carts.get(i);
                             cartsBean.setSelect(isSelect);
