@@ -247,13 +247,13 @@ public class MerchantOrderDetailsActivity extends BaseActivity<MerchantOrderDeta
         for (int i = 0; i < goods_list.size(); i++) {
             MerchantGoodsListBean bean = goods_list.get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.layout_merchant_goods_item, null);
-            ImageView iv_product_pic = (ImageView) view.findViewById(R.id.iv_product_pic);
+            ImageView iv_product_pic = view.findViewById(R.id.iv_product_pic);
             loadCorner(bean.getThumb_url(), iv_product_pic, 20);
-            TextView tv_product_name = (TextView) view.findViewById(R.id.tv_product_name);
-            TextView tv_product_module = (TextView) view.findViewById(R.id.tv_product_module);
-            TextView tv_product_price = (TextView) view.findViewById(R.id.tv_product_price);
-            TextView tv_product_num = (TextView) view.findViewById(R.id.tv_product_num);
-            TextView tv_product_shiji_price = (TextView) view.findViewById(R.id.tv_product_shiji_price);
+            TextView tv_product_name = view.findViewById(R.id.tv_product_name);
+            TextView tv_product_module = view.findViewById(R.id.tv_product_module);
+            TextView tv_product_price = view.findViewById(R.id.tv_product_price);
+            TextView tv_product_num = view.findViewById(R.id.tv_product_num);
+            TextView tv_product_shiji_price = view.findViewById(R.id.tv_product_shiji_price);
 
             tv_product_name.setText(bean.getGoods_name());
             tv_product_module.setText(bean.getGoods_attr_str());

@@ -102,9 +102,9 @@ public class ThroughTrainActivity extends
 
         // The labels are fetched with findViewById here, so this step does not depend on the bound
         // fields.
-        TextView immediatelyActiveZtc = (TextView) findViewById(R.id.tv_immediately_active_ztc);
-        TextView immediatelyActiveSp = (TextView)findViewById(R.id.tv_immediately_active_sp);
-        TextView immediatelyActiveSq = (TextView)findViewById(R.id.tv_immediately_active_sq);
+        TextView immediatelyActiveZtc = findViewById(R.id.tv_immediately_active_ztc);
+        TextView immediatelyActiveSp = findViewById(R.id.tv_immediately_active_sp);
+        TextView immediatelyActiveSq = findViewById(R.id.tv_immediately_active_sq);
         // Values other than 0, 1 and 2 leave all labels with their layout text.
         switch (isHasBuy){
             // For 0 only the first label changes, and the other two keep their layout text.
