@@ -241,11 +241,11 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
 
             @Override
             protected void bind(VH vh, int i, String item) {
-                LinearLayout ll_add = (LinearLayout) vh.getView(R.id.ll_add);
-                RelativeLayout ll_iv = (RelativeLayout) vh.getView(R.id.ll_iv);
-                ImageView iv_img = (ImageView) vh.getView(R.id.iv_img);
-                ImageView iv_del = (ImageView) vh.getView(R.id.iv_del);
-                TextView count = (TextView) vh.getView(R.id.count);
+                LinearLayout ll_add = vh.getView(R.id.ll_add);
+                RelativeLayout ll_iv = vh.getView(R.id.ll_iv);
+                ImageView iv_img = vh.getView(R.id.iv_img);
+                ImageView iv_del = vh.getView(R.id.iv_del);
+                TextView count = vh.getView(R.id.count);
                 ll_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -83,8 +83,8 @@ public class RefuseReturnActivity extends BaseActivity<RefuseReturnPresenter> im
 
             @Override
             protected void bind(VH vh, int position, String item) {
-                LinearLayout linearLayout = (LinearLayout) vh.getView(R.id.ll_add);
-                ImageView iv_img = (ImageView) vh.getView(R.id.iv_img);
+                LinearLayout linearLayout = vh.getView(R.id.ll_add);
+                ImageView iv_img = vh.getView(R.id.iv_img);
                 // Every row gets this listener, but ll_add is only visible on the placeholder row.
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -34,7 +34,7 @@ public class GoodsBatchCutDialog extends BaseDialogFragment {
     @Override
     protected void initDialogView(VH holder) {
 
-        tvShopKJSC = (TextView) holder.getView(R.id.et_shop_kanjiashichang);
+        tvShopKJSC = holder.getView(R.id.et_shop_kanjiashichang);
 
         view = holder.getView(R.id.del);
         view.setOnClickListener(v -> dismiss());

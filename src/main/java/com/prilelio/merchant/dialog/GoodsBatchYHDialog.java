@@ -42,14 +42,14 @@ public class GoodsBatchYHDialog extends BaseDialogFragment {
 
         }
 
-        end_time = (TextView) holder.getView(R.id.end_time);
+        end_time = holder.getView(R.id.end_time);
         View time_lay = holder.getView(R.id.time_lay);
-        EditText appraisal = (EditText) holder.getView(R.id.appraisal);
-        EditText inventory = (EditText) holder.getView(R.id.inventory);
-        TextView yhj = (TextView) holder.getView(R.id.yhj);
-        RadioButton yj = (RadioButton) holder.getView(R.id.yj);
-        RadioButton sj = (RadioButton) holder.getView(R.id.sj);
-        RadioGroup rg = (RadioGroup) holder.getView(R.id.rg);
+        EditText appraisal = holder.getView(R.id.appraisal);
+        EditText inventory = holder.getView(R.id.inventory);
+        TextView yhj = holder.getView(R.id.yhj);
+        RadioButton yj = holder.getView(R.id.yj);
+        RadioButton sj = holder.getView(R.id.sj);
+        RadioGroup rg = holder.getView(R.id.rg);
 
         // Both watchers compute the same product, so yhj follows whichever field changed last.
         // With either field empty the previous total stays shown. For example, appraisal 12.5 and

@@ -107,13 +107,13 @@ public class MerchantOrderListFragment extends BaseListFragment<MerchantOrderLis
     protected void bindView(VH holder, int pos, MerchantOrderList item) {
         // Rows are recycled, so everything below is set on every bind: text, visibility, child
         // views and listeners. Otherwise values from an earlier order would show.
-        ImageView tvClientName = (ImageView) holder.getView(R.id.tv_client_logo);
+        ImageView tvClientName = holder.getView(R.id.tv_client_logo);
         loadCorner(item.getHeadimgurl(), tvClientName, 10);
         holder.setText(R.id.tv_client_name, item.getUser_name());
 
         holder.setText(R.id.tv_order_start, item.getOrder_zt());
 
-        LinearLayout llProduct = (LinearLayout) holder.getView(R.id.ll_product);
+        LinearLayout llProduct = holder.getView(R.id.ll_product);
         // Goods views are added by hand, so the old ones must be cleared first, or a recycled row
         // would keep the previous order's goods.
         llProduct.removeAllViews();
@@ -147,16 +147,16 @@ public class MerchantOrderListFragment extends BaseListFragment<MerchantOrderLis
 
             llProduct.addView(view);
         }
-        TextView tvOrderStart = (TextView) holder.getView(R.id.tv_order_start);
-        TextView tvUpdatePrice = (TextView) holder.getView(R.id.tv_update_price);
-        TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
-        TextView tvDeliver = (TextView) holder.getView(R.id.tv_deliver);
-        TextView tvLogisticsInfo = (TextView) holder.getView(R.id.tv_logistics_info);
-        TextView tvOrderInfo = (TextView) holder.getView(R.id.tv_order_info);
-        TextView tvRefundReject = (TextView) holder.getView(R.id.tv_refund_reject);
-        TextView tvRefundAgree = (TextView) holder.getView(R.id.tv_refund_agree);
+        TextView tvOrderStart = holder.getView(R.id.tv_order_start);
+        TextView tvUpdatePrice = holder.getView(R.id.tv_update_price);
+        TextView tvRemark = holder.getView(R.id.tv_remark);
+        TextView tvDeliver = holder.getView(R.id.tv_deliver);
+        TextView tvLogisticsInfo = holder.getView(R.id.tv_logistics_info);
+        TextView tvOrderInfo = holder.getView(R.id.tv_order_info);
+        TextView tvRefundReject = holder.getView(R.id.tv_refund_reject);
+        TextView tvRefundAgree = holder.getView(R.id.tv_refund_agree);
 
-        TextView tv_comfirm = (TextView) holder.getView(R.id.confirm_delivery);
+        TextView tv_comfirm = holder.getView(R.id.confirm_delivery);
         //先隐藏全部操作按钮，再按订单状态显示
         tvUpdatePrice.setVisibility(View.GONE);
         tvRemark.setVisibility(View.GONE);

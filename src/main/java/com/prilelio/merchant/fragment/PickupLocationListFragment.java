@@ -91,12 +91,12 @@ public class PickupLocationListFragment extends BaseListFragment<PickupLocationL
         // A null item leaves the row as the recycled view left it.
         if (item != null) {
             holder.getView(R.id.ll_pickup_location_all).setVisibility(View.VISIBLE);
-            ImageView iv_arrow = (ImageView) holder.getView(R.id.iv_arrow);
-            LinearLayout ll_address_all = (LinearLayout) holder.getView(R.id.ll_address_all);
-            TextView tv_pickup_location_name = (TextView) holder.getView(R.id.tv_pickup_location_name);
-            TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-            TextView tv_address = (TextView) holder.getView(R.id.tv_address);
-            TextView tv_phone = (TextView) holder.getView(R.id.tv_phone);
+            ImageView iv_arrow = holder.getView(R.id.iv_arrow);
+            LinearLayout ll_address_all = holder.getView(R.id.ll_address_all);
+            TextView tv_pickup_location_name = holder.getView(R.id.tv_pickup_location_name);
+            TextView tv_user_name = holder.getView(R.id.tv_user_name);
+            TextView tv_address = holder.getView(R.id.tv_address);
+            TextView tv_phone = holder.getView(R.id.tv_phone);
 
             holder.setText(R.id.tv_pickup_location_name, item.getOutlet_name());
             holder.setText(R.id.tv_user_name, item.getUser_name());
