@@ -9,7 +9,6 @@ import com.prilelio.lpUtils.baseView.BaseActivity
 import com.prilelio.lpUtils.dialog.NationalFreeShippingMode
 import com.prilelio.lpUtils.dialog.StorePickupMode
 import com.prilelio.lpUtils.http.OKHttpUtils
-import com.prilelio.lpUtils.interFace.MyHttpCallBack
 import com.prilelio.lpUtils.utils.LpUserUtils
 import com.prilelio.lpUtils.utils.show
 
@@ -69,7 +68,7 @@ class ShippingTemplateSettings : BaseActivity() {
                 UserInfo.getToken(),
                 "1"
             )
-            .POST(this as MyHttpCallBack)
+            .POST(this)
     }
 
     override fun ok(jsonString: String?, httpTY: String?) {
