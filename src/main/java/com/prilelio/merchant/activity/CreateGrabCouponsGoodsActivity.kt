@@ -146,8 +146,8 @@ class CreateGrabCouponsGoodsActivity : BaseActivity(), ShowImgBack {
                 // Clearing the field clears the total.
                 if(s!=null){
                     if(s.length>0){
-                        var z =s.toString().toInt()
-                        binding.totalNumber.text = (z*2).toString()
+                        var price =s.toString().toInt()
+                        binding.totalNumber.text = (price*2).toString()
                     }else{
                         binding.totalNumber.text = ""
                     }

@@ -122,8 +122,8 @@ class EditShippingTemplate : BaseActivity(),BindViewInterface {
             if(isEdit){
                 TitleDialog()
                     .show(activity,object : TitleDialogInterface {
-                        override fun ok(v: View?, f1: Boolean) {
-                            if(f1){
+                        override fun ok(v: View?, isSave: Boolean) {
+                            if(isSave){
                                 binding.title.r_title_two.performClick()
                             }else{
                                 finish()
