@@ -422,13 +422,13 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
             LinearLayout linearLayout = new LinearLayout(this);
             LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(-1, dp2px(125));
             linearLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-            TextView textView2 = new TextView(this);
-            textView2.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_goods_tag_selected));
-            textView2.setText("+添加");
-            textView2.setGravity(Gravity.CENTER);
-            textView2.setTextSize(12);
+            TextView tvAddGroup = new TextView(this);
+            tvAddGroup.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_goods_tag_selected));
+            tvAddGroup.setText("+添加");
+            tvAddGroup.setGravity(Gravity.CENTER);
+            tvAddGroup.setTextSize(12);
             //点击添加规格大标签
-            textView2.setOnClickListener(v -> {
+            tvAddGroup.setOnClickListener(v -> {
                 // Ignores a second tap within 1000 ms so the tag screen is not launched twice.
                 if (DoubleClickUtil.isDoubleClick(1000)) {
                     return;
@@ -440,10 +440,10 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
                         .to(SpecificationTagActivity.class)
                         .launch();
             });
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.tc1));
+            tvAddGroup.setTextColor(ContextCompat.getColor(this, R.color.tc1));
             LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(dp2px(108), dp2px(28));
             linearLayout.setGravity(Gravity.CENTER);
-            linearLayout.addView(textView2, lp2);
+            linearLayout.addView(tvAddGroup, lp2);
             lp1.setMargins(0, 0, 0, dp2px(10));
             llGoodsTags.addView(linearLayout, lp1);
         }

@@ -107,8 +107,8 @@ public class MerchantOrderListFragment extends BaseListFragment<MerchantOrderLis
     protected void bindView(VH holder, int pos, MerchantOrderList item) {
         // Rows are recycled, so everything below is set on every bind: text, visibility, child
         // views and listeners. Otherwise values from an earlier order would show.
-        ImageView tvClientName = holder.getView(R.id.tv_client_logo);
-        loadCorner(item.getHeadimgurl(), tvClientName, 10);
+        ImageView ivClientLogo = holder.getView(R.id.tv_client_logo);
+        loadCorner(item.getHeadimgurl(), ivClientLogo, 10);
         holder.setText(R.id.tv_client_name, item.getUser_name());
 
         holder.setText(R.id.tv_order_start, item.getOrder_zt());
