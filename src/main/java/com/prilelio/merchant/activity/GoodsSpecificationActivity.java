@@ -394,7 +394,7 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
                 }
 
             });
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, dp2px(10));
             llGoodsTags.addView(tagView, layoutParams);
         }
@@ -420,7 +420,7 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
         // block is always the last child, which keeps group indices aligned with linkedList.
         if (llGoodsTags.getChildCount() == 1) {
             LinearLayout linearLayout = new LinearLayout(this);
-            LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(-1, dp2px(125));
+            LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp2px(125));
             linearLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             TextView tvAddGroup = new TextView(this);
             tvAddGroup.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_goods_tag_selected));
@@ -603,7 +603,7 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
             }
         });
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, dp2px(10));
         llSkuLayout.addView(tagView, layoutParams);
     }
@@ -774,7 +774,7 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
             }
         });
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, dp2px(10));
         llSkuLayout.addView(tagView, layoutParams);
     }
