@@ -64,8 +64,7 @@ public class EditActivity extends BaseActivity implements  TextWatcher {
         // The watcher is added before setText, so the counter also reflects the prefilled text.
         et.addTextChangedListener(this);
         tvMax.setText("0/"+max);
-        String s = getIntent().getExtras().getString("data");
-        et.setText(s);
+        et.setText(getIntent().getExtras().getString("data"));
     }
     /**
      * Here max is only used in the counter text. Nothing in this class limits input length.
