@@ -178,8 +178,8 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
         if (isCut) {
             Iterator<String> iterator = skumps.keySet().iterator();
             while (iterator.hasNext()) {
-                String s = iterator.next();
-                SkuAttrsBean.SkuBean bean = skumps.get(s);
+                String key = iterator.next();
+                SkuAttrsBean.SkuBean bean = skumps.get(key);
                 msg = null;
                 if (TextUtils.isEmpty(bean.getGoodsNumber())) {
                     msg = "请输入" + bean.getTitle() + "库存";
@@ -212,8 +212,8 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
         } else {
             Iterator<String> iterator = skumps.keySet().iterator();
             while (iterator.hasNext()) {
-                String s = iterator.next();
-                SkuAttrsBean.SkuBean bean = skumps.get(s);
+                String key = iterator.next();
+                SkuAttrsBean.SkuBean bean = skumps.get(key);
                 msg = null;
                 // Normal goods need the take price, sale price and stock filled; their values are
                 // not checked beyond being non-empty.

@@ -165,15 +165,15 @@ public class GoodsTagsActivity extends BaseActivity<CreateGoodsPresenter> implem
         }
 
         if (leftSelectedView != null) {
-            TextView tv1 = leftSelectedView.findViewById(R.id.text);
-            tv1.setTextColor(ContextCompat.getColor(this, R.color.tv_tag));
-            tv1.setBackgroundColor(ContextCompat.getColor(this, R.color.bc3));
+            TextView previousText = leftSelectedView.findViewById(R.id.text);
+            previousText.setTextColor(ContextCompat.getColor(this, R.color.tv_tag));
+            previousText.setBackgroundColor(ContextCompat.getColor(this, R.color.bc3));
         }
 
         leftSelectedView = v;
-        TextView tv2 = leftSelectedView.findViewById(R.id.text);
-        tv2.setTextColor(ContextCompat.getColor(this, R.color.tv_tag_zi));
-        tv2.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+        TextView selectedText = leftSelectedView.findViewById(R.id.text);
+        selectedText.setTextColor(ContextCompat.getColor(this, R.color.tv_tag_zi));
+        selectedText.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         initRightView();
     }
 

@@ -260,21 +260,21 @@ public class MerchantGoodsListFragment extends BaseListFragment<MerchantGoodssBe
             if (DoubleClickUtil.isDoubleClick(1000)) return;
             // The sent value follows the current top: 0 becomes "1", 1 becomes "2", and 2 becomes
             // "1". Any other top sends "0".
-            String s = "0";
+            String newTop = "0";
             switch (item.getTop()) {
                 case 0:
-                    s = "1";
+                    newTop = "1";
                     break;
                 case 1:
-                    s = "2";
+                    newTop = "2";
                     break;
                 case 2:
-                    s = "1";
+                    newTop = "1";
                     break;
                 default:
                     break;
             }
-            getP().setTop(shopid, item.getId() + "", s);
+            getP().setTop(shopid, item.getId() + "", newTop);
         });
         vh.setOnClickListener(R.id.tv_goods_yulan, v -> {
             // 预览

@@ -72,10 +72,10 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
     }
 
     // Uploads the pictures one after another, starting the next one once the previous succeeded.
-    private void pushimge(String s) {
+    private void pushimge(String path) {
 
         API.assembleComponent(API.prepare(BaseService.class).uploadFile(imToken, token, "1",
-                UploadPicManager.generateBodyParam(s, "image")), new ApiResponse<UploadResult>() {
+                UploadPicManager.generateBodyParam(path, "image")), new ApiResponse<UploadResult>() {
             @Override
             protected void onSuccess(UploadResult data) {
                 // The chain only continues while a view is attached. With no view, the URL is
