@@ -113,8 +113,8 @@ class CreateGrabCouponsGoodsFragment :BaseFragment(),ShowImgBack {
                             return@setOnClickListener
                         }
                         PicCameraDialog(activity, object : TitleDialogInterface{
-                            override fun ok(v: View?, aBoolean: Boolean) {
-                                if (aBoolean) {
+                            override fun ok(v: View?, isCamera: Boolean) {
+                                if (isCamera) {
                                     cutils?.show(this@CreateGrabCouponsGoodsFragment, "1")
                                 } else {
                                     cutils?.showPic(this@CreateGrabCouponsGoodsFragment, "1")

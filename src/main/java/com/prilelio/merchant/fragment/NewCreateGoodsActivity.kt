@@ -39,7 +39,7 @@ class NewCreateGoodsActivity : BaseActivity() {
         }
 
         binding.tvClass.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View) {
+            override fun onClick(v: View) {
                 // the goods type can only be chosen when creating a new goods item
                 if (goodsType != ""){
                     return
