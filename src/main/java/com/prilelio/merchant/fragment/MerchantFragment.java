@@ -827,8 +827,8 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
                 // The message is "first&&second", e.g. "a&&b" gives split[0]="a" for
                 // uploadVideoNew and split[1]="b" for MomentsUpload. A message without "&&" throws
                 // on split[1].
-                String obj = (String) event.getMessage().obj;
-                String[] split = obj.split("&&");
+                String message = (String) event.getMessage().obj;
+                String[] split = message.split("&&");
                 ll_progress.setVisibility(View.VISIBLE);
                 isPublish = true;
                 MomentsUpload momentsUpload = new MomentsUpload(context, split[1]);
