@@ -69,8 +69,7 @@ class EditShippingTemplate : BaseActivity(),BindViewInterface {
         list.add(ArrayList())
 
         if(intent.hasExtra("mode")){
-            val s=intent.getStringExtra("mode")
-            val info=Gson().fromJson(s,PostageTemplate::class.java)
+            val info=Gson().fromJson(intent.getStringExtra("mode"),PostageTemplate::class.java)
             val data=info.data
             if (data!=null){
                 data.forEach {

@@ -193,8 +193,7 @@ class EditShopActivity : BaseActivity(), BindViewInterface, ShowImgBack {
                         if (m < 10) {
                             ms = "0" + m
                         }
-                        var s = shs + ":" + "" + ms
-                        info.timeStart = s;
+                        info.timeStart = shs + ":" + "" + ms;
                         sd.dis()
                         ed = TimeDialog(activity, "请选择打样时间",
                             object : TimeDialogCall {
@@ -213,8 +212,7 @@ class EditShopActivity : BaseActivity(), BindViewInterface, ShowImgBack {
                                         if (i < 10) {
                                             js = "0" + i
                                         }
-                                        var s = hs + ":" + "" + js
-                                        info.timeEnd = s;
+                                        info.timeEnd = hs + ":" + "" + js;
                                         // The binding is refreshed only after a valid closing
                                         // time, so the start time shows once both times are set.
                                         binding.info = info

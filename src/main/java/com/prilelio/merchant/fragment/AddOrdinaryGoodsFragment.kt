@@ -192,10 +192,10 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
                 transform(MultiTransformation(CenterCrop(), RoundedCorners(radius)))
             }
 
-        val d = Glide.with(this).load(url)
+        Glide.with(this).load(url)
             .apply(option)
             .transition(DrawableTransitionOptions.withCrossFade())
-        d.into(target!!)
+            .into(target!!)
     }
 
     override fun onRequestPermissionsResult(
