@@ -173,13 +173,13 @@ class EditShippingTemplate : BaseActivity(),BindViewInterface {
         // Separator and province text are hidden while the bucket is empty.
         VG(itemView.line,list[p].size!=0)
         VG(itemView.city,list[p].size!=0)
-        var s=""
+        var provinceText=""
         // Joins with commas and no trailing comma, so ["A","B"] becomes "A,B".
         list[p].forEachIndexed { index, it ->
-            s += it
-            if(index!=list[p].size-1)s+= ","
+            provinceText += it
+            if(index!=list[p].size-1)provinceText+= ","
         }
-        itemView.city.text = s
+        itemView.city.text = provinceText
         itemView.rootView.setOnClickListener {
             // Remembers which bucket the picker result belongs to; the request code is the same
             // index.
