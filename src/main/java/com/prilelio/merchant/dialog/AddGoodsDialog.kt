@@ -1,6 +1,7 @@
 package com.prilelio.merchant.dialog
 
 import android.app.Activity
+import android.view.ViewGroup
 import aom.ju.ss.R
 import com.prilelio.im.databinding.AddGoodsDialogBinding
 import com.prilelio.lpUtils.dialog.BaseDialog
@@ -13,7 +14,7 @@ class AddGoodsDialog(activity: Activity, var call: AddGoodsDialogCall) :
     BaseDialog(activity) {
 
     init {
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     private lateinit var binding: AddGoodsDialogBinding

@@ -1,6 +1,7 @@
 package com.prilelio.merchant.dialog
 
 import android.app.Activity
+import android.view.ViewGroup
 import aom.ju.ss.R
 import com.prilelio.im.databinding.DataLpDialogBinding
 import com.prilelio.lpUtils.dialog.BaseDialog
@@ -14,7 +15,7 @@ class DataDialog(
 ) :
     BaseDialog(activity) {
     init {
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     private lateinit var binding: DataLpDialogBinding
