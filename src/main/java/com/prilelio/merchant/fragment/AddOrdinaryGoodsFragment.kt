@@ -1,6 +1,7 @@
 package com.prilelio.merchant.fragment
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -261,12 +262,12 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
         if (!SystemUtil.isLocServiceEnable(context)) {
             state = 0
         } else {
-            var location: Int = SystemUtil.checkOp(context, 2, "android:fine_location")
-            var location1: Int = SystemUtil.checkOp(context, 1, "android:fine_location")
+            var location: Int = SystemUtil.checkOp(context, 2, AppOpsManager.OPSTR_FINE_LOCATION)
+            var location1: Int = SystemUtil.checkOp(context, 1, AppOpsManager.OPSTR_FINE_LOCATION)
             // Location counts as usable only when the service is on and neither checkOp result is
             // 1. state records which case failed, so the settings dialog can open the right
             // screen.
-            if (1 != location && 1 != location1) {
+            if (AppOpsManager.MODE_IGNORED != location && AppOpsManager.MODE_IGNORED != location1) {
                 isOpen = true
             } else {
                 state = 1
