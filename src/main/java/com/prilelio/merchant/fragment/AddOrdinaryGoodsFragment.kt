@@ -80,7 +80,7 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
 
     lateinit var binding: FragmrntCreateGoodsBinding
     var index: Int = 0
-    private var isOpenLoac: Boolean = false
+    private var isOpenLocation: Boolean = false
 
     //状态 0：未拒绝弹框没有开启定位 服务
     //1：允许了弹框没有开启定位 服务
@@ -211,11 +211,11 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
 
     override fun onResume() {
         super.onResume()
-        if (isOpenLoac) { //点击定位按钮  去设置界面开启定位服务
+        if (isOpenLocation) { //点击定位按钮  去设置界面开启定位服务
 
             // Cleared first so later resumes don't locate again unless the dialog sets the flag
             // once more.
-            isOpenLoac = false
+            isOpenLocation = false
 
             if (checkLocationPermission()) { //开启定位服务
 
@@ -328,7 +328,7 @@ class AddOrdinaryGoodsFragment : BaseFragment(), ShowImgBack {
 
                                 // Set before leaving for settings so that onResume retries
                                 // locating once on return.
-                                isOpenLoac = true
+                                isOpenLocation = true
                                 //定位权限被拒绝   直接提示跳转设置权限
                                 val intent = Intent()
                                 // When state is 0, location services are off system-wide, so the
