@@ -520,7 +520,7 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
                             }
                             // Marks that the user left for settings, so onResume checks location
                             // again on return.
-                            isOpenLoac = true;
+                            isOpenLocation = true;
                             Intent intent = new Intent();
                             // state was set by the checkLocationPermission call just before this
                             // dialog. 0 means the location service is off, so the system location
@@ -911,7 +911,7 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
     }
 
 
-    private boolean isOpenLoac = false;
+    private boolean isOpenLocation = false;
     private boolean isRefreshLocation = false;
     private int state;
 
@@ -920,8 +920,8 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
         super.onResume();
         // This runs only once after returning from the settings page, because the flag is cleared
         // first.
-        if (isOpenLoac) {
-            isOpenLoac = false;
+        if (isOpenLocation) {
+            isOpenLocation = false;
             boolean isLocCheck = checkLocationPermission();
             if (isLocCheck) {
                 showLoading();
