@@ -114,17 +114,17 @@ public class GoodsSpecificationActivity extends BaseActivity<CreateGoodsPresente
         shop_id = getIntent().getExtras().getString("shop_id");
         isCut = getIntent().getExtras().getBoolean("isCut");
         ArrayList<SkuAttrsBean> data = getIntent().getExtras().getParcelableArrayList("SkuAttrs");
-        ArrayList<SkuAttrsBean.SkuBean> data1 = getIntent().getExtras().getParcelableArrayList("SkuBean");
-        LogUtils.e(new Gson().toJson(data1));
+        ArrayList<SkuAttrsBean.SkuBean> skuBeans = getIntent().getExtras().getParcelableArrayList("SkuBean");
+        LogUtils.e(new Gson().toJson(skuBeans));
         // If either incoming list is missing or empty, nothing is built and the layout keeps its
         // initial state.
-        if (data == null || data.size() == 0 || data1 == null || data1.size() == 0) {
+        if (data == null || data.size() == 0 || skuBeans == null || skuBeans.size() == 0) {
             return;
         }
         linkedList = data;
         // Incoming SKU beans are keyed by title so the first initSkuView reuses their values
         // instead of creating blank rows.
-        for (SkuAttrsBean.SkuBean bean : data1) {
+        for (SkuAttrsBean.SkuBean bean : skuBeans) {
             skumps.put(bean.getTitle(), bean);
         }
         initTagView();

@@ -614,12 +614,12 @@ public class GoodsSpecificationActivityYh extends BaseActivity<CreateGoodsPresen
     @Override
     public void getImgOk(File upfile, Object requestCode) {
         showLoading();
-        ArrayList<String> fileList1 = new ArrayList<>();
-        fileList1.add(upfile.getAbsolutePath());
+        ArrayList<String> fileList = new ArrayList<>();
+        fileList.add(upfile.getAbsolutePath());
         CompressPhotoUtils compressPhotoUtils = new CompressPhotoUtils();
         // The compressed path is uploaded by the presenter, and the resulting URL comes back
         // through uploadImg().
-        compressPhotoUtils.CompressPhoto(this, fileList1, path -> {
+        compressPhotoUtils.CompressPhoto(this, fileList, path -> {
             dismissLoading();
             ((CreateGoodsPresenter) getP()).uploadImg(path);
 

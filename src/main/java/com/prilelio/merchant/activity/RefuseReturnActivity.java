@@ -75,7 +75,7 @@ public class RefuseReturnActivity extends BaseActivity<RefuseReturnPresenter> im
         // it.
         imgs.add("add");
         rvPingzheng.setLayoutManager(new GridLayoutManager(this, 4));
-        BaseNormalRecyclerViewAdapter<String> adapter1 = new BaseNormalRecyclerViewAdapter<String>(this, imgs) {
+        BaseNormalRecyclerViewAdapter<String> adapter = new BaseNormalRecyclerViewAdapter<String>(this, imgs) {
             @Override
             protected int getLayoutRes() {
                 return R.layout.layout_return_pingzheng;
@@ -113,7 +113,7 @@ public class RefuseReturnActivity extends BaseActivity<RefuseReturnPresenter> im
                 }
             }
         };
-        rvPingzheng.setAdapter(adapter1);
+        rvPingzheng.setAdapter(adapter);
         et_liyou.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

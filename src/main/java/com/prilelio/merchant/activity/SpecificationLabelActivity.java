@@ -143,10 +143,10 @@ public class SpecificationLabelActivity extends BaseActivity<XPresent> {
                             // The current selection is read before notifyDataChanged rebuilds the
                             // tags. It is then applied again with the new value checked and marked
                             // for upload.
-                            SkuAttrsBean.SelectAttr attr1 = new SkuAttrsBean.SelectAttr();
-                            attr1.setTitle(content);
-                            attr1.setUpload(true);
-                            attr.add(attr1);
+                            SkuAttrsBean.SelectAttr newAttr = new SkuAttrsBean.SelectAttr();
+                            newAttr.setTitle(content);
+                            newAttr.setUpload(true);
+                            attr.add(newAttr);
 
                             tagLayout.getAdapter().notifyDataChanged();
                             HashSet<Integer> objects = new HashSet<>();
@@ -215,10 +215,10 @@ public class SpecificationLabelActivity extends BaseActivity<XPresent> {
             for (Integer index : tagFlowLayout.getSelectedList()) {
                 String o = (String) tagFlowLayout.getAdapter().getItem(index);
                 if (selectAttr==null || selectAttr.size()==0){
-                    SkuAttrsBean.SelectAttr attr1 = new SkuAttrsBean.SelectAttr();
-                    attr1.setTitle(o);
-                    attr1.setUpload(true);
-                    attrList.add(attr1);
+                    SkuAttrsBean.SelectAttr newAttr = new SkuAttrsBean.SelectAttr();
+                    newAttr.setTitle(o);
+                    newAttr.setUpload(true);
+                    attrList.add(newAttr);
                 }else {
                     boolean flag = true;
                     for (SkuAttrsBean.SelectAttr attr : selectAttr) {
@@ -229,10 +229,10 @@ public class SpecificationLabelActivity extends BaseActivity<XPresent> {
                         }
                     }
                     if (flag){
-                        SkuAttrsBean.SelectAttr attr1 = new SkuAttrsBean.SelectAttr();
-                        attr1.setTitle(o);
-                        attr1.setUpload(true);
-                        attrList.add(attr1);
+                        SkuAttrsBean.SelectAttr newAttr = new SkuAttrsBean.SelectAttr();
+                        newAttr.setTitle(o);
+                        newAttr.setUpload(true);
+                        attrList.add(newAttr);
                     }
                 }
             }
