@@ -331,12 +331,12 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
 
         cates = new ArrayList<>();
 
-        GoodsCatesBean.ChildBeanX.ChildBean iss = new GoodsCatesBean.ChildBeanX.ChildBean();
-        iss.setId(myData.getInteger("cate_id"));
+        GoodsCatesBean.ChildBeanX.ChildBean cate = new GoodsCatesBean.ChildBeanX.ChildBean();
+        cate.setId(myData.getInteger("cate_id"));
         // Takes the third category name, so cate_names must have at least three entries.
-        iss.setCate_name(myData.getJSONArray("cate_names").getString(2));
-        cates.add(iss);
-        tvGoodsLabel.setText(iss.getCate_name());
+        cate.setCate_name(myData.getJSONArray("cate_names").getString(2));
+        cates.add(cate);
+        tvGoodsLabel.setText(cate.getCate_name());
 
         JSONArray goods_desc = myData.getJSONArray("goods_desc");
         for (int i = 0; i < goods_desc.size(); i++) {
@@ -640,14 +640,14 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
             return;
         }
 
-        StringBuilder dd = new StringBuilder();
+        StringBuilder cateIdBuilder = new StringBuilder();
         for (int i = 0; i < cates.size(); i++) {
-            dd.append(cates.get(i).getId());
-            dd.append(",");
+            cateIdBuilder.append(cates.get(i).getId());
+            cateIdBuilder.append(",");
         }
         // Joins category ids and drops the trailing comma, e.g. ids 3 and 7 give "3,7". The size
         // check above guarantees the builder is non-empty.
-        String cate_ids = dd.substring(0, dd.length() - 1);
+        String cate_ids = cateIdBuilder.substring(0, cateIdBuilder.length() - 1);
         if (TextUtils.isEmpty(descText)) {
             descText = "";
         }
@@ -657,12 +657,12 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
         if (descImg == null || descImg.size() == 0) {
 
         } else {
-            StringBuilder ddd = new StringBuilder();
+            StringBuilder descImgBuilder = new StringBuilder();
             for (int i = 0; i < descImg.size(); i++) {
-                ddd.append(descImg.get(i));
-                ddd.append(",");
+                descImgBuilder.append(descImg.get(i));
+                descImgBuilder.append(",");
             }
-            descImgs = ddd.substring(0, ddd.length() - 1);
+            descImgs = descImgBuilder.substring(0, descImgBuilder.length() - 1);
         }
 
 
@@ -772,7 +772,7 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
             int index = 0;
 
             for (int i = 0; i < skuAttr1.size(); i++) {
-                SkuAttrsBean.SelectAttr data = skuAttr1.get(i);
+                SkuAttrsBean.SelectAttr option1 = skuAttr1.get(i);
                 attr1Value.append(skuAttr1.get(i).getTitle());
                 attr1Value.append(",");
 
@@ -789,13 +789,13 @@ public class CreateGoodsActivity extends BaseActivity<CreateGoodsPresenter> impl
                         attr2Prices += skuAttr2.get(j).getPrice() + ",";
                     }
 
-                    SkuAttrsBean.SelectAttr dataii = skuAttr2.get(j);
+                    SkuAttrsBean.SelectAttr option2 = skuAttr2.get(j);
 
                     // Keys must match SkuBean.getValue() exactly: the first option's title, a
                     // comma, then the second's, e.g. "Red,L". Both editGoodInfo and the
                     // specification screen must produce values in this form, or the combination is
                     // silently skipped.
-                    SkuAttrsBean.SkuBean skuBean = skuBeanMap.get(data.getTitle()+","+dataii.getTitle());
+                    SkuAttrsBean.SkuBean skuBean = skuBeanMap.get(option1.getTitle()+","+option2.getTitle());
                     if (skuBean != null) {
                         if (isCut) {
                             postParams.put("goods_prices[" + index + "][goods_number]", skuBean.getGoodsNumber());
