@@ -524,7 +524,7 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
     public void initData(Bundle savedInstanceState) {
         // The "data" argument must hold an ApplyEntity with apply_info; its shop id, apply id and
         // user id seed this screen.
-        ApplyEntity parcelable = (ApplyEntity) getArguments().getParcelable("data");
+        ApplyEntity parcelable = getArguments().getParcelable("data");
         shop_id = parcelable.getApply_info().getShop_id();
         mValueId = parcelable.getApply_info().getId();
 
