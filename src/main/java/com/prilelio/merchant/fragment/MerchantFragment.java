@@ -264,7 +264,7 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
             return;
         }
 
-        Intent inten;
+        Intent intent;
         switch (view.getId()) {
             // Order list tab indices: 0 all, 1 paying, 2 fahuo, 3 achieve, 4 return.
             case R.id.ll_order_fahuo:
@@ -480,8 +480,8 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
 
                 break;
             case R.id.log_list:
-                inten = new Intent(getActivity(), LogListActivity.class);
-                startActivity(inten);
+                intent = new Intent(getActivity(), LogListActivity.class);
+                startActivity(intent);
                 break;
             case R.id.act_mannger:
                 startActivity(new Intent(getAppContext(), EventManagement.class));
@@ -891,9 +891,9 @@ public class MerchantFragment extends BaseFragment<MerchantMinePresenter> implem
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(getActivity(), perms)) {
-            Intent Intent02 = new Intent(context, PostVideoActivity.class);
-            Intent02.putExtra("isType", "videoUpload");
-            context.startActivity(Intent02);
+            Intent intent = new Intent(context, PostVideoActivity.class);
+            intent.putExtra("isType", "videoUpload");
+            context.startActivity(intent);
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this,
