@@ -177,7 +177,7 @@ public class MerchantGoodsListFragment extends BaseListFragment<MerchantGoodssBe
         tv_goods_bianji.setVisibility(View.GONE);
 
         // 物权商品 不允许推广
-        boolean flag = item.getIs_goods_type().equals("4");
+        boolean isPropertyRightsGoods = item.getIs_goods_type().equals("4");
         // Visible buttons per filter. 1: off-sale, recommend, edit, preview, promote, stock. 2:
         // delete, on-sale, edit. 3: preview, on-sale, stock, edit. 4: delete, edit. Any other
         // filter, including 0, shows none. Type "4" goods lose recommend, promote and stock in
@@ -185,12 +185,12 @@ public class MerchantGoodsListFragment extends BaseListFragment<MerchantGoodssBe
         switch (filter){
             case 1:
                 tv_goods_xiajia.setVisibility(View.VISIBLE);
-                tv_goods_zhiding.setVisibility(flag?View.GONE:View.VISIBLE);
+                tv_goods_zhiding.setVisibility(isPropertyRightsGoods?View.GONE:View.VISIBLE);
                 tv_goods_bianji.setVisibility(View.VISIBLE);
                 tv_goods_yulan.setVisibility(View.VISIBLE);
-                tv_goods_tuiguang.setVisibility(flag?View.GONE:View.VISIBLE);
-                tv_goods_gaikucun.setVisibility(flag?View.GONE:View.VISIBLE);
-                if (!flag) {
+                tv_goods_tuiguang.setVisibility(isPropertyRightsGoods?View.GONE:View.VISIBLE);
+                tv_goods_gaikucun.setVisibility(isPropertyRightsGoods?View.GONE:View.VISIBLE);
+                if (!isPropertyRightsGoods) {
                     // Tops 0 and 2 both read as not recommended. Any other value leaves whatever
                     // label the recycled view already had.
                     switch (item.getTop()) {
@@ -210,14 +210,14 @@ public class MerchantGoodsListFragment extends BaseListFragment<MerchantGoodssBe
 
                 break;
             case 2:
-                tv_goods_del.setVisibility(flag?View.GONE:View.VISIBLE);
+                tv_goods_del.setVisibility(isPropertyRightsGoods?View.GONE:View.VISIBLE);
                 tv_goods_shangjia.setVisibility(View.VISIBLE);
                 tv_goods_bianji.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 tv_goods_yulan.setVisibility(View.VISIBLE);
                 tv_goods_shangjia.setVisibility(View.VISIBLE);
-                tv_goods_gaikucun.setVisibility(flag?View.GONE:View.VISIBLE);
+                tv_goods_gaikucun.setVisibility(isPropertyRightsGoods?View.GONE:View.VISIBLE);
                 tv_goods_bianji.setVisibility(View.VISIBLE);
                 break;
             case 4:
