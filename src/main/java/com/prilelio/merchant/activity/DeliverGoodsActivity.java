@@ -154,8 +154,8 @@ public class DeliverGoodsActivity extends BaseActivity<DeliverGoodsPresenter> im
                 }
                 // The number is sent as typed, without trimming. isEmpty only rejects a
                 // zero-length string.
-                String trim = tvTrackingNumber.getText().toString();
-                if(TextUtils.isEmpty(trim)){
+                String trackingNumber = tvTrackingNumber.getText().toString();
+                if(TextUtils.isEmpty(trackingNumber)){
                     ToastDialog.show(this,"请输入快递单号");
                     return;
                 }
@@ -163,7 +163,7 @@ public class DeliverGoodsActivity extends BaseActivity<DeliverGoodsPresenter> im
                     ToastDialog.show(this,"请选择快递公司");
                     return;
                 }
-                getP().setOrderSend(order_num,shopId,logisticsEntity.getId()+"",trim);
+                getP().setOrderSend(order_num,shopId,logisticsEntity.getId()+"",trackingNumber);
                 break;
         }
     }

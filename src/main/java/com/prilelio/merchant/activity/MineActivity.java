@@ -198,10 +198,10 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineVie
         cameraUtils.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 120) {
             if (data != null) {
-                String str = data.getStringExtra("data");
+                String shopDesc = data.getStringExtra("data");
                 // The label changes locally before the presenter saves the new description.
-                tvLabel.setText(str);
-                getP().setShopDesc(shopInfoBean.getId() + "", str);
+                tvLabel.setText(shopDesc);
+                getP().setShopDesc(shopInfoBean.getId() + "", shopDesc);
             }
         }
 
