@@ -64,7 +64,7 @@ public class IndustryCatesActivity extends BaseActivity<CreateGoodsPresenter> im
      * Chosen second-level items: at most three, all from the industry in selectedTag, and cleared
      * whenever the industry changes.
      */
-    ArrayList<ManageApplyBean> getselect = new ArrayList<>();
+    ArrayList<ManageApplyBean> selectedCates = new ArrayList<>();
     @Override
     public void uploadImg(String img) {
 
@@ -111,7 +111,7 @@ public class IndustryCatesActivity extends BaseActivity<CreateGoodsPresenter> im
                 // A result is set only while some second-level item has focus. Otherwise the
                 // activity closes without one, and the caller gets RESULT_CANCELED.
                 if (twoSelectedView != null) {
-                    selectedTag.setCate_list(getselect);
+                    selectedTag.setCate_list(selectedCates);
                     Intent intent = new Intent();
                     intent.putExtra("data", selectedTag);
                     setResult(RESULT_OK, intent);
@@ -159,7 +159,7 @@ public class IndustryCatesActivity extends BaseActivity<CreateGoodsPresenter> im
 
         // Switching industry drops earlier picks, so one result never mixes categories from two
         // industries.
-        getselect.clear();
+        selectedCates.clear();
         twoSelectedView = null;
         selectTowTag = null;
         mThreeList.clear();
@@ -203,8 +203,8 @@ public class IndustryCatesActivity extends BaseActivity<CreateGoodsPresenter> im
      */
     private void setTowSelect(View v, ManageApplyBean tag) {
         if (twoSelectedView != null && twoSelectedView == v) {
-            if (getselect!=null&&getselect.contains(tag)){
-                getselect.remove(tag);
+            if (selectedCates!=null&&selectedCates.contains(tag)){
+                selectedCates.remove(tag);
             }
             TextView view = twoSelectedView.findViewById(R.id.text);
             view.setTextColor( ContextCompat.getColor(this,R.color.tv_tag));
@@ -217,12 +217,12 @@ public class IndustryCatesActivity extends BaseActivity<CreateGoodsPresenter> im
 
         // A new item is added only while fewer than three are chosen. With three picked, a fourth
         // tap shows a toast and leaves focus unchanged.
-        if (!getselect.contains(tag)){
-            if (getselect.size()>=3){
+        if (!selectedCates.contains(tag)){
+            if (selectedCates.size()>=3){
                 ToastDialog.show(IndustryCatesActivity.this,"最多选择3类");
                 return;
             }
-            getselect.add(tag);
+            selectedCates.add(tag);
             TextView view = v.findViewById(R.id.text);
             view.setTextColor( ContextCompat.getColor(this,R.color.tv_tag_zi));
             view.setBackgroundColor( ContextCompat.getColor(this,R.color.white));
