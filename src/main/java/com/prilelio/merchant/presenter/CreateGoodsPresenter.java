@@ -15,7 +15,6 @@ import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.MallService;
 import com.prilelio.im.net.request.UploadPicManager;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.lpUtils.utils.LogUtils;
 import com.prilelio.lpUtils.utils.NewToastUtilsKt;
 import com.prilelio.merchant.entity.CateBean;
@@ -67,7 +66,7 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
             this.token = co;
             this.imToken = token;
             pushimge(resImg.get(index));
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -148,7 +147,7 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
                             }
                         }
                     });
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -216,7 +215,7 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
                     }
                 }
             });
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -270,7 +269,7 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
                     }
                 }
             });
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -329,7 +328,7 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
                         }
                     }
             );
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -353,7 +352,7 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
                     NewToastUtilsKt.show(error.getMessage());
                 }
             });
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -377,6 +376,6 @@ public class CreateGoodsPresenter extends XPresent<CreateGoodsView> {
                         }
                     }
             );
-        }, (BaseView) getV());
+        }, getV());
     }
 }

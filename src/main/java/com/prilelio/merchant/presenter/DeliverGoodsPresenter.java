@@ -11,7 +11,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.lpUtils.utils.NewToastUtilsKt;
 import com.prilelio.merchant.entity.LogisticsEntity;
 import com.prilelio.merchant.view.DeliverGoodsView;
@@ -29,7 +28,7 @@ public class DeliverGoodsPresenter extends XPresent<DeliverGoodsView> {
             public void action(String signature, String token) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .getLogistics("v2", token, orderNum, shop_id),
-                        new ApiResponse<BaseArrayResult2<LogisticsEntity>>((BaseView) getV()) {
+                        new ApiResponse<BaseArrayResult2<LogisticsEntity>>(getV()) {
                             @Override
                             protected void onSuccess(BaseArrayResult2<LogisticsEntity> data) {
                                 // getV() is called without a null check, so the view must still be
@@ -44,7 +43,7 @@ public class DeliverGoodsPresenter extends XPresent<DeliverGoodsView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -58,7 +57,7 @@ public class DeliverGoodsPresenter extends XPresent<DeliverGoodsView> {
             public void action(String signature, String token) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .setOrderSend("v2", token, order_num, shopid, lo_id, lo_num),
-                        new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult<JSONObject>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult<JSONObject> data) {
                                 // Loading is dismissed before the status is read. Only status 200
@@ -82,7 +81,7 @@ public class DeliverGoodsPresenter extends XPresent<DeliverGoodsView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
 }

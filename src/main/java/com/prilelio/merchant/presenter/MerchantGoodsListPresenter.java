@@ -12,7 +12,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.mall.event.MallEvent;
 import com.prilelio.merchant.entity.KucunEntity;
 import com.prilelio.merchant.entity.MerchantGoodssBeant;
@@ -33,7 +32,7 @@ public class MerchantGoodsListPresenter extends XPresent<MerchantGoodsListView> 
             @Override
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class).getGoods("v2", imToken, shopid, "10",
-                        page, filter + "",isGoodsType,keyword), new ApiResponse<BaseArrayResult2<MerchantGoodssBeant>>((BaseView) getV()) {
+                        page, filter + "",isGoodsType,keyword), new ApiResponse<BaseArrayResult2<MerchantGoodssBeant>>(getV()) {
                     @Override
                     protected void onSuccess(BaseArrayResult2<MerchantGoodssBeant> result) {
                             if(getV() != null)
@@ -69,7 +68,7 @@ public class MerchantGoodsListPresenter extends XPresent<MerchantGoodsListView> 
             @Override
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class).deleteGood("v2", imToken, shopid, goodId)
-                        ,new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()){
+                        ,new ApiResponse<BaseResult<JSONObject>>(getV()){
                     @Override
                     protected void onSuccess(BaseResult<JSONObject> result) {
                         if(getV() != null){
@@ -110,7 +109,7 @@ public class MerchantGoodsListPresenter extends XPresent<MerchantGoodsListView> 
             @Override
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class).setTop("v2", imToken, shopid, goodId,set_top)
-                        ,new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()){
+                        ,new ApiResponse<BaseResult<JSONObject>>(getV()){
                     @Override
                     protected void onSuccess(BaseResult<JSONObject> result) {
                         if(getV() != null){
@@ -141,7 +140,7 @@ public class MerchantGoodsListPresenter extends XPresent<MerchantGoodsListView> 
             @Override
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class).setGoodOnsale("v2", imToken, shopid, goodId)
-                        ,new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()){
+                        ,new ApiResponse<BaseResult<JSONObject>>(getV()){
                     @Override
                     protected void onSuccess(BaseResult<JSONObject> result) {
                         if(getV() != null){
@@ -176,7 +175,7 @@ public class MerchantGoodsListPresenter extends XPresent<MerchantGoodsListView> 
             @Override
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class).setGoodOffsale("v2", imToken, shopid, goodId)
-                        ,new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()){
+                        ,new ApiResponse<BaseResult<JSONObject>>(getV()){
                     @Override
                     protected void onSuccess(BaseResult<JSONObject> result) {
                         JSONObject data = result.data;
@@ -212,7 +211,7 @@ public class MerchantGoodsListPresenter extends XPresent<MerchantGoodsListView> 
             public void action(String token, String imToken) {
 
                 API.assembleComponent(APIMall.prepare(MallService.class).getGoodSkus("v2", imToken, shopid, goodId)
-                        ,new ApiResponse<BaseArrayResult2<KucunEntity>>((BaseView) getV()) {
+                        ,new ApiResponse<BaseArrayResult2<KucunEntity>>(getV()) {
                     @Override
                     protected void onSuccess(BaseArrayResult2<KucunEntity> result) {
                         if (getV() != null) {
@@ -249,7 +248,7 @@ public class MerchantGoodsListPresenter extends XPresent<MerchantGoodsListView> 
             @Override
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class).setGoodSku("v2", imToken, shopid, goodId,skuid,goods_number)
-                        ,new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()){
+                        ,new ApiResponse<BaseResult<JSONObject>>(getV()){
                     @Override
                     protected void onSuccess(BaseResult<JSONObject> result) {
                         JSONObject data = result.data;

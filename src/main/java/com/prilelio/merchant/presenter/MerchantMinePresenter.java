@@ -14,7 +14,6 @@ import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.MallService;
 import com.prilelio.im.utils.toast.ToastUtils;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.lpUtils.dialog.TitleDialog;
 import com.prilelio.lpUtils.utils.LogUtils;
 import com.prilelio.merchant.entity.ApplyEntity;
@@ -39,7 +38,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
             @Override
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class).getApplyStatus("v2", mUserId, imToken),
-                        new ApiResponse<BaseResult2<ApplyEntity>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult2<ApplyEntity>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult2<ApplyEntity> result) {
                                 // A reply without a body is ignored and loading is not dismissed.
@@ -65,7 +64,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -82,7 +81,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .setApplyPayOffline("v2", mUserId, name_bail_id,
                                         name_id, type_id, 2, imToken),
-                        new ApiResponse<BaseResult<EarnestMoneyOrderResponse>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult<EarnestMoneyOrderResponse>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult<EarnestMoneyOrderResponse> result) {
                                 if (getV() == null) return;
@@ -123,7 +122,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -189,7 +188,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .updateApplyState("v2", mValueId, userId,
                                         state, imToken),
-                        new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult<JSONObject>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult<JSONObject> result) {
                                 if (getV() == null) return;
@@ -219,7 +218,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     public void updateTransState(int mValueId, String userId, int state, String order_num) {
@@ -227,7 +226,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
             @Override
             public void action(String token, String imToken) {
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -241,7 +240,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
 
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .getShop("v2", imToken, goodsId),
-                        new ApiResponse<BaseResult2<ShopInfoBean>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult2<ShopInfoBean>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult2<ShopInfoBean> result) {
                                 if (getV() == null) return;
@@ -279,7 +278,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -294,7 +293,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .getShopGoodsCount("v2", imToken, shop_id),
-                        new ApiResponse<BaseResult2<JSONObject>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult2<JSONObject>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult2<JSONObject> result) {
                                 if (getV() == null || result == null || result.data == null) return;
@@ -307,7 +306,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -319,7 +318,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .getShopsCount("v2", imToken, shop_id),
-                        new ApiResponse<BaseResult2<JSONObject>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult2<JSONObject>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult2<JSONObject> result) {
                                 if (getV() == null || result == null || result.data == null) return;
@@ -332,7 +331,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -344,7 +343,7 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .getShopOrderCount("v2", imToken, shop_id),
-                        new ApiResponse<BaseResult2<JSONObject>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult2<JSONObject>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult2<JSONObject> result) {
                                 if (getV() == null || result == null || result.data == null) return;
@@ -357,6 +356,6 @@ public class MerchantMinePresenter extends XPresent<MerchantMineView> {
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 }

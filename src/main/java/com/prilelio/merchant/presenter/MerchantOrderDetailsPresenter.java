@@ -11,7 +11,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.merchant.entity.MerchantOrderEntitiy;
 import com.prilelio.merchant.view.MerchantOrderDetailsView;
 
@@ -29,7 +28,7 @@ public class MerchantOrderDetailsPresenter extends XPresent<MerchantOrderDetails
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .getShopOrderInfo("v2",imToken,order_num,shopid),
-                        new ApiResponse<BaseResult2<MerchantOrderEntitiy>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult2<MerchantOrderEntitiy>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult2<MerchantOrderEntitiy> result) {
                                 // An incomplete reply is dropped without notice, so
@@ -47,7 +46,7 @@ public class MerchantOrderDetailsPresenter extends XPresent<MerchantOrderDetails
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -60,7 +59,7 @@ public class MerchantOrderDetailsPresenter extends XPresent<MerchantOrderDetails
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .setOrderBeizhu("v2",imToken,orderNumber,shopid,beizhu),
-                        new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult<JSONObject>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult<JSONObject> result) {
                                 // Only a status of 200 shows the success message. Any other status
@@ -76,6 +75,6 @@ public class MerchantOrderDetailsPresenter extends XPresent<MerchantOrderDetails
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 }

@@ -13,7 +13,6 @@ import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.merchant.entity.MerchantOrderList;
 import com.prilelio.merchant.view.MerchantOrderListView;
 
@@ -34,7 +33,7 @@ public class MerchantOrderListPresenter extends XPresent<MerchantOrderListView> 
                 // becomes "3"). type, isGoodsType and shopid pass through unchanged.
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .getShopOrders("v2",imToken,"10", page+"", type, isGoodsType, shopid),
-                        new ApiResponse<BaseArrayResult2<MerchantOrderList>>((BaseView) getV()) {
+                        new ApiResponse<BaseArrayResult2<MerchantOrderList>>(getV()) {
                             @Override
                             protected void onSuccess(BaseArrayResult2<MerchantOrderList> result) {
                                 if (getV() == null) return;
@@ -53,7 +52,7 @@ public class MerchantOrderListPresenter extends XPresent<MerchantOrderListView> 
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
@@ -66,7 +65,7 @@ public class MerchantOrderListPresenter extends XPresent<MerchantOrderListView> 
             public void action(String token, String imToken) {
                 API.assembleComponent(APIMall.prepare(MallService.class)
                                 .setOrderBeizhu("v2",imToken,orderNumber,shopid,beizhu),
-                        new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                        new ApiResponse<BaseResult<JSONObject>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult<JSONObject> result) {
                                 // Only a status of 200 shows the success message. Any other status
@@ -82,7 +81,7 @@ public class MerchantOrderListPresenter extends XPresent<MerchantOrderListView> 
                             }
                         });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
