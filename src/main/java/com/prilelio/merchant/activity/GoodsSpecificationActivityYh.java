@@ -621,7 +621,7 @@ public class GoodsSpecificationActivityYh extends BaseActivity<CreateGoodsPresen
         // through uploadImg().
         compressPhotoUtils.CompressPhoto(this, fileList, path -> {
             dismissLoading();
-            ((CreateGoodsPresenter) getP()).uploadImg(path);
+            getP().uploadImg(path);
 
         });
     }
