@@ -94,12 +94,12 @@ class CreateGrabCouponsGoodsActivity : BaseActivity(), ShowImgBack {
                                     }
                                 )
                             } else {
-                                var lampArr = ArrayList<String>()
-                                lampArr.addAll(imgs)
+                                var previewImgs = ArrayList<String>()
+                                previewImgs.addAll(imgs)
                                 // Drop the placeholder so the preview only gets real image URLs.
-                                lampArr.removeAt(0)
+                                previewImgs.removeAt(0)
                                 ShowImgsActivity.startMy(
-                                    activity, lampArr, p - 1
+                                    activity, previewImgs, p - 1
                                 )
                             }
                         }

@@ -59,10 +59,10 @@ class IndustryClassActivityLp : BaseActivity() {
             bean.id = 0
             bean.cate_list = mutableListOf()
             cateList.forEach {
-                var mm = ManageApplyBean()
-                mm.cate_name = it.cate_name
-                mm.id = it.id.toInt()
-                bean.cate_list.add(mm)
+                var cate = ManageApplyBean()
+                cate.cate_name = it.cate_name
+                cate.id = it.id.toInt()
+                bean.cate_list.add(cate)
             }
             val intent = Intent()
             intent.putExtra("data", bean)
