@@ -119,9 +119,9 @@ public class SpecificationLabelActivity extends BaseActivity<XPresent> {
      * values are not rejected.
      */
     private void showEditDialog(TagFlowLayout tagLayout) {
-        final EditText inputServer = new EditText(this);
+        final EditText tagInput = new EditText(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("输入标签").setView(inputServer).setNegativeButton(
+        builder.setTitle("输入标签").setView(tagInput).setNegativeButton(
                 "取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -131,7 +131,7 @@ public class SpecificationLabelActivity extends BaseActivity<XPresent> {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String content = inputServer.getText().toString();
+                        String content = tagInput.getText().toString();
                         if (!TextUtils.isEmpty(content)) {
                             skuAttrsBean.getAttr_values().add(content);
                             // Inserting at size - 1 keeps "+添加" last. attr_values received the

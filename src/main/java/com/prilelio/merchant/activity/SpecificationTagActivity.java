@@ -177,9 +177,9 @@ public class SpecificationTagActivity extends BaseListActivity<SkuAttrsBean, Cre
     }
 
     private void showEditDialog() {
-        final EditText inputServer = new EditText(this);
+        final EditText tagInput = new EditText(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("输入标签").setView(inputServer).setNegativeButton(
+        builder.setTitle("输入标签").setView(tagInput).setNegativeButton(
                 "取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -190,12 +190,12 @@ public class SpecificationTagActivity extends BaseListActivity<SkuAttrsBean, Cre
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String content = inputServer.getText().toString();
+                        String content = tagInput.getText().toString();
                         if (!TextUtils.isEmpty(content)) {
                             // The name check is exact and case-sensitive. Entries with an empty
                             // name, such as the add tile if it has none, are skipped.
-                            for (SkuAttrsBean mData : list) {
-                                if (!TextUtils.isEmpty(mData.getAttr_name()) && mData.getAttr_name().equals(content)) {
+                            for (SkuAttrsBean skuAttr : list) {
+                                if (!TextUtils.isEmpty(skuAttr.getAttr_name()) && skuAttr.getAttr_name().equals(content)) {
                                     ToastDialog.show(SpecificationTagActivity.this, "该规格已存在！");
                                     return;
                                 }
