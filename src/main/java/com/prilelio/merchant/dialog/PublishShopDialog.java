@@ -43,7 +43,7 @@ public class PublishShopDialog extends BaseDialogFragment {
         });
 
         holder.setOnClickListener(R.id.grab_coupons, view -> {
-            publishCallback.publishGrabCouponsCallbackCut();
+            publishCallback.publishGrabCouponsCallback();
             dismiss();
         });
 
@@ -63,7 +63,7 @@ public class PublishShopDialog extends BaseDialogFragment {
 
         void publishCutCallbackCut();
 
-        void publishGrabCouponsCallbackCut();
+        void publishGrabCouponsCallback();
 
 
     }
