@@ -721,7 +721,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
     LinearLayout ll_button;
 
     private void init() {
-        mCameraPreviewSurfaceView = (CameraPreviewFrameView) findViewById(R.id.cameraPreview_surfaceView);
+        mCameraPreviewSurfaceView = findViewById(R.id.cameraPreview_surfaceView);
 
         mProfile = new StreamingProfile();
         mProfile.setVideoQuality(20)
@@ -1338,7 +1338,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
             giftRankAdapter = new BaseNormalRecyclerViewAdapter<LiveRankingBean>(context, liveRankingBeanList) {
                 @Override
                 protected void bind(VH vh, int position, LiveRankingBean item) {
-                    ImageView ivHead = (ImageView) vh.getView(R.id.iv_live_gift_rank_head);
+                    ImageView ivHead = vh.getView(R.id.iv_live_gift_rank_head);
                     ILoader.Options options = ILoader.Options.defaultOptions();
                     options.loadErrorResId = R.mipmap.qun;
                     new GlideLoader().loadCorner(item.getHeadimgurl(), ivHead, 200, options);

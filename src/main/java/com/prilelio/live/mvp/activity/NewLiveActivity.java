@@ -534,7 +534,7 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
             @Override
             protected void bind(VH holder, int position, LiveRankingBean item) {
                 if (item != null) {
-                    ImageView view = (ImageView) holder.getView(R.id.iv_live_gift_rank_head);
+                    ImageView view = holder.getView(R.id.iv_live_gift_rank_head);
                     ILoader.Options options = ILoader.Options.defaultOptions();
                     options.loadErrorResId = R.mipmap.qun;
                     new GlideLoader().loadCorner(item.getHeadimgurl(), view, 200, options);
@@ -584,9 +584,9 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
 
         mIsLiveStreaming = true;
 
-        mVideoView = (PLVideoView) findViewById(R.id.VideoView);
+        mVideoView = findViewById(R.id.VideoView);
 
-        mStatInfoTextView = (TextView) findViewById(R.id.StatInfoTextView);
+        mStatInfoTextView = findViewById(R.id.StatInfoTextView);
 
         /**
          * Step 1: 创建一个option对象
