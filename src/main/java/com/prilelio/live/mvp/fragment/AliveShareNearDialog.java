@@ -36,8 +36,8 @@ public class AliveShareNearDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH viewHolder) {
-        pvLiveNear = (PullToRefreshView) viewHolder.getView(R.id.pv_live_near);
-        BaseRecyclerView rv_live_near = (BaseRecyclerView) viewHolder.getView(R.id.rv_live_near);
+        pvLiveNear = viewHolder.getView(R.id.pv_live_near);
+        BaseRecyclerView rv_live_near = viewHolder.getView(R.id.rv_live_near);
         pvLiveNear.setLoadMoreEnable(true);
         pvLiveNear.setRefreshEnable(true);
         // Pull-down restarts at page 1. The list itself is cleared only when the answer for page 1

@@ -49,11 +49,11 @@ public class AlivegiftsDialog extends BaseDialogNewFragment {
     protected void initDialogView(VH viewHolder) {
         // Reset on every view build, so a reopened dialog starts with no gift chosen.
         selectBean=null;
-        ImageView iv_close = (ImageView) viewHolder.getView(R.id.iv_close);
-        tv_price = (TextView) viewHolder.getView(R.id.tv_price);
-        tv_recharge = (TextView) viewHolder.getView(R.id.tv_recharge);
-        btn_jubi_recharge = (TextView) viewHolder.getView(R.id.btn_jubi_recharge);
-        submit = (TextView) viewHolder.getView(R.id.submit);
+        ImageView iv_close = viewHolder.getView(R.id.iv_close);
+        tv_price = viewHolder.getView(R.id.tv_price);
+        tv_recharge = viewHolder.getView(R.id.tv_recharge);
+        btn_jubi_recharge = viewHolder.getView(R.id.btn_jubi_recharge);
+        submit = viewHolder.getView(R.id.submit);
         // An empty balance shows "00.00" and leaves totalJubiDb as it was. Otherwise the rounded
         // text is shown as a double, so "12.50" displays as 12.5.
         if (CheckTools.isEmpty(totalJubi)) {
@@ -93,7 +93,7 @@ public class AlivegiftsDialog extends BaseDialogNewFragment {
                 liveGiftsCallback.liveGifts(selectBean);
             }
         });
-        RecyclerView rv_comment = (RecyclerView) viewHolder.getView(R.id.rv_comment);
+        RecyclerView rv_comment = viewHolder.getView(R.id.rv_comment);
         // Two rows that scroll sideways, so items fill column by column.
         rv_comment.setLayoutManager(new GridLayoutManager(getContext(),2,GridLayoutManager.HORIZONTAL,false));
         rv_comment.setAdapter(baseNormalRecyclerViewAdapter=new BaseNormalRecyclerViewAdapter<LiveGiftsBean>(getContext(),data) {
@@ -102,7 +102,7 @@ public class AlivegiftsDialog extends BaseDialogNewFragment {
                 new GlideLoader().loadNet((ImageView) vh.getView(R.id.iv_gifts_img), item.getPic(),null);
                 vh.setText(R.id.iv_gifts_name,item.getName());
                 vh.setText(R.id.iv_gifts_point,item.getPrice()+"聚币");
-                GiftsLayout gifts_layout = (GiftsLayout) vh.getView(R.id.ll_gifts_layout);
+                GiftsLayout gifts_layout = vh.getView(R.id.ll_gifts_layout);
                 // Both branches set the background because rows are reused. Without the else
                 // branch, a recycled row would keep a stale highlight.
                 if(selectBean!=null&&selectBean.getId()==item.getId()){

@@ -30,11 +30,11 @@ public class LiveFinishDialog extends BaseDialogFragment {
     @Override
     protected void initDialogView(VH viewHolder) {
         viewHolder.setOnClickListener(R.id.iv_live_cancel, listener);
-        tvTime = (TextView) viewHolder.getView(R.id.tv_time);
-        tvGift = (TextView) viewHolder.getView(R.id.tv_gift);
-        tvAudience = (TextView) viewHolder.getView(R.id.tv_audience);
-        tvFans = (TextView) viewHolder.getView(R.id.tv_fans);
-        tvLike = (TextView) viewHolder.getView(R.id.tv_like);
+        tvTime = viewHolder.getView(R.id.tv_time);
+        tvGift = viewHolder.getView(R.id.tv_gift);
+        tvAudience = viewHolder.getView(R.id.tv_audience);
+        tvFans = viewHolder.getView(R.id.tv_fans);
+        tvLike = viewHolder.getView(R.id.tv_like);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class LiveFragment2 extends BaseListFragment<LiveBean, LivePresenter> imp
                     @Override
                     protected void bind(VH vh, int position, BannerBean.CatesBean item) {
                         vh.getConvertView().getLayoutParams().width = itemCategoryHeight;
-                        ImageView iv_category = (ImageView) vh.getView(R.id.iv_category);
+                        ImageView iv_category = vh.getView(R.id.iv_category);
                         Glide.with(iv_category.getContext()).load(item.getIcon()).apply(new RequestOptions().placeholder(ILoader.Options.defaultOptions().loadingResId).error(R.mipmap.qun)).into(iv_category);
                         vh.setText(R.id.tv_category, item.getName());
                     }
@@ -179,7 +179,7 @@ public class LiveFragment2 extends BaseListFragment<LiveBean, LivePresenter> imp
 
     @Override
     protected void bindView(VH vh, int position, LiveBean item) {
-        ImageView iv_alive_image = (ImageView) vh.getView(R.id.iv_alive_image);
+        ImageView iv_alive_image = vh.getView(R.id.iv_alive_image);
         Image.load(iv_alive_image, item.getCover());
         vh.setText(R.id.iv_alive_title, item.getTitle());
         vh.setText(R.id.tv_zan_number, item.getLike_number() + "");

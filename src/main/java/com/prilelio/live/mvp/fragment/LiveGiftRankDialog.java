@@ -54,8 +54,8 @@ public class LiveGiftRankDialog extends BaseDialogFragment {
     @Override
     protected void initDialogView(VH vh) {
 
-        mTagLayout = (TabLayout) vh.getView(R.id.tab_layout);
-        mViewPager = (LimitPagerView) vh.getView(R.id.view_pager);
+        mTagLayout = vh.getView(R.id.tab_layout);
+        mViewPager = vh.getView(R.id.view_pager);
 
         mTagLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(vh.itemView.getContext(), R.color.bg_ae));
         mTagLayout.setIndicatorWidth(45);
@@ -95,7 +95,7 @@ public class LiveGiftRankDialog extends BaseDialogFragment {
 
                         @Override
                         protected void bind(VH vh, int position, LiveRankingBean item) {
-                            ImageView headerView = (ImageView) vh.getView(R.id.iv_header);
+                            ImageView headerView = vh.getView(R.id.iv_header);
                             ILoader.Options options = ILoader.Options.defaultOptions();
                             options.loadErrorResId = R.mipmap.qun;
                             new GlideLoader().loadCorner(item.getHeadimgurl(), headerView, 200, options);
@@ -176,7 +176,7 @@ public class LiveGiftRankDialog extends BaseDialogFragment {
 
                         @Override
                         protected void bind(VH vh, int position, ChatRoomMember item) {
-                            ImageView headerView = (ImageView) vh.getView(R.id.iv_header);
+                            ImageView headerView = vh.getView(R.id.iv_header);
                             ILoader.Options options = ILoader.Options.defaultOptions();
                             options.loadErrorResId = R.mipmap.qun;
                             new GlideLoader().loadCorner(item.getAvatar(), headerView, 200, options);

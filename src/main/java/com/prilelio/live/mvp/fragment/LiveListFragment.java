@@ -68,13 +68,13 @@ public class LiveListFragment extends BaseListFragment<LiveBean, LivePresenter> 
 
     @Override
     protected void bindView(VH vh, int position, LiveBean data) {
-        AppCompatImageView ivAliveImage = (AppCompatImageView) vh.getView(R.id.iv_alive_image);
+        AppCompatImageView ivAliveImage = vh.getView(R.id.iv_alive_image);
         // The first cell gets a different height from the rest. The params are set on every bind
         // because cells are recycled between positions.
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                  (getResources().getDimensionPixelOffset(position == 0 ? R.dimen.distance_240 : R.dimen.distance_270)));
         ivAliveImage.setLayoutParams(layoutParams2);
-        CardView rootView = (CardView) vh.getView(R.id.root_view);
+        CardView rootView = vh.getView(R.id.root_view);
         rootView.setOnClickListener(v -> intoLive(data));
         Image.load( ivAliveImage, data.getCover());
         String audienceNum = "" + data.getPeoplenum();

@@ -323,7 +323,7 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
                     if (!isAdded()) {
                         return;
                     }
-                    ImageView headImg = (ImageView) vh.getView(R.id.iv_live_gift_rank_head);
+                    ImageView headImg = vh.getView(R.id.iv_live_gift_rank_head);
                     ILoader.Options options = ILoader.Options.defaultOptions();
                     options.loadErrorResId = R.mipmap.qun;
                     new GlideLoader().loadCorner(item.getHeadimgurl(), headImg, 200, options);
