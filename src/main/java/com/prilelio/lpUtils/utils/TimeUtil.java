@@ -43,23 +43,20 @@ public class TimeUtil {
      * 时间戳转换成 11:22 格式
      */
     public static String getHourAndMin(long timestampString) {
-        String timestamp = new SimpleDateFormat("HH:mm").format(new Date(timestampString));
-        return timestamp;
+        return new SimpleDateFormat("HH:mm").format(new Date(timestampString));
     }
 
     /**
      * 时间戳转换成 12:30
      */
     public static String getMinAndSecond(long timestampString) {
-        String timestamp = new SimpleDateFormat("mm:ss").format(new Date(timestampString));
-        return timestamp;
+        return new SimpleDateFormat("mm:ss").format(new Date(timestampString));
     }
     /**
      * 时间戳转换成2016-05格式
      */
     public static String getYearAndMonth(long timestampString) {
-        String timestamp = new SimpleDateFormat("yyyy-MM").format(new Date(timestampString));
-        return timestamp;
+        return new SimpleDateFormat("yyyy-MM").format(new Date(timestampString));
     }
 
     /**
@@ -84,8 +81,7 @@ public class TimeUtil {
      * 时间戳转换成2016.11.23格式
      */
     public static String getDateFormat(long timestampString) {
-        String timestamp = getYearMonthAndDay(timestampString).replaceAll("-",".");
-        return timestamp;
+        return getYearMonthAndDay(timestampString).replaceAll("-",".");
     }
 
     /**
@@ -101,8 +97,7 @@ public class TimeUtil {
      * 时间戳转换成2016-05-05 11:22:22 格式
      */
     public static String getYearMonthAndDayWithHourmmss(long timestampString) {
-        String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestampString));
-        return timestamp;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestampString));
     }
 
 
@@ -118,14 +113,12 @@ public class TimeUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long mTime=date.getTime();
-        return mTime;
+        return date.getTime();
     }
 
     public static String HMS(long timeMillis){
         SimpleDateFormat sdf =  new SimpleDateFormat("HH:mm:ss");
-        String hms = sdf.format(new Date(timeMillis));
-        return hms;
+        return sdf.format(new Date(timeMillis));
     }
 
     /**
@@ -253,8 +246,7 @@ public class TimeUtil {
      */
     public static String getDateFormat(Long start,Long end) {
         // The end date is shown as month-day only.
-        String timestamp = getYearMonthAndDay(start)+ " ~ " +getMonthAndDay(end) ;
-        return timestamp;
+        return getYearMonthAndDay(start)+ " ~ " +getMonthAndDay(end);
     }
     public static String getTimeFormat(Long start,Long end) {
         String sss = getHourAndMin(start);
@@ -263,8 +255,7 @@ public class TimeUtil {
         if (sss.equals(eee)) {
             return sss;
         } else {
-            String time = sss + " ~ " + eee;
-            return time;
+            return sss + " ~ " + eee;
         }
     }
 
@@ -343,8 +334,7 @@ public class TimeUtil {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = dateFormat.parse(time);
-            long data = date.getTime();
-            return data;
+            return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -457,14 +447,12 @@ public class TimeUtil {
 
     public static String fileAuthTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(YMDHM);
-        String time = dateFormat.format(new Date(System.currentTimeMillis()));
-        return time;
+        return dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     public static String getCurrentTime(){
         SimpleDateFormat dateFormat = new SimpleDateFormat(YMDHMS);
-        String time = dateFormat.format(new Date(System.currentTimeMillis()));
-        return time;
+        return dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     /**
@@ -567,8 +555,7 @@ public class TimeUtil {
     }else {
         newTimeText = timeText.substring(0, timeText.length() - 1) + ".000Z";
     }
-        Date date = isoFormater.parse(newTimeText); //date有时区问题
-        return date;
+        return isoFormater.parse(newTimeText); //date有时区问题
     }
 
 
@@ -607,8 +594,7 @@ public class TimeUtil {
     }else {
         newTimeText = timeText.substring(0, timeText.length() - 1) + ".000Z";
     }
-        Date date = isoFormater.parse(newTimeText); //date有时区问题
-        return date;
+        return isoFormater.parse(newTimeText); //date有时区问题
     }
 
     /**
