@@ -42,28 +42,28 @@ public class TimeUtil {
     /**
      * 时间戳转换成 11:22 格式
      */
-    public static String getHourAndMin(long timestampString) {
-        return new SimpleDateFormat("HH:mm").format(new Date(timestampString));
+    public static String getHourAndMin(long timeMillis) {
+        return new SimpleDateFormat("HH:mm").format(new Date(timeMillis));
     }
 
     /**
      * 时间戳转换成 12:30
      */
-    public static String getMinAndSecond(long timestampString) {
-        return new SimpleDateFormat("mm:ss").format(new Date(timestampString));
+    public static String getMinAndSecond(long timeMillis) {
+        return new SimpleDateFormat("mm:ss").format(new Date(timeMillis));
     }
     /**
      * 时间戳转换成2016-05格式
      */
-    public static String getYearAndMonth(long timestampString) {
-        return new SimpleDateFormat("yyyy-MM").format(new Date(timestampString));
+    public static String getYearAndMonth(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM").format(new Date(timeMillis));
     }
 
     /**
      * 时间戳转换成2016-05-05 格式
      */
-    public static String getYearMonthAndDay(long timestampString) {
-        String timestamp =  new SimpleDateFormat("yyyy-MM-dd").format(new Date(timestampString));
+    public static String getYearMonthAndDay(long timeMillis) {
+        String timestamp =  new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeMillis));
 
         return timestamp;
     }
@@ -71,8 +71,8 @@ public class TimeUtil {
     /**
      * 时间戳转换成 05-05 格式
      */
-    public static String getMonthAndDay(long timestampString) {
-        String timestamp =  new SimpleDateFormat("MM-dd").format(new Date(timestampString));
+    public static String getMonthAndDay(long timeMillis) {
+        String timestamp =  new SimpleDateFormat("MM-dd").format(new Date(timeMillis));
 
         return timestamp;
     }
@@ -80,15 +80,15 @@ public class TimeUtil {
     /**
      * 时间戳转换成2016.11.23格式
      */
-    public static String getDateFormat(long timestampString) {
-        return getYearMonthAndDay(timestampString).replaceAll("-",".");
+    public static String getDateFormat(long timeMillis) {
+        return getYearMonthAndDay(timeMillis).replaceAll("-",".");
     }
 
     /**
      * 时间戳转换成2016-05-05 11:22格式
      */
-    public static String getYearMonthAndDayWithHour(long timestampString) {
-        String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timestampString));
+    public static String getYearMonthAndDayWithHour(long timeMillis) {
+        String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeMillis));
 
         return timestamp;
     }
@@ -96,8 +96,8 @@ public class TimeUtil {
     /**
      * 时间戳转换成2016-05-05 11:22:22 格式
      */
-    public static String getYearMonthAndDayWithHourmmss(long timestampString) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestampString));
+    public static String getYearMonthAndDayWithHourmmss(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timeMillis));
     }
 
 
