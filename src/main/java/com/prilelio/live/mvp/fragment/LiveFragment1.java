@@ -71,8 +71,7 @@ public class LiveFragment1 extends BaseMvpFragment<LiveContract.View, LiveContra
     protected Dialog progressBar;
 
     public static LiveFragment1 newInstance() {
-        LiveFragment1 pageFragment = new LiveFragment1();
-        return pageFragment;
+        return new LiveFragment1();
     }
 
     @Override
