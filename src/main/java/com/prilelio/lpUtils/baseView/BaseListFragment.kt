@@ -144,13 +144,11 @@ abstract class BaseListFragment : Fragment(), MyHttpCallBack {
     }
 
     protected open fun key(): Array<String> {
-        val keys = arrayOf<String>()
-        return keys
+        return arrayOf<String>()
     }
 
     protected open fun value(): Array<String> {
-        val str = arrayOf<String>()
-        return str
+        return arrayOf<String>()
     }
 
     protected open fun api(): String {
