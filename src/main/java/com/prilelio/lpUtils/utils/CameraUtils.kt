@@ -222,8 +222,7 @@ class CameraUtils {
             // Rotating by 90 or 270 swaps the sides, e.g. 4000x3000 becomes 3000x4000.
             matrix.postRotate(degree.toFloat())
             // 将原始图片按照旋转矩阵进行旋转，并得到新的图片
-            val returnBm = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-            return returnBm
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
     }
 }
