@@ -661,9 +661,9 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
 
         mVideoView.setOnInfoListener(new PLOnInfoListener() {
             @Override
-            public void onInfo(int i, int i1) {
+            public void onInfo(int what, int extra) {
                 // 3：首帧开始渲染
-                if (i == 3) {
+                if (what == 3) {
                     mCoverView.setVisibility(View.GONE);
                     loadingView.setVisibility(View.GONE);
                 }
