@@ -176,7 +176,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
         // length.
         etCreatliveTitle.setFilters(new InputFilter[]{new InputFilter(){
             @Override
-            public CharSequence filter(CharSequence s, int i, int i1, Spanned spanned, int i2, int i3) {
+            public CharSequence filter(CharSequence s, int start, int end, Spanned dest, int dstart, int dend) {
                 if (SystemUtil.getEmojiLength(s) > 0) {
                     return "";
                 } else {
