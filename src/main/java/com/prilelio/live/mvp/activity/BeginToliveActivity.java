@@ -897,8 +897,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
     public void bringGoodsMsg(Event event) {
         if (event == Event.ADDUP_EJECT) {
             Message message = event.getMessage();
-            Object obj = message.obj;
-            mBringGoodsBean = (BringGoodsBean) obj;
+            mBringGoodsBean = (BringGoodsBean) message.obj;
             if (mBringGoodsBean != null) {
                 sendBringGoodsMsg(mBringGoodsBean);
                 ll_bring_goods.setVisibility(View.VISIBLE);
