@@ -73,15 +73,15 @@ class SetPostage(activity: Activity?,var goodId:String?,var mode: PostageTemplat
             for (i in data) {
                 // Joins province names with commas and no trailing comma: ["A","B","C"] gives
                 // "A,B,C", and an empty list gives "".
-                var i1 = 0
+                var provinceIndex = 0
 
                 var area = ""
                 for (j in i.province) {
                     area = area + j
-                    if (i1!=i.province.size-1){
+                    if (provinceIndex!=i.province.size-1){
                         area  = area +","
                     }
-                    i1++
+                    provinceIndex++
                 }
                 LogUtils.e(area)
                 // type uses the same 1/2/3 mapping as shippingId. A later entry of the same type
