@@ -446,35 +446,35 @@ class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
         }
 
         val adapter = PAdapter(list, R.layout.barter_list_item_item_ed, object : BindViewInterface {
-            override fun bandView(b: ViewDataBinding?, p1: Int) {
+            override fun bandView(b: ViewDataBinding?, skuPosition: Int) {
                 val itb = b as BarterListItemItemEdBinding
 
                 // ck is set only on the first bind of each SKU: true if its id is in skuIds,
                 // otherwise false. Later rebinds keep the user's toggles, and the ck!! in the
                 // click handler relies on this.
-                if (skuIds.contains(list.get(p1).id) && list.get(p1).ck == null) {
-                    list.get(p1).ck = true
-                } else if (list.get(p1).ck == null) {
-                    list.get(p1).ck = false
+                if (skuIds.contains(list.get(skuPosition).id) && list.get(skuPosition).ck == null) {
+                    list.get(skuPosition).ck = true
+                } else if (list.get(skuPosition).ck == null) {
+                    list.get(skuPosition).ck = false
                 }
 
-                itb.setInfo(list.get(p1))
+                itb.setInfo(list.get(skuPosition))
 
                 itb.rootView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View) {
-                        list.get(p1).ck = !list.get(p1).ck!!
+                        list.get(skuPosition).ck = !list.get(skuPosition).ck!!
                         LogUtils.e(Gson().toJson(list))
 
                         this@PromotionGoodsFragment.list[p].skus?.clear()
                         this@PromotionGoodsFragment.list[p].skus?.addAll(list)
 
-                        ib.cd.adapter?.notifyItemChanged(p1)
+                        ib.cd.adapter?.notifyItemChanged(skuPosition)
                     }
                 })
 
                 // The divider is hidden on the last SKU of each goods row and on every SKU of the
                 // last goods row.
-                VIV(itb.include131, !(p + 1 == this@PromotionGoodsFragment.list.size || p1 + 1 == list.size))
+                VIV(itb.include131, !(p + 1 == this@PromotionGoodsFragment.list.size || skuPosition + 1 == list.size))
 
                 replaceWatcher(itb.kc, object : TextWatcherLP() {
                     override fun afterTextChanged(s: Editable?) {
@@ -484,8 +484,8 @@ class PromotionGoodsFragment : BaseFragment(), ShowImgBack, BindViewInterface {
                                 // Each bind replaces the previous watcher. It only sets an error hint
                                 // when the entered stock exceeds the SKU's inventory; the text
                                 // itself is kept.
-                                if (BigDecimalUtils.compare(it.toString(), list.get(p1).inventory.toString())) {
-                                    itb.kc.error = "不可超过当前当前库存${list.get(p1).inventory}"
+                                if (BigDecimalUtils.compare(it.toString(), list.get(skuPosition).inventory.toString())) {
+                                    itb.kc.error = "不可超过当前当前库存${list.get(skuPosition).inventory}"
                                 }
                             }
                         }
