@@ -518,11 +518,11 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
                         liveToolsDialog.dismiss();
                     }, new SeekBar.OnSeekBarChangeListener() {
                         @Override
-                        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                             CameraStreamingSetting.FaceBeautySetting beauty = cameraStreamingSetting.getFaceBeautySetting();
-                            beauty.beautyLevel = i / 100F; // 0.0f ~ 1.0f
-                            beauty.whiten = i / 100F; // 0.0f ~ 1.0f
-                            beauty.redden = i / 100F; // 0.0f ~ 1.0f
+                            beauty.beautyLevel = progress / 100F; // 0.0f ~ 1.0f
+                            beauty.whiten = progress / 100F; // 0.0f ~ 1.0f
+                            beauty.redden = progress / 100F; // 0.0f ~ 1.0f
                             mMediaStreamingManager.updateFaceBeautySetting(beauty);
                         }
 
@@ -585,11 +585,11 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
                         liveToolsDialog2.dismiss();
                     }, new SeekBar.OnSeekBarChangeListener() {
                         @Override
-                        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                             CameraStreamingSetting.FaceBeautySetting beauty = cameraStreamingSetting.getFaceBeautySetting();
-                            beauty.beautyLevel = i / 100F; // 0.0f ~ 1.0f
-                            beauty.whiten = i / 100F; // 0.0f ~ 1.0f
-                            beauty.redden = i / 100F; // 0.0f ~ 1.0f
+                            beauty.beautyLevel = progress / 100F; // 0.0f ~ 1.0f
+                            beauty.whiten = progress / 100F; // 0.0f ~ 1.0f
+                            beauty.redden = progress / 100F; // 0.0f ~ 1.0f
                             mMediaStreamingManager.updateFaceBeautySetting(beauty);
                         }
 
@@ -989,7 +989,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
     }
 
     @Override
-    public void onAudioSourceAvailable(ByteBuffer byteBuffer, int i, long l, boolean b) {
+    public void onAudioSourceAvailable(ByteBuffer buffer, int size, long timestampNs, boolean endOfStream) {
 
     }
 
