@@ -332,8 +332,8 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
             }
 
             @Override
-            public void onStep(int i, double v) {
-                if (v > 0.9 && isShowBigGif) {
+            public void onStep(int frame, double percentage) {
+                if (percentage > 0.9 && isShowBigGif) {
                     if (mGiftList.size() > 0) {
                         mGiftList.remove(0);
                     }
@@ -946,7 +946,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
     }
 
     @Override
-    public boolean onRecordAudioFailedHandled(int i) {
+    public boolean onRecordAudioFailedHandled(int code) {
         Log.i(TAG, "onRecordAudioFailedHandled");
         return false;
     }
@@ -972,7 +972,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
 
 
     @Override
-    public boolean onRestartStreamingHandled(int i) {
+    public boolean onRestartStreamingHandled(int code) {
         Log.i(TAG, "onRestartStreamingHandled");
         new Thread(new Runnable() {
             @Override
@@ -1366,7 +1366,7 @@ public class BeginToliveActivity extends BaseActivity<BeginToLivePresenter> impl
         liveGiftRankDialog.show(this);
         NIMClient.getService(ChatRoomService.class).fetchRoomMembers(chatRoomId, MemberQueryType.GUEST, 0L, 1000).setCallback(new RequestCallbackWrapper<List<ChatRoomMember>>() {
             @Override
-            public void onResult(int i, List<ChatRoomMember> chatRoomMembers, Throwable throwable) {
+            public void onResult(int code, List<ChatRoomMember> chatRoomMembers, Throwable throwable) {
                 liveGiftRankDialog.setAudienceData(chatRoomMembers);
             }
         });

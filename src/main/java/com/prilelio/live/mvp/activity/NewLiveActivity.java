@@ -490,12 +490,12 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
                 // Progress above 0.9 counts as the end of the big-gift animation. Steps in order:
                 // drop the queue head, stop and hide the view, clear isShowBigGif, then post 101
                 // if more are queued. The removal must come before the size check so the next
                 // entry becomes the head.
-                if (v > 0.9) {
+                if (percentage > 0.9) {
                     if (mGiftList.size() > 0) {
                         //移除已播放的特效
                         System.out.println("----豪华礼物动画显示进度-mGiftList=" + mGiftList.size());
@@ -649,9 +649,9 @@ public class NewLiveActivity extends BaseActivity<LiveShowPresenter> implements 
 
         mVideoView.setOnErrorListener(new PLOnErrorListener() {
             @Override
-            public boolean onError(int i) {
+            public boolean onError(int errorCode) {
                 // An IO error shows the cover again. Other codes leave the overlays unchanged.
-                if (i == PLOnErrorListener.ERROR_CODE_IO_ERROR) {
+                if (errorCode == PLOnErrorListener.ERROR_CODE_IO_ERROR) {
                     mCoverView.setVisibility(View.VISIBLE);
                     loadingView.setVisibility(View.GONE);
                 }

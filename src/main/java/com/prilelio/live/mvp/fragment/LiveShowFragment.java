@@ -254,8 +254,8 @@ public class LiveShowFragment extends BaseFragment<LiveShowPresenter> implements
             }
 
             @Override
-            public void onStep(int i, double v) {
-                if (v > 0.9) {
+            public void onStep(int frame, double percentage) {
+                if (percentage > 0.9) {
                     if (mGiftList.size() > 0) {
                         System.out.println("----豪华礼物动画显示进度-mGiftList=" + mGiftList.size());
                         mGiftList.remove(0);
