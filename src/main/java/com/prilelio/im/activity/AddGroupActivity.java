@@ -52,7 +52,7 @@ public class AddGroupActivity extends BaseActivity<AddGroupFriendsPresenter> imp
     private TextView btn_commit;
     private SearchEntity mSearchEntity;
     private String teamId;
-    String tempId;
+    String groupId;
     @BindView(R.id.v_status_bar)
     View vStatusBar;
     @Override
@@ -152,8 +152,8 @@ public class AddGroupActivity extends BaseActivity<AddGroupFriendsPresenter> imp
                 @Override
                 protected void onSuccess(BaseResult<GroupIdEntity> result) {
                     // The displayed group ID is the backend's numeric id, not the yunxin id.
-                    tempId =  String.valueOf(result.data.getData().getId());
-                    tv_mine_setup_account.setText("社群ID: "+tempId);
+                    groupId =  String.valueOf(result.data.getData().getId());
+                    tv_mine_setup_account.setText("社群ID: "+groupId);
                     dismissLoading();
                 }
 
