@@ -32,11 +32,11 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
         TokenManager.request(
             "apicloud/Find/uploadspic",
             object : TokenManager.BaseTokenCallBack {
-                override fun action(token: String, timestamp: String) {
+                override fun action(apiToken: String, token: String) {
                     API.assembleComponent(
                         API.prepare(BaseService::class.java).uploadFile(
-                            timestamp,
                             token,
+                            apiToken,
                             "1",
                             UploadPicManager.generateBodyParam(picPath, "image")
                         ),
@@ -93,9 +93,9 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
                 "apicloud/Live/addNewsByShop",
                 "V1.",
                 object : TokenManager.BaseTokenCallBack {
-                    override fun action(token: String, timestamp: String) {
-                        // Content is passed twice, and this request carries neither token,
-                        // timestamp nor location.
+                    override fun action(apiToken: String, token: String) {
+                        // Content is passed twice, and this request carries neither token
+                        // nor location.
                         API.assembleComponent(
                             API.prepare(BaseService::class.java)
                                 .addNewsByShop(content,media,content,"我的","示例站点","1",userId),
@@ -114,13 +114,13 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
                 "apicloud/Circle/add_circle",
                 "V1.",
                 object : TokenManager.BaseTokenCallBack {
-                    override fun action(token: String, timestamp: String) {
+                    override fun action(apiToken: String, token: String) {
                         API.assembleComponent(
                             API.prepare(BaseService::class.java)
                                 .addCircle(
                                     "v1",
+                                    apiToken,
                                     token,
-                                    timestamp,
                                     content,
                                     media,
                                     type,
