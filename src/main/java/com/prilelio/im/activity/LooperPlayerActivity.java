@@ -34,7 +34,7 @@ public class LooperPlayerActivity extends BaseActivity {
         nativeFlag = getIntent().getBooleanExtra("FLAG", true);
         // The finish listener is attached before playback starts.
         videoplayer.setonFinishListener(view -> finish());
-        videoplayer.setUp(videoUrl, "", 1);
+        videoplayer.setUp(videoUrl, "", Jzvd.SCREEN_FULLSCREEN);
         videoplayer.startVideo();
         videoplayer.setScreenFullscreen();
     }
