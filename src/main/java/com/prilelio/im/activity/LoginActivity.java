@@ -130,17 +130,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
         ps1 = mHolder.getView(R.id.ps1);
         ps2 = mHolder.getView(R.id.ps2);
         ps3 = mHolder.getView(R.id.ps3);
-        EditText account = mHolder.getView(R.id.verify_et);
-        EditText accoun = mHolder.getView(R.id.login_phone);
+        EditText verifyCodeView = mHolder.getView(R.id.verify_et);
+        EditText phoneView = mHolder.getView(R.id.login_phone);
         // No transformation, so digits show as typed; the 11-character limit matches the
         // accountEnable check.
-        accoun.setTransformationMethod(null);
-        accoun.setInputType(InputType.TYPE_CLASS_NUMBER);
-        accoun.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-        account.setTransformationMethod(null);
-        account.setInputType(InputType.TYPE_CLASS_NUMBER);
+        phoneView.setTransformationMethod(null);
+        phoneView.setInputType(InputType.TYPE_CLASS_NUMBER);
+        phoneView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        verifyCodeView.setTransformationMethod(null);
+        verifyCodeView.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Six-character limit, so passwordEnable (length >= 6) is true only at exactly 6 digits.
-        account.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        verifyCodeView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         tab = mHolder.getView(R.id.tv_tab);
         tv_tab_register = mHolder.getView(R.id.tv_tab_register);
         tvChange = mHolder.getView(R.id.tv_change);
