@@ -134,10 +134,10 @@ public class MsgTipSelectActivity extends BaseActivity<MineSetUpPresenter> imple
             showLoading();
             if (teams != null && teams.size() > 0) {
                 for (Team team : teams) {
-                    TeamMessageNotifyTypeEnum tmnte = TeamMessageNotifyTypeEnum.All;
+                    TeamMessageNotifyTypeEnum notifyType = TeamMessageNotifyTypeEnum.All;
                     // Each request is sent without waiting for its callback. The screen finishes
                     // right after all requests are sent, whatever their outcome.
-                    NIMClient.getService(TeamService.class).muteTeam(team.getId(), tmnte).setCallback(new RequestCallback<Void>() {
+                    NIMClient.getService(TeamService.class).muteTeam(team.getId(), notifyType).setCallback(new RequestCallback<Void>() {
                         @Override
                         public void onSuccess(Void param) {
 
@@ -169,8 +169,8 @@ public class MsgTipSelectActivity extends BaseActivity<MineSetUpPresenter> imple
             if (teams != null && teams.size() > 0) {
                 for (Team team : teams) {
                     System.out.println("----2设置管理员提醒成功teams=" + team.getId());
-                    TeamMessageNotifyTypeEnum tmnte = TeamMessageNotifyTypeEnum.Manager;
-                    NIMClient.getService(TeamService.class).muteTeam(team.getId(), tmnte).setCallback(new RequestCallback<Void>() {
+                    TeamMessageNotifyTypeEnum notifyType = TeamMessageNotifyTypeEnum.Manager;
+                    NIMClient.getService(TeamService.class).muteTeam(team.getId(), notifyType).setCallback(new RequestCallback<Void>() {
                         @Override
                         public void onSuccess(Void param) {
 
@@ -237,7 +237,7 @@ public class MsgTipSelectActivity extends BaseActivity<MineSetUpPresenter> imple
     }
 
     @Override
-    public void setGroupImg(String resul) {
+    public void setGroupImg(String result) {
 
     }
 
