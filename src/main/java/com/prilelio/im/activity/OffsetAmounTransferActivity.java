@@ -139,8 +139,7 @@ public class OffsetAmounTransferActivity extends BaseActivity<OffsetAmountPresen
             // user still has to tap submit.
             if (requestCode == 4356) {
                 if (data != null) {
-                    String phone = data.getStringExtra("phone");
-                    offset_transfer_phone.setText(phone);
+                    offset_transfer_phone.setText(data.getStringExtra("phone"));
                 }
             }
         }
