@@ -342,8 +342,7 @@ public class MineSetUpActivity extends BaseActivity<MineSetUpPresenter> implemen
 
     private void showCertificate(CertificateBean certificateBean) {
         this.mCertificateBean = certificateBean;
-        PersonCcieDialog dialog = new PersonCcieDialog(getAppContext(), certificateBean);
-        dialog.show(this);
+        new PersonCcieDialog(getAppContext(), certificateBean).show(this);
     }
 
     /**
