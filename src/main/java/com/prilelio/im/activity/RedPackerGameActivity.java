@@ -77,8 +77,7 @@ public class RedPackerGameActivity extends BaseActivity<RedPacketGamePresenter> 
      * onCreate.
      */
     public static void startMy(Context context) {
-        Intent intent = new Intent(context, RedPackerGameActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, RedPackerGameActivity.class));
     }
 
     @Override
