@@ -231,8 +231,7 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         }else {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", getPackageName(), null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
