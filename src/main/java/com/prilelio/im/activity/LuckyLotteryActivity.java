@@ -289,8 +289,7 @@ public class LuckyLotteryActivity extends BaseActivity<LotteryPresenter> impleme
                     str_msg.add(strMsg);
                 }
                 // A new adapter is built on every index load, replacing the old list.
-                AutoPollAdapter mAdapter = new AutoPollAdapter(getApplicationContext(), str_msg);
-                recyclerview.setAdapter(mAdapter);
+                recyclerview.setAdapter(new AutoPollAdapter(getApplicationContext(), str_msg));
                 recyclerview.start();
             }
             if (data.counts != null) {
