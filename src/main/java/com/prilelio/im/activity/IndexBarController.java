@@ -60,11 +60,11 @@ public abstract class IndexBarController<D extends IndexBarInitials, P extends X
         mIndexBar.setOnTouchingLetterChangedListener(new IndexBar.OnTouchingLetterChangeListener() {
 
             @Override
-            public void onTouchingLetterChanged(String s) {
-                showLetterHintDialog(s);
+            public void onTouchingLetterChanged(String letter) {
+                showLetterHintDialog(letter);
                 //快速索引排序
                 for (Integer key : mHeaderList.keySet()) {
-                    if (mHeaderList.get(key).equals(s)) {
+                    if (mHeaderList.get(key).equals(letter)) {
                         mLayoutManager.scrollToPositionWithOffset(key, 0);
                         return;
                     }
@@ -72,13 +72,13 @@ public abstract class IndexBarController<D extends IndexBarInitials, P extends X
             }
 
             @Override
-            public void onTouchingStart(String slectedIndex) {
-                showLetterHintDialog(slectedIndex);
+            public void onTouchingStart(String letter) {
+                showLetterHintDialog(letter);
                 //手指按住滑动开始
             }
 
             @Override
-            public void onTouchingEnd(String s) {
+            public void onTouchingEnd(String letter) {
                 //手指离开屏幕时隐藏对话框
                 hideLetterHintDialog();
             }

@@ -68,15 +68,15 @@ public abstract class IndexBarControllerActivity<D extends IndexBarInitials, P e
         mIndexBar.setNavigators(new ArrayList<>(mHeaderList.values()));//设置indexBar的字母表排序
         mIndexBar.setOnTouchingLetterChangedListener(new IndexBar.OnTouchingLetterChangeListener() {//设置触摸时显示的滑动字母
             @Override
-            public void onTouchingLetterChanged(String s) {
-                showLetterHintDialog(s);//显示放大的字母提示
+            public void onTouchingLetterChanged(String letter) {
+                showLetterHintDialog(letter);//显示放大的字母提示
                 // Keys are adapter positions of the first item in each group; the scan stops at
                 // the first header whose text equals the touched letter exactly, and an unmatched
                 // letter leaves the list where it is.
                 Set<Integer> keys = mHeaderList.keySet();
                 for (int position : keys) {
                     String tag = mHeaderList.get(position);
-                    if (tag.equals(s)) {
+                    if (tag.equals(letter)) {
                         mLayoutManager.scrollToPositionWithOffset(position, 0);//滚动到特定的View 对应position
                         break;
                     }
@@ -84,12 +84,12 @@ public abstract class IndexBarControllerActivity<D extends IndexBarInitials, P e
             }
 
             @Override
-            public void onTouchingStart(String s) {
-                showLetterHintDialog(s);
+            public void onTouchingStart(String letter) {
+                showLetterHintDialog(letter);
             }
 
             @Override
-            public void onTouchingEnd(String s) {
+            public void onTouchingEnd(String letter) {
                 hideLetterHintDialog();
             }
         });
