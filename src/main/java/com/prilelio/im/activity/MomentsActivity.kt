@@ -87,8 +87,8 @@ class MomentsActivity : BaseActivity<MomentsPresenter>() {
         }
 
         view_pager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(supportFragmentManager) {
-            override fun getItem(p0: Int): Fragment {
-                if (p0 == 0) {
+            override fun getItem(position: Int): Fragment {
+                if (position == 0) {
                     return momentsFragment1
                 }
                 return momentsFragment2
