@@ -383,28 +383,28 @@ public class PinStorageManagementActivity extends BaseActivity<PinStorageManagem
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Tabs without a custom LabelView are left uncoloured.
-        LabelView viewById = (LabelView) tab.getCustomView();
-        if (viewById == null) {
+        LabelView labelView = (LabelView) tab.getCustomView();
+        if (labelView == null) {
             return;
         }
-        viewById.setWordColor(ContextCompat.getColor(this, R.color.tc23));
+        labelView.setWordColor(ContextCompat.getColor(this, R.color.tc23));
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        LabelView viewById = (LabelView) tab.getCustomView();
-        if (viewById != null) {
-            viewById.setWordColor(ContextCompat.getColor(this, R.color.tex_40));
+        LabelView labelView = (LabelView) tab.getCustomView();
+        if (labelView != null) {
+            labelView.setWordColor(ContextCompat.getColor(this, R.color.tex_40));
         }
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        LabelView viewById = (LabelView) tab.getCustomView();
-        if (viewById == null) {
+        LabelView labelView = (LabelView) tab.getCustomView();
+        if (labelView == null) {
             return;
         }
-        viewById.setWordColor(ContextCompat.getColor(this, R.color.ic4));
+        labelView.setWordColor(ContextCompat.getColor(this, R.color.ic4));
     }
 
     @Override
