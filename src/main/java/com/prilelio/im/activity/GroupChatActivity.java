@@ -13,6 +13,7 @@ import com.prilelio.im.cache.UserCache;
 import com.prilelio.im.entity.ApplicatListResponse;
 import com.prilelio.im.fragment.CreateGroupDialog;
 import com.prilelio.im.presenter.IMPresenter;
+import com.prilelio.im.utils.Constant;
 import com.prilelio.im.utils.Image;
 import com.prilelio.im.utils.TalkUtil;
 import com.prilelio.im.view.IMView;
@@ -39,11 +40,11 @@ public class GroupChatActivity extends BaseListActivity<UserCache, IMPresenter> 
         setRightBtn("创建社群", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 4354 must match the check in onActivityResult, or the post-creation
+                // The request code must match the check in onActivityResult, or the post-creation
                 // dialog never appears.
                 Router.newIntent(GroupChatActivity.this)
                         .to(CreateGroupActivity.class)
-                        .requestCode(4354)
+                        .requestCode(Constant.ResultCode.CREATE_GROUP)
                         .launch();
             }
         });
@@ -54,7 +55,7 @@ public class GroupChatActivity extends BaseListActivity<UserCache, IMPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // The dialog shows only after a successful return from the creation screen. If the result
         // has no extras bundle, nothing is shown.
-        if (requestCode == 4354 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.ResultCode.CREATE_GROUP && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 // group_type falls back to 0 when the result carries no such extra.

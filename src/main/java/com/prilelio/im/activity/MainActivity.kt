@@ -46,6 +46,7 @@ import com.prilelio.im.event.Event
 import com.prilelio.im.fragment.HomeGroupFragment
 import com.prilelio.im.fragment.MineFragment
 import com.prilelio.im.presenter.MainPresenter
+import com.prilelio.im.utils.Constant
 import com.prilelio.im.utils.GsonUtils
 import com.prilelio.im.utils.SystemUtil
 import com.prilelio.im.utils.TagAliasOperatorHelper
@@ -628,7 +629,7 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
         if (DoubleClickUtil.isDoubleClick(1000)) return
 
         // is_sign 0 sends the user to complete their profile first. Otherwise CreateGroupActivity
-        // starts with request code 4354.
+        // starts with request code CREATE_GROUP.
         if (BaseApplication.getInstance().is_sign == 0) {
             startActivity(Intent(appContext, CompleteInfoActivity::class.java))
         } else {
@@ -636,7 +637,7 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
                 Intent(
                     appContext,
                     CreateGroupActivity::class.java
-                ), 4354
+                ), Constant.ResultCode.CREATE_GROUP
             )
         }
     }
