@@ -21,6 +21,7 @@ import com.prilelio.im.entity.JubiBean;
 import com.prilelio.im.entity.UserInfoEntity;
 import com.prilelio.im.presenter.OffsetAmountPresenter;
 import com.prilelio.im.utils.CheckTools;
+import com.prilelio.im.utils.Constant;
 import com.prilelio.im.utils.toast.ToastUtils;
 import com.prilelio.im.view.OffsetAmountView;
 import com.prilelio.im.widget.ClearEditText;
@@ -89,10 +90,10 @@ public class OffsetAmounTransferActivity extends BaseActivity<OffsetAmountPresen
                 if (DoubleClickUtil.isDoubleClick(1000L)) {
                     return;
                 }
-                // Request code 4356 must match the value checked in onActivityResult.
+                // The request code must match the value checked in onActivityResult.
                 Router.newIntent(getAppContext())
                         .to(GetFriendsListActivity.class)
-                        .requestCode(4356)
+                        .requestCode(Constant.ResultCode.SELECT_FRIEND)
                         .launch();
             }
         });
@@ -137,7 +138,7 @@ public class OffsetAmounTransferActivity extends BaseActivity<OffsetAmountPresen
         if (resultCode == RESULT_OK) {
             // Only a result from the friend list is handled. It fills in the phone field, and the
             // user still has to tap submit.
-            if (requestCode == 4356) {
+            if (requestCode == Constant.ResultCode.SELECT_FRIEND) {
                 if (data != null) {
                     offset_transfer_phone.setText(data.getStringExtra("phone"));
                 }
