@@ -77,7 +77,7 @@ public class PreviewImgActivity extends BaseActivity<ApplyLiveePresenter> implem
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int lastPosition;
             @Override
-            public void onPageScrolled(int i, float v, int i1) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
             @Override
             public void onPageSelected(int position) {
                 photoPagerAdapter.setPosition(position);
