@@ -453,8 +453,7 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
         )
 
         try {
-            val xp = XXPermissions.with(this)
-            xp
+            XXPermissions.with(this)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .request(object : OnPermissionCallback {
