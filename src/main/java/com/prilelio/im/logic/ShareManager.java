@@ -34,8 +34,7 @@ public class ShareManager {
         Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logoapp);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         thumb.compress(Bitmap.CompressFormat.PNG, 100, output);
-        byte[] thumbByte = output.toByteArray();
-        msg.thumbData = thumbByte;
+        msg.thumbData = output.toByteArray();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
@@ -97,8 +96,7 @@ public class ShareManager {
                                 ByteArrayOutputStream output = new ByteArrayOutputStream();
                                 resource.compress(Bitmap.CompressFormat.PNG, 100, output);
                                 resource.recycle();
-                                byte[] thumbByte = output.toByteArray();
-                                msg.thumbData = thumbByte;
+                                msg.thumbData = output.toByteArray();
                                 req.message = msg;
                                 req.scene = platform.equals("Wechat") ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                                 api.sendReq(req);
