@@ -110,14 +110,14 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
 
                     // The public URL is the fixed host plus the "key" the uploader returns.
                     // optString gives "" when the key is absent, so the URL is then just the host.
-                    String image = "http://img.media.example/" + json.optString("key");
-                    getV().onUploadVideoSuccess(image);
+                    String videoUrl = "http://img.media.example/" + json.optString("key");
+                    getV().onUploadVideoSuccess(videoUrl);
                 }
             }
 
             @Override
-            public void onUploadVideoFailed(int i, String s) {
-                getV().showError(s);
+            public void onUploadVideoFailed(int errorCode, String message) {
+                getV().showError(message);
 
             }
 
@@ -196,22 +196,22 @@ public class ReleaseVideoPresenter extends XPresent<ReleaseVideoView> {
             @Override
             public void onUploadVideoSuccess(org.json.JSONObject json) {
                 //上传成功
-                String image = "http://img.media.example/" + json.optString("key");
+                String videoUrl = "http://img.media.example/" + json.optString("key");
                 // isType must be non-null, because equals is called on it. Any value other than
                 // "shortVideo" or "videoUpload" uploads the file but publishes nothing.
                 if (isType.equals("shortVideo")) {
-                    addvideo(media_time, image, title, desc, addr, listString, is_charge, is_bring, price, is_spread, total_num);
+                    addvideo(media_time, videoUrl, title, desc, addr, listString, is_charge, is_bring, price, is_spread, total_num);
                 } else if (isType.equals("videoUpload")) {
                     uploadVenderDialog.dismiss();
-                    venderVideo(image, title, desc, addr, listString, is_spread);
+                    venderVideo(videoUrl, title, desc, addr, listString, is_spread);
                 }
             }
 
             @Override
-            public void onUploadVideoFailed(int i, String s) {
+            public void onUploadVideoFailed(int errorCode, String message) {
                 // This routine cannot tell which caller started it, so it dismisses whichever of
                 // the two dialogs exists.
-                getV().showError(s);
+                getV().showError(message);
                 if (uploadDialog != null) {
                     uploadDialog.dismiss();
                 }
