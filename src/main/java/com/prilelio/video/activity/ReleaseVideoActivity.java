@@ -159,8 +159,8 @@ public class ReleaseVideoActivity extends BaseActivity<ReleaseVideoPresenter> im
             LoginResult.DataEntity data = userInfo.data;
             if (data != null) {
                 // The cached user JSON is looked up with the login token as the key.
-                String token = DiskCache.getInstance(this).get(data.token);
-                UserInfoEntity userInfoEntity = GsonUtils.fromJson(token, UserInfoEntity.class);
+                String userInfoJson = DiskCache.getInstance(this).get(data.token);
+                UserInfoEntity userInfoEntity = GsonUtils.fromJson(userInfoJson, UserInfoEntity.class);
                 if (userInfoEntity != null) {
                     if (((UserInfoEntity.Entity) userInfoEntity.data).shop_id == 0) {
                         rl_video_bring_goods.setVisibility(View.GONE);
