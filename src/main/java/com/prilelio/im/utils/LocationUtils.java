@@ -23,8 +23,7 @@ public class LocationUtils {
         double Δlng = Lng1 - Lng2;
         // Math.round returns a long, and dividing by 10000L truncates to whole metres. For
         // example, 1234.5678 m gives 12345678 / 10000 = 1234.
-        double distance = Math.round(Math.asin(Math.sqrt(Math.pow(Math.sin(Δlat / 2), 2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.pow(Math.sin(Δlng / 2), 2))) * 2 * EARTH_RADIUS * 10000) / 10000L;
-        return distance;
+        return Math.round(Math.asin(Math.sqrt(Math.pow(Math.sin(Δlat / 2), 2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.pow(Math.sin(Δlng / 2), 2))) * 2 * EARTH_RADIUS * 10000) / 10000L;
     }
 
 
