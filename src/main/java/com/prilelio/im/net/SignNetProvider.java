@@ -27,12 +27,12 @@ public class SignNetProvider implements NetProvider {
             @Override
             public Request onBeforeRequest(Request request, Interceptor.Chain chain) {
                 Request oldRequest = chain.request();
-                HttpUrl authorizedUrlBuilder = oldRequest.url();
+                HttpUrl oldUrl = oldRequest.url();
                 RequestBody body = oldRequest.body();
 
-                HttpUrl newHttpUrl = authorizedUrlBuilder.newBuilder()
-                        .scheme(authorizedUrlBuilder.scheme())
-                        .host(authorizedUrlBuilder.host())
+                HttpUrl newHttpUrl = oldUrl.newBuilder()
+                        .scheme(oldUrl.scheme())
+                        .host(oldUrl.host())
                         .build();
 
                 FormBody newBody = null;
