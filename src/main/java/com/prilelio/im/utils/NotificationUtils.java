@@ -101,9 +101,9 @@ public class NotificationUtils extends ContextWrapper {
         notificationIntent.putExtra("type", msgType);
         // Tapping delivers a "notification_clicked" broadcast carrying "type" to
         // NotificationBroadcastReceiver. FLAG_ONE_SHOT lets it be sent once.
-        PendingIntent intent = PendingIntent.getBroadcast(this,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this,
                 Constant.NOTIFICATION_REQUEST_CODE, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
-        builder.setContentIntent(intent);
+        builder.setContentIntent(pendingIntent);
         return builder;
     }
 
