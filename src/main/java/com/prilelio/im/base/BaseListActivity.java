@@ -62,8 +62,8 @@ public abstract class BaseListActivity<D, P extends XPresent> extends BaseActivi
     protected void initView() {
         super.initView();
         int headViewLayout = getHeadView();
-        mRecycler.setOnItemClickListener((adapterView, view, i, l) -> {
-            clickItem(view, i, mData.get(i));
+        mRecycler.setOnItemClickListener((adapterView, view, position, id) -> {
+            clickItem(view, position, mData.get(position));
         });
         //初始化分割线
         int dividerHeight = getRecyclerDividerLineHeight();
