@@ -41,10 +41,8 @@ public class CreateOrderPresenter extends XPresent<CreateOrderView> {
                             @Override
                             protected void onSuccess(BaseResult2<JSONObject> jsonObjectBaseResult) {
 
-                                // The cast relies on the response being typed as
-                                // BaseResult2<JSONObject>. The payload is not inspected here;
-                                // goPay receives it whole.
-                                JSONObject data = (JSONObject) jsonObjectBaseResult.data.getData();
+                                // The payload is not inspected here; goPay receives it whole.
+                                JSONObject data = jsonObjectBaseResult.data.getData();
 
                                 getV().goPay(data);
                             }
@@ -90,7 +88,7 @@ public class CreateOrderPresenter extends XPresent<CreateOrderView> {
                                 @Override
                                 protected void onSuccess(BaseResult2<JSONObject> jsonObjectBaseResult) {
 
-                                    JSONObject data = (JSONObject) jsonObjectBaseResult.data.getData();
+                                    JSONObject data = jsonObjectBaseResult.data.getData();
 
                                     getV().goPay(data);
                                 }
@@ -133,7 +131,7 @@ public class CreateOrderPresenter extends XPresent<CreateOrderView> {
                                 @Override
                                 protected void onSuccess(BaseResult2<JSONObject> jsonObjectBaseResult) {
 
-                                    JSONObject data = (JSONObject) jsonObjectBaseResult.data.getData();
+                                    JSONObject data = jsonObjectBaseResult.data.getData();
 
                                     getV().goPay(data);
                                 }
@@ -164,7 +162,7 @@ public class CreateOrderPresenter extends XPresent<CreateOrderView> {
                             @Override
                             protected void onSuccess(BaseResult2<JSONObject> jsonObjectBaseResult) {
 
-                                JSONObject data = (JSONObject) jsonObjectBaseResult.data.getData();
+                                JSONObject data = jsonObjectBaseResult.data.getData();
 
                                 getV().goPay(data);
                             }
