@@ -11,7 +11,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.mall.dialog.ToastDialog;
 import com.prilelio.mall.entity.OrderData;
 import com.prilelio.mall.view.OrderDetailsView;
@@ -33,7 +32,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).getOrderInfo("v2", imToken, order_num), new ApiResponse<BaseResult2<OrderData>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).getOrderInfo("v2", imToken, order_num), new ApiResponse<BaseResult2<OrderData>>(getV()) {
 
                     @Override
 
@@ -61,7 +60,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -74,7 +73,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderCancel("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderCancel("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -98,7 +97,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -111,7 +110,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAddress("v2", imToken, order_num, address), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAddress("v2", imToken, order_num, address), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -135,7 +134,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -150,7 +149,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAccept("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAccept("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -178,7 +177,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -191,7 +190,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderHide("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderHide("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -218,7 +217,7 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 

@@ -13,7 +13,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.mall.dialog.ToastDialog;
 import com.prilelio.mall.entity.OrderData;
 import com.prilelio.mall.view.OrderListView;
@@ -32,7 +31,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).getOrders("v2", imToken, 10, limit, filter), new ApiResponse<BaseArrayResult2<OrderData>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).getOrders("v2", imToken, 10, limit, filter), new ApiResponse<BaseArrayResult2<OrderData>>(getV()) {
 
                     @Override
 
@@ -69,7 +68,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -85,7 +84,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderCancel("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderCancel("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -109,7 +108,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -122,7 +121,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAddress("v2", imToken, order_num, address), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAddress("v2", imToken, order_num, address), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -146,7 +145,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -161,7 +160,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAccept("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderAccept("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -189,7 +188,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -202,7 +201,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).setOrderHide("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).setOrderHide("v2", imToken, order_num), new ApiResponse<BaseResult<JSONObject>>(getV()) {
 
                     @Override
 
@@ -227,7 +226,7 @@ public class OrderListPresenter extends XPresent<OrderListView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 

@@ -10,7 +10,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.mall.view.OrderView;
 
 public class OrderPresenter extends XPresent<OrderView> {
@@ -27,7 +26,7 @@ public class OrderPresenter extends XPresent<OrderView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).getShopsCount("v2", imToken, shop_id), new ApiResponse<BaseResult2<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).getShopsCount("v2", imToken, shop_id), new ApiResponse<BaseResult2<JSONObject>>(getV()) {
 
                     @Override
 
@@ -56,7 +55,7 @@ public class OrderPresenter extends XPresent<OrderView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 
@@ -73,7 +72,7 @@ public class OrderPresenter extends XPresent<OrderView> {
 
             public void action(String token, String imToken) {
 
-                API.assembleComponent(APIMall.prepare(MallService.class).getShopOrderCount("v2", imToken, shop_id), new ApiResponse<BaseResult2<JSONObject>>((BaseView) getV()) {
+                API.assembleComponent(APIMall.prepare(MallService.class).getShopOrderCount("v2", imToken, shop_id), new ApiResponse<BaseResult2<JSONObject>>(getV()) {
 
                     @Override
 
@@ -99,7 +98,7 @@ public class OrderPresenter extends XPresent<OrderView> {
 
             }
 
-        }, (BaseView) getV());
+        }, getV());
 
     }
 

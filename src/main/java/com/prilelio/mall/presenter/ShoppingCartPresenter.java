@@ -13,7 +13,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.lpUtils.utils.LogUtils;
 import com.prilelio.mall.entity.CartConfirmBean;
 import com.prilelio.mall.entity.ProductData;
@@ -37,7 +36,7 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                     public void action(String imUrl, String imToken) {
                         API.assembleComponent(
                                 APIMall.prepare(MallService.class).getCarts("v2", imToken),
-                                new ApiResponse<BaseArrayResult2<ShoppingCartData>>((BaseView) getV()) {
+                                new ApiResponse<BaseArrayResult2<ShoppingCartData>>(getV()) {
                                     @Override
                                     protected void onSuccess(BaseArrayResult2<ShoppingCartData> login) {
                                         // Any exception here, such as a detached view or missing
@@ -64,7 +63,7 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                                     }
                                 });
                     }
-                }, (BaseView) getV());
+                }, getV());
     }
 
     /**
@@ -77,7 +76,7 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                     public void action(String imUrl, String imToken) {
                         API.assembleComponent(
                                 APIMall.prepare(MallService.class).editCart("v2", imToken, cardId, num),
-                                new ApiResponse<BaseResult2<ProductData>>((BaseView) getV()) {
+                                new ApiResponse<BaseResult2<ProductData>>(getV()) {
                                     @Override
                                     protected void onSuccess(BaseResult2<ProductData> login) {
                                         // Success is announced only through UPDATE_SHOP_CART. The
@@ -93,7 +92,7 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                                     }
                                 });
                     }
-                }, (BaseView) getV());
+                }, getV());
     }
 
     /**
@@ -106,7 +105,7 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                     public void action(String imUrl, String imToken) {
                         API.assembleComponent(
                                 APIMall.prepare(MallService.class).delCart("v2",imToken,cardId),
-                                new ApiResponse<BaseResult<JSONObject>>((BaseView) getV()) {
+                                new ApiResponse<BaseResult<JSONObject>>(getV()) {
                                     @Override
                                     protected void onSuccess(BaseResult<JSONObject> login) {
                                         if (getV() == null) {
@@ -120,7 +119,7 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                                     }
                                 });
                     }
-                }, (BaseView) getV());
+                }, getV());
     }
 
     /**
@@ -133,7 +132,7 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                     public void action(String imUrl, String imToken) {
                         API.assembleComponent(
                                 APIMall.prepare(MallService.class).cartConfirm("v2",imToken,cart_ids),
-                                new ApiResponse<BaseResult<CartConfirmBean>>((BaseView) getV()) {
+                                new ApiResponse<BaseResult<CartConfirmBean>>(getV()) {
                                     @Override
                                     protected void onSuccess(BaseResult<CartConfirmBean> login) {
                                         // The view is handed the confirm data before
@@ -149,6 +148,6 @@ public class ShoppingCartPresenter extends XPresent<ShoppingCartView> {
                                     }
                                 });
                     }
-                }, (BaseView) getV());
+                }, getV());
     }
 }

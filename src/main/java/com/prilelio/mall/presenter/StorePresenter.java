@@ -10,7 +10,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.mall.view.StoreView;
 import com.prilelio.merchant.entity.GoodsCatesBean;
 import com.prilelio.merchant.entity.ShopInfoBean;
@@ -40,7 +39,7 @@ public class StorePresenter extends XPresent<StoreView> {
                                     protected void onFail(NetError error) {
                                         super.onFail(error);
                                     }
-                                }), (BaseView) getV());
+                                }), getV());
     }
 
     /**
@@ -57,7 +56,7 @@ public class StorePresenter extends XPresent<StoreView> {
                     public void action(String imUrl, String imToken) {
                         API.assembleComponent(
                                 APIMall.prepare(MallService.class).getShop("v2",imToken,goodsId),
-                                new ApiResponse<BaseResult2<ShopInfoBean>>((BaseView) getV()) {
+                                new ApiResponse<BaseResult2<ShopInfoBean>>(getV()) {
                                     @Override
                                     protected void onSuccess(BaseResult2<ShopInfoBean> login) {
                                         // Both calls are skipped when the view has detached.
@@ -77,6 +76,6 @@ public class StorePresenter extends XPresent<StoreView> {
                                     }
                                 });
                     }
-                }, (BaseView) getV());
+                }, getV());
     }
 }
