@@ -45,7 +45,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.prilelio.im.activity.SelectShopActivity;
 import com.prilelio.im.base.BaseListActivity;
-import com.prilelio.im.entity.LoginResult;
 import com.prilelio.im.entity.MineShopAddrBean;
 import com.prilelio.im.entity.UserInfo;
 import com.prilelio.im.event.Event;
@@ -886,7 +885,7 @@ setAddress(null);
         new OKHttpUtils(getAppContext()).
                 SetApiUrl("apicloud/ShopShipping/matchShippingFee").
                 SetKey("api_version","token","client_id","platform","goods_data","pro_name").
-                SetValue("v2",((LoginResult.DataEntity)UserInfo.get().getUserInfo().data).token,"1","android",goodsData,pro_name).
+                SetValue("v2",UserInfo.get().getUserInfo().data.token,"1","android",goodsData,pro_name).
                 POST(new MyHttpCallBack() {
             @Override
             public void ok(String jsonString, String httpTY) {
