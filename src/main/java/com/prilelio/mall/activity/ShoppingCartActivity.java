@@ -459,7 +459,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
         // checkout never mixes the two kinds. Any failure while reading it leaves "".
         String isOutlet="";
         try {
-            ShoppingCartData.CartsBean cartsBean = ((ShoppingCartData) cartConfirmBean.getData().get(0)).getCarts().get(0);
+            ShoppingCartData.CartsBean cartsBean = cartConfirmBean.getData().get(0).getCarts().get(0);
             if(cartsBean.getGoods().is_outlet==1){
                 isOutlet="1";
             }
