@@ -75,23 +75,23 @@ class AttrProductModelDialog(var mode: BarterProductDetailsData, activity: Activ
                 position: Int,
                 o: ProductData.SkuAttrsBean.AttrValuesBean
             ): View {
-                val vv = LayoutInflater.from(activity).inflate(R.layout.layout_product_sku, null)
-                val llRoot = vv.findViewById<LinearLayout>(R.id.ll_root)
-                vv.findViewById<ImageView>(R.id.iv_sku_img).VG(false)
-                val tvSku = vv.findViewById<TextView>(R.id.iv_sku_value)
+                val skuView = LayoutInflater.from(activity).inflate(R.layout.layout_product_sku, null)
+                val llRoot = skuView.findViewById<LinearLayout>(R.id.ll_root)
+                skuView.findViewById<ImageView>(R.id.iv_sku_img).VG(false)
+                val tvSku = skuView.findViewById<TextView>(R.id.iv_sku_value)
                 tvSku.text = o.attr_value
                 // The highlight comes from ckp each time a tag is built, so calling
                 // notifyDataChanged after changing ckp repaints every tag.
-                val ck: Boolean = ckp == position
+                val checked: Boolean = ckp == position
                 llRoot.background = ContextCompat.getDrawable(
-                    activity, if (ck) R.drawable.bg_product_sku1 else R.drawable.bg_product_sku2
+                    activity, if (checked) R.drawable.bg_product_sku1 else R.drawable.bg_product_sku2
                 )
                 tvSku.setTextColor(
                     ContextCompat.getColor(
-                        activity, if (ck) R.color.white else R.color.tc1
+                        activity, if (checked) R.color.white else R.color.tc1
                     )
                 )
-                return vv
+                return skuView
             }
         }
         Glide.with(activity).load(mode.data?.thumb_url).into(binding.ivProductImg)
