@@ -30,8 +30,8 @@ class PrizeDetails : BaseListFragment() {
          * Appends one screen-wide image view per loaded bitmap; each view is added when its load
          * finishes, so views follow completion order.
          */
-        fun loadImg(linearLayout: LinearLayout, a: String) {
-            Glide.with(linearLayout.context).asBitmap().load(a).centerCrop().into(object :SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL){
+        fun loadImg(linearLayout: LinearLayout, url: String) {
+            Glide.with(linearLayout.context).asBitmap().load(url).centerCrop().into(object :SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL){
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val inflater = LayoutInflater.from(linearLayout.context)
                     val view = inflater.inflate(R.layout.view_productdetail_layout, null)
@@ -84,8 +84,8 @@ class PrizeDetails : BaseListFragment() {
         ib.info = mode
         // Each URL in goods_desc.img becomes one image appended to rec.
         ib.rec.removeAllViews()
-        for (a in mode.data.goodsInfo.goods_desc.img) {
-            loadImg(ib.rec, a)
+        for (url in mode.data.goodsInfo.goods_desc.img) {
+            loadImg(ib.rec, url)
         }
     }
 }
