@@ -170,15 +170,15 @@ class CouponGrabProductDetailsCouponGrabArea :BaseActivity(){
 
         if (requestCode == 2) {
             data.getStringArrayListExtra("RESULT_DATA")?.let {
-                for (s in it) {
-                    sendShareLiveMessage(SessionTypeEnum.Team,s)
+                for (account in it) {
+                    sendShareLiveMessage(SessionTypeEnum.Team,account)
                 }
             }
             ToastUtils.showShortSafe("分享成功")
         }else if(requestCode == 1){
             data.getStringArrayListExtra("RESULT_DATA")?.let {
-                for (s in it) {
-                    sendShareLiveMessage(SessionTypeEnum.P2P,s)
+                for (account in it) {
+                    sendShareLiveMessage(SessionTypeEnum.P2P,account)
                 }
             }
             ToastUtils.showShortSafe("分享成功")
