@@ -42,8 +42,7 @@ class LookAll : BaseListActivity() {
     override fun interFace() = object : BindViewInterface {
         override fun bandView(binding: ViewDataBinding, position: Int) {
             val itemBinding = binding as LookAllItemBinding
-            val obj = getLists()[position] as LookAllData
-            itemBinding.info = obj
+            itemBinding.info = getLists()[position] as LookAllData
         }
     }
 
