@@ -2,7 +2,6 @@ package com.prilelio.mall.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import aom.ju.ss.R;
 
@@ -72,7 +71,7 @@ public class PTMallListFragment extends BaseListFragment<MallData, MallListPrese
     @Override
     protected void bindView(VH holder, int position, MallData item) {
         holder.setText(R.id.tv_commodity_name, item.getGoods_name());
-        new GlideLoader().loadCorner(item.getThumb_url(), (ImageView) holder.getView(R.id.iv_commodity_img), 20, ILoader.Options.defaultOptions());
+        new GlideLoader().loadCorner(item.getThumb_url(), holder.getView(R.id.iv_commodity_img), 20, ILoader.Options.defaultOptions());
         holder.setText(R.id.tv_price, "普天同签" + item.getZs_price() + "积分");
 
     }
