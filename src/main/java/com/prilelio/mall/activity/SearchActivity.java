@@ -62,7 +62,7 @@ public class SearchActivity extends BaseListActivity<MallData, SearchPresenter> 
 
         vh.setText(R.id.tv_commodity_name, product.getGoods_name());
 
-        new GlideLoader().loadCorner(product.getThumb_url(),(ImageView) vh.getView(R.id.iv_commodity_img), 20, ILoader.Options.defaultOptions());
+        new GlideLoader().loadCorner(product.getThumb_url(),vh.getView(R.id.iv_commodity_img), 20, ILoader.Options.defaultOptions());
 
         // Items from shop id 75 get a points-style price label in larger text. The same id picks
         // the type extra in clickItem.
