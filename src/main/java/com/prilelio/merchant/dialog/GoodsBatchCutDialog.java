@@ -23,7 +23,7 @@ public class GoodsBatchCutDialog extends BaseDialogFragment {
     BatchCutCallback batchCutCallback;
     private TextView tvShopKJSC;
     private String kanjiashichang = "";
-    private View view;
+    private View delView;
     private XActivity mActivity;
 
     public GoodsBatchCutDialog(BatchCutCallback batchCallback,XActivity mActivity) {
@@ -36,8 +36,8 @@ public class GoodsBatchCutDialog extends BaseDialogFragment {
 
         tvShopKJSC = holder.getView(R.id.et_shop_kanjiashichang);
 
-        view = holder.getView(R.id.del);
-        view.setOnClickListener(v -> dismiss());
+        delView = holder.getView(R.id.del);
+        delView.setOnClickListener(v -> dismiss());
         holder.setOnClickListener(R.id.btn_submit, v -> {
             String kanqianjia = holder.getText(R.id.et_shop_kanqianjia);
             String kanhoujia = holder.getText(R.id.et_shop_kanhoujia);
