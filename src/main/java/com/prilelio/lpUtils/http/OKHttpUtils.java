@@ -483,27 +483,27 @@ public class OKHttpUtils {
                                 long sum = response.body().contentLength();
                                 is = response.body().byteStream();
                                 fos = new FileOutputStream(DownFile);
-                                // Bytes per percent point. For example, a 250000-byte body gives i
-                                // = 2500, so 5000 bytes read gives 2%. If the length is unknown
-                                // (-1) or under 100 bytes, i is 0 and the percentage is never
+                                // Bytes per percent point. For example, a 250000-byte body gives
+                                // bytesPerPercent = 2500, so 5000 bytes read gives 2%. If the length is unknown
+                                // (-1) or under 100 bytes, bytesPerPercent is 0 and the percentage is never
                                 // updated.
-                                int i = (int) (sum / 100);
+                                int bytesPerPercent = (int) (sum / 100);
 
-                                long num = 0;
+                                long lastPercentage = 0;
                                 while ((len = is.read(buf)) != -1) {
                                     total += len;
                                     fos.write(buf, 0, len);
-                                    if (i != 0) {
-                                        UserPercentage = total / i;
+                                    if (bytesPerPercent != 0) {
+                                        UserPercentage = total / bytesPerPercent;
                                     }
                                     // Progress is reported only when the whole percent changes,
                                     // not on every 2048-byte chunk. Each percent step therefore
                                     // fires the callback and updates the dialog text once.
-                                    if (num != UserPercentage) {
+                                    if (lastPercentage != UserPercentage) {
                                         LogUtils.e(UserPercentage + "%");
                                         final long progress = UserPercentage;
                                         activity.runOnUiThread(() -> callBackInDownLoad.downloadUpProgress(progress,httpType));
-                                        num = UserPercentage;
+                                        lastPercentage = UserPercentage;
                                         DialogStrs(UserPercentage +"%");
                                     }
                                 }
