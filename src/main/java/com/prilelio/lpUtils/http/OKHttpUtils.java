@@ -728,8 +728,8 @@ public class OKHttpUtils {
                     for (File f : file) {
                         // Every file becomes its own part under the field name "file", carrying
                         // its own file name.
-                        MediaType type1 = MediaType.parse("text/x-markdown; charset=utf-8");
-                        RequestBody requestBody = RequestBody.create(type1, f);
+                        MediaType mediaType = MediaType.parse("text/x-markdown; charset=utf-8");
+                        RequestBody requestBody = RequestBody.create(mediaType, f);
                         multipartBodyBuilder.addFormDataPart("file", f.getName(), requestBody);
                     }
                 }
