@@ -188,11 +188,11 @@ public class MyIndicator extends View {
         invalidate();
         // This is the width of pageSize dots plus pageSize-1 gaps. For 3 pages, width 20 and
         // spacing 1.5: 60 + 20 = 80.
-        int a = bitmap.getWidth() * pageSize;
-        int b = (int) (bitmap.getWidth()* (indicatorSpacing-1) * (pageSize - 1));
+        int dotsWidth = bitmap.getWidth() * pageSize;
+        int gapsWidth = (int) (bitmap.getWidth()* (indicatorSpacing-1) * (pageSize - 1));
 
-        LogUtils.e("2222222222pageSize--"+pageSize+"---bitmap.getWidth()"+bitmap.getWidth()+"dianL + jianjuL"+(a+b));
-        setMeasuredDimension(a+b, bitmap.getHeight());
+        LogUtils.e("2222222222pageSize--"+pageSize+"---bitmap.getWidth()"+bitmap.getWidth()+"dianL + jianjuL"+(dotsWidth+gapsWidth));
+        setMeasuredDimension(dotsWidth+gapsWidth, bitmap.getHeight());
     }
 
 
