@@ -8,7 +8,6 @@ import aom.ju.ss.R
 import cn.droidlover.xdroidmvp.router.Router
 import com.google.gson.Gson
 import com.prilelio.im.databinding.CxGoodsGetailsActivityBinding
-import com.prilelio.im.entity.LoginResult
 import com.prilelio.im.entity.UserInfo
 import com.prilelio.im.utils.TalkUtil
 import com.prilelio.im.utils.toast.ToastUtils
@@ -82,7 +81,7 @@ class PromotionProductDetails : BaseActivity(), ProductModelDialog.ProductDialog
         binding.tvService.setOnClickListener {
             val info = UserInfo.get()
             val easemob_username =
-                    (info.userInfo.data as LoginResult.DataEntity).easemob_username
+                    info.userInfo.data.easemob_username
             TalkUtil.talkAssistant2(this@PromotionProductDetails, easemob_username, true)
         }
 
