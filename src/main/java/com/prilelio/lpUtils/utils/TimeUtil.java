@@ -249,13 +249,13 @@ public class TimeUtil {
         return getYearMonthAndDay(start)+ " ~ " +getMonthAndDay(end);
     }
     public static String getTimeFormat(Long start,Long end) {
-        String sss = getHourAndMin(start);
-        String eee = getHourAndMin(end);
+        String startText = getHourAndMin(start);
+        String endText = getHourAndMin(end);
         // Equal hour-minute strings collapse to a single time instead of a range.
-        if (sss.equals(eee)) {
-            return sss;
+        if (startText.equals(endText)) {
+            return startText;
         } else {
-            return sss + " ~ " + eee;
+            return startText + " ~ " + endText;
         }
     }
 
@@ -648,8 +648,8 @@ public class TimeUtil {
             return "";
         } else {
             if (time.contains("T")) {
-                String[] ssss = time.split("T");
-                return ssss[0];
+                String[] parts = time.split("T");
+                return parts[0];
             } else {
                 return time;
             }
