@@ -80,30 +80,30 @@ class AddPromotionBarterList:BaseActivity(), BindViewInterface {
             val list = mutableListOf<BarterCommodityListData>()
             for (data in this@AddPromotionBarterList.list) {
                 if (data.skus != null && data.ck) {
-                    val data1 = BarterCommodityListData()
-                    data1.skus = mutableListOf()
-                    data1.thumb_url = data.thumb_url
-                    data1.goods_name = data.goods_name
-                    data1.market_price = data.market_price
-                    data1.goods_number = data.goods_number
-                    data1.id = data.id
+                    val goodsCopy = BarterCommodityListData()
+                    goodsCopy.skus = mutableListOf()
+                    goodsCopy.thumb_url = data.thumb_url
+                    goodsCopy.goods_name = data.goods_name
+                    goodsCopy.market_price = data.market_price
+                    goodsCopy.goods_number = data.goods_number
+                    goodsCopy.id = data.id
                     for (sku in data.skus!!) {
-                        val sku1 = Sku()
+                        val skuCopy = Sku()
                         // Every SKU of a checked item must have been bound already, or ck is still
                         // null here.
                         LogUtils.e(sku.ck!!)
                         if (sku.ck!!) {
-                            sku1.id = sku.id
-                            sku1.inventory = sku.inventory
-                            sku1.name = sku.name
-                            sku1.end_time = sku.end_time
-                            sku1.barter_gold = sku.barter_gold
-                            sku1.price = sku.price
-                            sku1.is_permanent_validity=sku.is_permanent_validity
-                            data1.skus?.add(sku1)
+                            skuCopy.id = sku.id
+                            skuCopy.inventory = sku.inventory
+                            skuCopy.name = sku.name
+                            skuCopy.end_time = sku.end_time
+                            skuCopy.barter_gold = sku.barter_gold
+                            skuCopy.price = sku.price
+                            skuCopy.is_permanent_validity=sku.is_permanent_validity
+                            goodsCopy.skus?.add(skuCopy)
                         }
                     }
-                    list.add(data1)
+                    list.add(goodsCopy)
                 }
             }
             LogUtils.e(Gson().toJson(BarterCommodityList(list)))
