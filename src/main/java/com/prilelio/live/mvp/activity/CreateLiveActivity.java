@@ -509,14 +509,14 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                 int totalCount = 0;
                 if (promotion_toggle.isChoose()) {
                     is_spread = 1;
-                    String trim = input_promotion_count.getText().toString().trim();
+                    String countText = input_promotion_count.getText().toString().trim();
                     // When promotion is on, an empty count or a count of 0 stops the submit. When
                     // it is off, the count field is ignored even if it holds a value.
-                    if (TextUtils.isEmpty(trim) || Integer.parseInt(trim) == 0) {
+                    if (TextUtils.isEmpty(countText) || Integer.parseInt(countText) == 0) {
                         ToastUtils.showShort("请输入推广人次");
                         return;
                     } else {
-                        totalCount = Integer.parseInt(trim);
+                        totalCount = Integer.parseInt(countText);
                     }
                 }
                 launchaLiveWrapper(goodsIds, liveTitle, is_charge, is_bring, price, is_spread, totalCount);
