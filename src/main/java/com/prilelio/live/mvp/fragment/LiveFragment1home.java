@@ -229,15 +229,15 @@ public class LiveFragment1home extends BaseMvpFragment<LiveContract.View, LiveCo
         if (tab != null && tab.getText() != null) {
             // The tab is rebuilt from the plain trimmed text, so spans from an earlier selection
             // do not pile up.
-            String trim = tab.getText().toString().trim();
-            SpannableString spannableString = new SpannableString(trim);
+            String tabText = tab.getText().toString().trim();
+            SpannableString spannableString = new SpannableString(tabText);
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-            spannableString.setSpan(styleSpan, 0, trim.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(styleSpan, 0, tabText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(17, true);
             // The 17dp span covers the whole text, so it takes priority over the setTextSize(14)
             // below. The selected tab therefore shows larger than the others.
-            spannableString.setSpan(absoluteSizeSpan, 0, trim.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(absoluteSizeSpan, 0, tabText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tab.setText(spannableString);
             tab.getTabView().getTextView().setBackgroundResource(R.drawable.home_bar_bg);
             tab.getTabView().getTextView().setPadding(24, 6, 24, 6);
@@ -253,12 +253,12 @@ public class LiveFragment1home extends BaseMvpFragment<LiveContract.View, LiveCo
             tab.getTabView().getTextView().setBackgroundResource(R.drawable.kong);
             // This mirrors onTabSelected with the same padding, so the tab keeps its size and only
             // the weight, size and background change.
-            String trim = tab.getText().toString().trim();
-            SpannableString spannableString = new SpannableString(trim);
+            String tabText = tab.getText().toString().trim();
+            SpannableString spannableString = new SpannableString(tabText);
             StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
-            spannableString.setSpan(styleSpan, 0, trim.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(styleSpan, 0, tabText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(14, true);
-            spannableString.setSpan(absoluteSizeSpan, 0, trim.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(absoluteSizeSpan, 0, tabText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tab.setText(spannableString);
         }
     }
