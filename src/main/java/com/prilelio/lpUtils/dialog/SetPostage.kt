@@ -70,15 +70,15 @@ class SetPostage(activity: Activity?,var goodId:String?,var mode: PostageTemplat
         LogUtils.e("_------"+Gson().toJson(mode.data))
         val data = mode.data
         if (data!=null){
-            for (i in data) {
+            for (template in data) {
                 // Joins province names with commas and no trailing comma: ["A","B","C"] gives
                 // "A,B,C", and an empty list gives "".
                 var provinceIndex = 0
 
                 var area = ""
-                for (j in i.province) {
-                    area = area + j
-                    if (provinceIndex!=i.province.size-1){
+                for (province in template.province) {
+                    area = area + province
+                    if (provinceIndex!=template.province.size-1){
                         area  = area +","
                     }
                     provinceIndex++
@@ -86,7 +86,7 @@ class SetPostage(activity: Activity?,var goodId:String?,var mode: PostageTemplat
                 LogUtils.e(area)
                 // type uses the same 1/2/3 mapping as shippingId. A later entry of the same type
                 // replaces the earlier area text.
-                when(i.type){
+                when(template.type){
                     1->{
                         binding.th.tv.text = "区域:"+area
                     }
