@@ -37,20 +37,20 @@ class SetPostage(activity: Activity?,var goodId:String?,var mode: PostageTemplat
                     .SetValue("v2", UserInfo.getToken(), "1","android",goodId)
                     .POST(object : MyHttpCallBack{
                         override fun ok(jsonString: String, httpTY: String) {
-                            val obj = Gson().fromJson(jsonString, getGoodsExpressFeeMode::class.java)
-                            val data = obj.data.data
+                            val feeMode = Gson().fromJson(jsonString, getGoodsExpressFeeMode::class.java)
+                            val data = feeMode.data.data
 
                             if (data!=null){
-                                for (i in data) {
-                                    when(i.shippingId){
+                                for (fee in data) {
+                                    when(fee.shippingId){
                                         1->{
-                                            binding.th.num.setText(i.price)
+                                            binding.th.num.setText(fee.price)
                                         }
                                         2->{
-                                            binding.cg.num.setText(i.price)
+                                            binding.cg.num.setText(fee.price)
                                         }
                                         3->{
-                                            binding.py.num.setText(i.price)
+                                            binding.py.num.setText(fee.price)
                                         }
                                     }
                                 }
