@@ -58,12 +58,12 @@ class BarterAreaHome : BaseActivity() {
                 override fun ok(jsonString: String, httpTY: String) {
                     val mode = Gson().fromJson(jsonString, ClassMode::class.java)
                     if (mode != null && mode.data != null && mode.data.data != null) {
-                        for (i in mode.data.data) {
+                        for (cate in mode.data.data) {
                             // When ReviewStatus is "1" no category pages are added, leaving only
                             // the "全部" page.
                             if (SpUtils.getString("ReviewStatus") == "1") break
-                            fragments.add(BarterAreaHomeFragment.getIn(i.id.toString()))
-                            titles.add(i.cateName)
+                            fragments.add(BarterAreaHomeFragment.getIn(cate.id.toString()))
+                            titles.add(cate.cateName)
                         }
                         // Pages are added after the adapter is attached, so the pager must be told
                         // to re-read the list.
