@@ -22,16 +22,16 @@ class NavigationPopup(activity: Activity?,var lat: String?,var lon: String?) : B
 
         // Each installed supported map app reveals its button and hides the "no" placeholder, so
         // the placeholder stays only when none is installed.
-        for (i in localMapList(activity)) {
-            if (i=="com.baidu.BaiduMap"){
+        for (packageName in localMapList(activity)) {
+            if (packageName=="com.baidu.BaiduMap"){
                 binding.bd.visibility = View.VISIBLE
                 binding.no.visibility = View.GONE
             }
-            if (i=="com.autonavi.minimap"){
+            if (packageName=="com.autonavi.minimap"){
                 binding.gd.visibility = View.VISIBLE
                 binding.no.visibility = View.GONE
             }
-            if (i=="com.tencent.map"){
+            if (packageName=="com.tencent.map"){
                 binding.tx.visibility = View.VISIBLE
                 binding.no.visibility = View.GONE
             }
