@@ -105,9 +105,9 @@ data class BarterProductDetailsX(
             // Reset on every read, so a set value is never returned. Inventories 3, 0, 5 give 8.
             field =0
             if (skus!=null&&skus!!.isNotEmpty()){
-                for (i in skus!!){
-                    i.inventory
-                    if (i.inventory!=null&&i.inventory!=0) field+=i.inventory!!
+                for (sku in skus!!){
+                    sku.inventory
+                    if (sku.inventory!=null&&sku.inventory!=0) field+=sku.inventory!!
 
                 }
             }
