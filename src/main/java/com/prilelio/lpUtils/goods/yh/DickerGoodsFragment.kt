@@ -291,16 +291,16 @@ class DickerGoodsFragment : BaseFragment(), ShowImgBack {
         }
 
         // The loop keeps the last category, so only the last selected id is sent as cate_id.
-        for (td in cates) {
-            catesStr = td.id.toString()
+        for (cate in cates) {
+            catesStr = cate.id.toString()
         }
         var descImg_ss = ""
         if (descImg.size != 0) {
-            for (t in descImg) {
+            for (descUrl in descImg) {
                 if (descImg_ss != "")
                     descImg_ss += ","
-                if (t.contains("http"))
-                    descImg_ss += t
+                if (descUrl.contains("http"))
+                    descImg_ss += descUrl
             }
         }
         if (skuBeans.size == 0) {
