@@ -217,7 +217,7 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
     }
 
     //判断App权限是否打开
-    private boolean isOpenLoac;
+    private boolean isOpenLocation;
     @OnClick(R.id.submit_loaction)
     void submit_loaction(View v){
         if (DoubleClickUtil.isDoubleClick(1000)){
@@ -225,7 +225,7 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
         }
         // Marks that settings were opened, so onResume reloads once on return instead of on every
         // resume.
-        isOpenLoac =true;
+        isOpenLocation =true;
         Intent intent = new Intent();
         if (state == 0){
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -255,8 +255,8 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
         // Reloads page 1 only when the permission is now granted and the user came back through
         // submit_loaction. The flag is cleared so later resumes do not fetch again.
-        if (EasyPermissions.hasPermissions(context, perms)&&isOpenLoac){
-            isOpenLoac =false;
+        if (EasyPermissions.hasPermissions(context, perms)&&isOpenLocation){
+            isOpenLocation =false;
             page=1;
             getP().getGroups(page,type,lat,lng,classify_id,keywords);
         }

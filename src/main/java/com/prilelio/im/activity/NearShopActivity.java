@@ -88,7 +88,7 @@ public class NearShopActivity extends BaseActivity<NearShopPresenter> implements
      * permission is then granted, so a return that is still denied keeps it set for the next
      * resume.
      */
-    private boolean isOpenLoac;
+    private boolean isOpenLocation;
 
 
     @Override
@@ -178,8 +178,8 @@ public class NearShopActivity extends BaseActivity<NearShopPresenter> implements
         if (EasyPermissions.hasPermissions(context, perms)) {
             // onResume also runs on first start, but the fetch below happens only after returning
             // from the settings screen opened by submit_loaction.
-            if (isOpenLoac) {
-                isOpenLoac = false;
+            if (isOpenLocation) {
+                isOpenLocation = false;
                 showLoading();
                 SystemUtil.getLocationByGaode(context, 300, new AMapLocationListener() {
                     @Override
@@ -320,7 +320,7 @@ public class NearShopActivity extends BaseActivity<NearShopPresenter> implements
             return;
         // Set before leaving so the next onResume fetches a fresh fix, even if no settings screen
         // could be opened.
-        isOpenLoac = true;
+        isOpenLocation = true;
         Intent intent = new Intent();
         // State 0 opens the system location settings; any other state opens this package's app
         // details page.

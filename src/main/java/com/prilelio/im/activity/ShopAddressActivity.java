@@ -79,7 +79,7 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
     String city_name;
     String area_name;
 
-    private boolean isOpenLoac;
+    private boolean isOpenLocation;
     private int state;
     private boolean isRefreshLocation;
 
@@ -209,7 +209,7 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
                             }
                             // Set before leaving for settings, so onResume re-checks location once
                             // the user comes back.
-                            isOpenLoac = true;
+                            isOpenLocation = true;
                             // 跳转到系统的定位设置或应用详情界面
                             Intent intent = new Intent();
                             // state comes from the checkLocationPermission call above. 0 means the
@@ -309,8 +309,8 @@ public class ShopAddressActivity extends BaseActivity<EditAddressPresenter> impl
     protected void onResume() {
         super.onResume();
         // Cleared first so that a later resume without a trip to settings does not locate again.
-        if (isOpenLoac) {
-            isOpenLoac = false;
+        if (isOpenLocation) {
+            isOpenLocation = false;
             if (checkLocationPermission()) {
                 showLoading();
                 SystemUtil.getLocationByGaode(context, 300, amapLocation -> {

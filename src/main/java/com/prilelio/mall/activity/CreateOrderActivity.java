@@ -139,7 +139,7 @@ public class CreateOrderActivity extends BaseListActivity<ShoppingCartData, Crea
     }
 
 
-    boolean isOpenLoac;
+    boolean isOpenLocation;
 
     @BindView(R.id.rl_shopinfo)
     RelativeLayout rl_shopinfo;
@@ -329,7 +329,7 @@ setAddress(null);
                                     return;
                                 // Tells onResume to check permission again and take a fix when the
                                 // user comes back from settings.
-                                isOpenLoac = true;
+                                isOpenLocation = true;
                                 Intent intent = new Intent();
                                 // state comes from the last checkLocationPermission call. With 0
                                 // (service off) it opens the location source settings; otherwise
@@ -394,10 +394,10 @@ setAddress(null);
     @Override
     protected void onResume() {
         super.onResume();
-        if (isOpenLoac) {
+        if (isOpenLocation) {
             // Cleared before checking, so one trip to settings leads to at most one location
             // attempt.
-            isOpenLoac = false;
+            isOpenLocation = false;
             if (checkLocationPermission()) {
                 showLoading();
                 SystemUtil.getLocationByGaode(context, 300, new AMapLocationListener() {
@@ -652,7 +652,7 @@ setAddress(null);
                         public void doOkAction() {
                             if (com.prilelio.im.utils.DoubleClickUtil.isDoubleClick(1000))
                                 return;
-                            isOpenLoac = true;
+                            isOpenLocation = true;
                             Intent intent = new Intent();
                             if (state == 0) {
                                 intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
