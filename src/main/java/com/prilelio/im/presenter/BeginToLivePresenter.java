@@ -219,7 +219,7 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
      * 直播礼物排行
      */
     public void getLiveRanking(String creator_id) {
-        // The two values from TokenManager are passed here as (b, a). Other endpoints take them in
+        // The two values from TokenManager are passed here as (token, apiToken). Other endpoints take them in
         // a different order, so keep each call's order as written.
         TokenManager.request("apicloud/Alive/giftsranking", (apiToken, token) -> {
             API.assembleComponent(API.prepare(BaseService.class)

@@ -29,7 +29,7 @@ public class StartupMessengerPresenter extends XPresent<StartupMessengeriew> {
         if (getV() != null) {
             getV().showLoading();
         }
-        // The route and "V1." go to TokenManager, which supplies n and t to the lambda. The
+        // The route and "V1." go to TokenManager, which supplies apiToken and token to the lambda. The
         // service call gets its own "v1" string.
         TokenManager.request(
                 "apicloud/Attract/add_order",

@@ -279,7 +279,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
     }
 
     public void uploadNew(String picPath) {
-        // This overload takes no "V1." argument, passes t before n, and also hands the view to
+        // This overload takes no "V1." argument, passes token before apiToken, and also hands the view to
         // TokenManager. The cast requires the view to be a BaseView, and getV() may be null here.
         TokenManager.request(
                 "apicloud/Find/uploadspic",
