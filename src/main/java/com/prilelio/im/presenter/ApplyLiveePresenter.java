@@ -19,7 +19,6 @@ import com.prilelio.im.net.request.UploadPicManager;
 import com.prilelio.im.utils.ImageUtils;
 import com.prilelio.im.utils.toast.ToastUtils;
 import com.prilelio.im.view.ApplyLiveNewView;
-import com.prilelio.im.view.BaseView;
 
 /**
  * @describe 申请认证
@@ -142,7 +141,7 @@ public class ApplyLiveePresenter extends XPresent<ApplyLiveNewView> {
                             getV().dismissLoading();
                         }
                     }
-                }), (BaseView) getV());
+                }), getV());
     }
 
 

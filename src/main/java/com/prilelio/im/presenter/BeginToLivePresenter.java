@@ -17,7 +17,6 @@ import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.utils.toast.ToastUtils;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.BeginToLiveView;
 import com.prilelio.live.mvp.entity.LiveFinishBean;
 import com.prilelio.live.mvp.entity.LiveRankingBean;
@@ -223,7 +222,7 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
         // a different order, so keep each call's order as written.
         TokenManager.request("apicloud/Alive/giftsranking", (apiToken, token) -> {
             API.assembleComponent(API.prepare(BaseService.class)
-                    .getAliveRanking(token, apiToken, "1", creator_id), new ApiResponse<BaseArrayResult<LiveRankingBean>>((BaseView) getV()) {
+                    .getAliveRanking(token, apiToken, "1", creator_id), new ApiResponse<BaseArrayResult<LiveRankingBean>>(getV()) {
                         @Override
                         protected void onSuccess(BaseArrayResult<LiveRankingBean> result) {
                             getV().setLiveRanking(result.data);
@@ -234,14 +233,14 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
                             super.onFail(error);
                         }
                     });
-        }, (BaseView) getV());
+        }, getV());
     }
 
     public void getLastAlive(String creator_id) {
 
         // The "V1." request variant pairs with "v1" as the first service argument.
         TokenManager.request("apicloud/Alive/getlastalive", "V1.", (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getLastAlive("v1", apiToken, token, creator_id), new ApiResponse<BaseResult<LiveFinishBean>>((BaseView) getV()) {
+                .getLastAlive("v1", apiToken, token, creator_id), new ApiResponse<BaseResult<LiveFinishBean>>(getV()) {
                     @Override
                     protected void onSuccess(BaseResult<LiveFinishBean> result) {
                         if (getV()!=null)
@@ -249,7 +248,7 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
                     }
 
 
-                }), (BaseView) getV());
+                }), getV());
     }
 
 
@@ -261,13 +260,13 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
         // that moment because its context is read inside the lambda.
         TokenManager.request("apicloud/Alive/get_near_invites", "V1.", (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class)
                 .getNearInvites("v1", apiToken, token, DiskCache.getInstance(getV().getAppContext()).get("lat"), DiskCache.getInstance(getV().getAppContext()).get("lng"), String.valueOf(types)),
-                new ApiResponse<BaseArrayResult2<FriendEntity>>((BaseView) getV()) {
+                new ApiResponse<BaseArrayResult2<FriendEntity>>(getV()) {
                     @Override
                     protected void onSuccess(BaseArrayResult2<FriendEntity> result) {
                         if (getV()!=null)
                         getV().setNearInvites(types, result.data.data);
                     }
-                }), (BaseView) getV());
+                }), getV());
     }
 
     /**
@@ -279,7 +278,7 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
     public void attention(String user_id, final String type) {
         TokenManager.request("apicloud/Community/attention", (apiToken, token) ->
                 API.assembleComponent(API.prepare(BaseService.class)
-                .attention(apiToken, token, user_id, type), new ApiResponse<BaseResult>((BaseView) getV()) {
+                .attention(apiToken, token, user_id, type), new ApiResponse<BaseResult>(getV()) {
                     @Override
                     protected void onSuccess(BaseResult result) {
                         // The toast text and the view update both follow the same type value, so
@@ -298,7 +297,7 @@ public class BeginToLivePresenter extends XPresent<BeginToLiveView> {
                         super.onFail(error);
                     }
                 })
-                , (BaseView) getV());
+                , getV());
     }
 
     /**

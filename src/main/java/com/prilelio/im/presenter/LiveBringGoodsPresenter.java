@@ -12,7 +12,6 @@ import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.utils.toast.ToastUtils;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.LiveBringGoodsView;
 
 /**
@@ -30,7 +29,7 @@ public class LiveBringGoodsPresenter extends XPresent<LiveBringGoodsView> {
         // TokenManager supplies the timestamp and sign for this path. They go straight into the
         // service call, which this query sends with version "v2" instead of "v1".
         TokenManager.request("apicloud/ShopGoods/getGoodsForBring", "V1.", (timestamp, sign) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getGoodsFroBring("v2",timestamp,sign,shop_id,keyword,limit,page), new ApiResponse<BaseResult<BringGoodsResponse>>((BaseView) getV()) {
+                .getGoodsFroBring("v2",timestamp,sign,shop_id,keyword,limit,page), new ApiResponse<BaseResult<BringGoodsResponse>>(getV()) {
             @Override
             protected void onSuccess(BaseResult<BringGoodsResponse> result) {
                 if (getV() != null) {
@@ -64,7 +63,7 @@ public class LiveBringGoodsPresenter extends XPresent<LiveBringGoodsView> {
                     getV().setBringGoods(null);
                 }
             }
-        }), (BaseView) getV());
+        }), getV());
     }
 
     /**
@@ -77,7 +76,7 @@ public class LiveBringGoodsPresenter extends XPresent<LiveBringGoodsView> {
             getV().showLoading();
         }
         TokenManager.request("apicloud/Alive/get_bring_goods", "V1.", (timestamp, sign) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getMyBringGoods("v1",timestamp,sign,record_id,keyword,limit,page), new ApiResponse<BaseResult<BringGoodsResponse>>((BaseView) getV()) {
+                .getMyBringGoods("v1",timestamp,sign,record_id,keyword,limit,page), new ApiResponse<BaseResult<BringGoodsResponse>>(getV()) {
             @Override
             protected void onSuccess(BaseResult<BringGoodsResponse> result) {
                 if (getV() != null) {
@@ -107,7 +106,7 @@ public class LiveBringGoodsPresenter extends XPresent<LiveBringGoodsView> {
                     getV().setBringGoods(null);
                 }
             }
-        }), (BaseView) getV());
+        }), getV());
     }
 
     /**

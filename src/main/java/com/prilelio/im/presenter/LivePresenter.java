@@ -8,7 +8,6 @@ import com.prilelio.im.net.API;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.LiveView;
 import com.prilelio.live.mvp.entity.AliveBean;
 import com.prilelio.live.mvp.entity.BannerBean;
@@ -21,7 +20,7 @@ public class LivePresenter extends XPresent<LiveView> {
      */
     public void getLiveData(int page, String cid, String keyword){
         TokenManager.request("apicloud/Alive/getaliveindex", (timestamp, sign) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getAliveIndex(timestamp,10,page,cid,"1",keyword), new ApiResponse<BaseResult<AliveBean>>((BaseView) getV()) {
+                .getAliveIndex(timestamp,10,page,cid,"1",keyword), new ApiResponse<BaseResult<AliveBean>>(getV()) {
             @Override
             protected void onSuccess(BaseResult<AliveBean> result) {
                 if (getV() != null) {
@@ -32,7 +31,7 @@ public class LivePresenter extends XPresent<LiveView> {
             protected void onFail(NetError error) {
                 super.onFail(error);
             }
-        }),(BaseView)getV());
+        }),getV());
     }
 
     /**
@@ -104,7 +103,7 @@ public class LivePresenter extends XPresent<LiveView> {
      */
     public void getBanner() {
         TokenManager.request("apicloud/alive/getalivebanner", (timestamp, sign) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getBanner(), new ApiResponse<BaseResult<BannerBean>>((BaseView) getV()) {
+                .getBanner(), new ApiResponse<BaseResult<BannerBean>>(getV()) {
             @Override
             protected void onSuccess(BaseResult<BannerBean> result) {
                 if (getV() != null) {

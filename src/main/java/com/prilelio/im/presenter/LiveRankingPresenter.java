@@ -8,7 +8,6 @@ import com.prilelio.im.net.API;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.LiveRankingView;
 import com.prilelio.live.mvp.entity.LiveRankingBean;
 
@@ -19,7 +18,7 @@ public class LiveRankingPresenter extends XPresent<LiveRankingView> {
      */
     public void getLiveRanking(String anchorId) {
         TokenManager.request("apicloud/Alive/giftsranking", (timestamp, sign) -> API.assembleComponent(API.prepare(BaseService.class)
-                .getAliveRanking(sign, timestamp, "1", anchorId), new ApiResponse<BaseArrayResult<LiveRankingBean>>((BaseView) getV()) {
+                .getAliveRanking(sign, timestamp, "1", anchorId), new ApiResponse<BaseArrayResult<LiveRankingBean>>(getV()) {
             @Override
             protected void onSuccess(BaseArrayResult<LiveRankingBean> result) {
                 if (getV() != null) {
@@ -31,6 +30,6 @@ public class LiveRankingPresenter extends XPresent<LiveRankingView> {
             protected void onFail(NetError error) {
                 super.onFail(error);
             }
-        }), (BaseView) getV());
+        }), getV());
     }
 }
