@@ -23,7 +23,7 @@ public class GroupChatPresenter extends XPresent<GroupChatView> {
         TokenManager.request("apicloud/Group/owner_groups", "V1.", (token, timeStamp) -> {
             API.assembleComponent(
                 API.prepare(BaseService.class).ownerGroups("v1", token, timeStamp, "1", "20"),
-                new ApiResponse<BaseArrayResult<GroupBean>>(((BaseView) getV())) {
+                new ApiResponse<BaseArrayResult<GroupBean>>(getV()) {
                     @Override
                     protected void onSuccess(BaseArrayResult<GroupBean> result) {
                         if (getV() != null) {
@@ -41,14 +41,14 @@ public class GroupChatPresenter extends XPresent<GroupChatView> {
                     }
                 }
             );
-        }, (BaseView) getV());
+        }, getV());
     }
 
     public void joinGroups(String join_manage) {
         TokenManager.request("apicloud/Group/join_groups", "V1.", (token, timeStamp) -> {
             API.assembleComponent(
                 API.prepare(BaseService.class).joinGroups("v1", token, timeStamp, join_manage, "1", "200"),
-                new ApiResponse<BaseArrayResult2<GroupBean>>(((BaseView) getV())) {
+                new ApiResponse<BaseArrayResult2<GroupBean>>(getV()) {
                     @Override
                     protected void onSuccess(BaseArrayResult2<GroupBean> result) {
                         if (getV() != null) {
@@ -64,6 +64,6 @@ public class GroupChatPresenter extends XPresent<GroupChatView> {
                     }
                 }
             );
-        }, (BaseView) getV());
+        }, getV());
     }
 }

@@ -6,7 +6,6 @@ import com.prilelio.im.net.API;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.IMService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.GroupClassifyView;
 
 /**
@@ -56,8 +55,8 @@ public class GroupClassifyPresenter extends XPresent<GroupClassifyView> {
             API.assembleComponent(
                     API.prepare(IMService.class)
                             .joinGroup("v1", timestamp, authorization, gId),
-                    new JoinGroupResponse(this, (BaseView) getV(), gId, runnable)
+                    new JoinGroupResponse(this, getV(), gId, runnable)
             );
-        }, (BaseView) getV());
+        }, getV());
     }
 }

@@ -10,7 +10,6 @@ import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.IMService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.GroupHotView;
 
 /**
@@ -130,9 +129,9 @@ public class GroupHotPresenter extends XPresent<GroupHotView> {
             API.assembleComponent(
                     API.prepare(IMService.class)
                             .joinGroup("v1", timestamp, authorization, gId),
-                    new JoinGroupHandler(this, (BaseView) getV())
+                    new JoinGroupHandler(this, getV())
             );
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
