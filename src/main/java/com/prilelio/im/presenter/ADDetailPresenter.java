@@ -52,7 +52,7 @@ public class ADDetailPresenter extends XPresent<ADDetail> {
                         if (getV() != null)
                             getV().dismissLoading();
                     }
-                }), (BaseView) getV());
+                }), getV());
     }
 
     /**
@@ -84,7 +84,7 @@ public class ADDetailPresenter extends XPresent<ADDetail> {
                         if (getV() != null)
                             getV().dismissLoading();
                     }
-                }) , (BaseView) getV());
+                }) , getV());
     }
 
     /**
@@ -94,7 +94,7 @@ public class ADDetailPresenter extends XPresent<ADDetail> {
     public void attention(String user_id, String type) {
         TokenManager.request("apicloud/Community/attention", (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class)
                         .attention(apiToken, token, user_id, type),
-                new ApiResponse<BaseResult>((BaseView) getV()) {
+                new ApiResponse<BaseResult>(getV()) {
                     @Override
                     protected void onSuccess(BaseResult result) {
                         ToastUtils.showShortSafe("关注成功");
@@ -104,7 +104,7 @@ public class ADDetailPresenter extends XPresent<ADDetail> {
                     protected void onFail(NetError error) {
                         super.onFail(error);
                     }
-                }), (BaseView) getV());
+                }), getV());
     }
 
     /**

@@ -10,7 +10,6 @@ import com.prilelio.im.net.API;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.RedPackerADlistView;
 
 /**
@@ -25,7 +24,7 @@ public class RedPackerADListPresenter extends XPresent<RedPackerADlistView> {
             // The service takes keyword, limit, page, the reverse of this method's page, limit,
             // keyword order. Keep the mapping when either signature changes.
             API.assembleComponent(API.prepare(BaseService.class).getAdvertisements("v1", token, token_temp, group_id, checked,is_carry, keyword, limit, page),
-                    new ApiResponse<BaseArrayResult<AdvertisementsBean>>((BaseView) getV()) {
+                    new ApiResponse<BaseArrayResult<AdvertisementsBean>>(getV()) {
                         @Override
                         protected void onSuccess(BaseArrayResult<AdvertisementsBean> result) {
                             if (getV() != null) {
@@ -54,7 +53,7 @@ public class RedPackerADListPresenter extends XPresent<RedPackerADlistView> {
                             }
                         }
                     });
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**

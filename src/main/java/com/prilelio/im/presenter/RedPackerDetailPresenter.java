@@ -10,7 +10,6 @@ import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.utils.GsonUtils;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.RedPackerDetailView;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nimlib.sdk.NIMClient;
@@ -27,7 +26,7 @@ public class RedPackerDetailPresenter extends XPresent<RedPackerDetailView> {
         // token_temp before token, the reverse of the other calls.
         TokenManager.request("apicloud/Comrenew/get_redpage_info", (token, token_temp) -> {
             API.assembleComponent(API.prepare(BaseService.class).getRedDetail(token_temp, token, red_id),
-                    new ApiResponse<OpenRedPackerEntity>((BaseView) getV()) {
+                    new ApiResponse<OpenRedPackerEntity>(getV()) {
                         @Override
                         protected void onSuccess(OpenRedPackerEntity result) {
                             if (getV() != null) {
@@ -37,7 +36,7 @@ public class RedPackerDetailPresenter extends XPresent<RedPackerDetailView> {
                             }
                         }
                     });
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
