@@ -79,7 +79,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
         // the lambda.
         TokenManager.request("apicloud/MemberInfo/readprofile",(token,  imToken) ->
                 API.assembleComponent(API.prepare(BaseService.class).userInfo(imToken,token),
-                        new ApiResponse<UserInfoEntity>((com.prilelio.im.view.BaseView) getV()) {
+                        new ApiResponse<UserInfoEntity>(getV()) {
                             @Override
                             protected void onSuccess(UserInfoEntity result) {
                                 // cache the profile under the IM token
@@ -99,7 +99,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                                 int is_sign=result.data.is_sign;
 
                             }
-                        }),(com.prilelio.im.view.BaseView)getV());
+                        }),getV());
 
     }
 
@@ -117,7 +117,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                                         protected void onSuccess(BaseResult result) {
                                             XLog.json(GsonUtils.toJson(result));
                                         }
-                                    }),(com.prilelio.im.view.BaseView)getV());
+                                    }),getV());
 
     }
 
@@ -134,7 +134,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                                             ToastUtils.showShortSafe("领取成功！");
 
                                         }
-                                    }),(com.prilelio.im.view.BaseView)getV());
+                                    }),getV());
 
     }
 
@@ -148,7 +148,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
         TokenManager.request("apicloud/Collection/add_collection","V1.",(token,  imToken) ->
                         API.assembleComponent(API.prepare(BaseService.class).putCollection2("v1",token,imToken,type, yunxin_id,
                                 easemob_username, headimgurl, nickname, content),
-                                new ApiResponse<BaseResult<Object>>((com.prilelio.im.view.BaseView)getV()) {
+                                new ApiResponse<BaseResult<Object>>(getV()) {
                                     @Override
                                     protected void onSuccess(BaseResult<Object> result) {
 
@@ -177,7 +177,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                                         }
                                         ToastUtils.showShortSafe("收藏失败");
                                     }
-                                }),(com.prilelio.im.view.BaseView)getV());
+                                }),getV());
     }
 
     public void getApplyStatus(final String mUserId) {
@@ -192,7 +192,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                     // This request goes to the mall API with the user id and the IM token only.
                     API.assembleComponent(APIMall.prepare(MallService.class)
                                     .getApplyStatus("v2",mUserId,yunxinToken),
-                            new ApiResponse<BaseResult2<ApplyEntity>>((com.prilelio.im.view.BaseView)getV()) {
+                            new ApiResponse<BaseResult2<ApplyEntity>>(getV()) {
                                 @Override
                                 protected void onSuccess(BaseResult2<ApplyEntity> result) {
                                     if (getV()!=null&&result!=null&&result.data!=null&&result.data.data!=null){
@@ -221,7 +221,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
 
 
             }
-        },(com.prilelio.im.view.BaseView)getV());
+        },getV());
     }
 
     public void getUserOrderCount(){
@@ -233,7 +233,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
 
                         API.assembleComponent(APIMall.prepare(MallService.class)
                                         .getUserOrderCount("v2",yunxinToken),
-                                new ApiResponse<BaseResult2<JSONObject>>((com.prilelio.im.view.BaseView)getV()) {
+                                new ApiResponse<BaseResult2<JSONObject>>(getV()) {
                                     @Override
                                     protected void onSuccess(BaseResult2<JSONObject> result) {
 
@@ -252,7 +252,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
 
 
                 }
-            },(com.prilelio.im.view.BaseView)getV());
+            },getV());
     }
 
     public void getSpreadCreditGoods(final int page, final int limit) {
@@ -383,7 +383,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
 
                 API.assembleComponent(API.prepare(BaseService.class)
                                 .getLastAnnounce("v1",token,imToken),
-                        new ApiResponse<BaseResult<NotificationEntity>>((com.prilelio.im.view.BaseView)getV()) {
+                        new ApiResponse<BaseResult<NotificationEntity>>(getV()) {
                             @Override
                             protected void onSuccess(BaseResult<NotificationEntity> result) {
 
@@ -409,7 +409,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                         });
 
 
-        },(com.prilelio.im.view.BaseView)getV());
+        },getV());
 
     }
 
@@ -926,7 +926,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
         TokenManager.request("apicloud/Group/inter_group", "V1.", (token, imToken) ->
                         API.assembleComponent(API.prepare(IMService.class)
                                         .joinGroup("v1",token,imToken,gId),
-                                new ApiResponse<StatusEntity>((com.prilelio.im.view.BaseView)getV()) {
+                                new ApiResponse<StatusEntity>(getV()) {
                                     @Override
                                     protected void onSuccess(StatusEntity result) {
                                         if (getV()!=null){
@@ -953,7 +953,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                                             getV().dismissLoading();
                                         }
                                     }
-                                }),(com.prilelio.im.view.BaseView)getV());
+                                }),getV());
 
     }
 
