@@ -280,7 +280,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
 
     public void uploadNew(String picPath) {
         // This overload takes no "V1." argument, passes token before apiToken, and also hands the view to
-        // TokenManager. The cast requires the view to be a BaseView, and getV() may be null here.
+        // TokenManager. The view must be a BaseView, and getV() may be null here.
         TokenManager.request(
                 "apicloud/Find/uploadspic",
                 (apiToken, token) -> API.assembleComponent(API.prepare(BaseService.class).uploadFile(token, apiToken, "1", UploadPicManager.generateBodyParam(picPath, "image")), new ApiResponse<UploadResult>() {
@@ -315,7 +315,7 @@ public class StartupOrdersPresenter extends XPresent<StartupOrdersView> {
                             getV().showError("上传支付凭证失败");
                         }
                     }
-                }), (BaseView) getV());
+                }), getV());
     }
 
     /**
