@@ -22,7 +22,6 @@ import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.OrderListService;
 import com.prilelio.im.utils.toast.ToastUtils;
 import com.prilelio.im.view.BalanceView;
-import com.prilelio.im.view.BaseView;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -109,7 +108,7 @@ public class BalancePresenter extends XPresent<BalanceView> {
         // withdraw calls.
         TokenManager.request("apicloud/MemberInfo/readprofile",   (token, s256) ->
                 API.assembleComponent(API.prepare(BaseService.class)
-                        .userInfo(s256, token), new ApiResponse<UserInfoEntity>((BaseView) getV()) {
+                        .userInfo(s256, token), new ApiResponse<UserInfoEntity>(getV()) {
                     @Override
                     protected void onSuccess(UserInfoEntity result) {
                         if (getV() != null) {
@@ -135,7 +134,7 @@ public class BalancePresenter extends XPresent<BalanceView> {
                             getV().dismissLoading();
                         }
                     }
-                }), (BaseView) getV());
+                }), getV());
 
     }
 

@@ -18,7 +18,6 @@ import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.IMService;
 import com.prilelio.im.net.request.UploadPicManager;
 import com.prilelio.im.utils.toast.ToastUtils;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.CompleteInfoView;
 import com.netease.nim.uikit.CheckInDialog;
 
@@ -64,7 +63,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
                                 getV().dismissLoading();
                             }
                         })
-                , (BaseView) getV());
+                , getV());
     }
 
     public void getMemberTags(){
@@ -99,7 +98,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
             getV().showLoading();
 
         TokenManager.request("apicloud/MemberInfo/editprofile", (apiToken,token)->API.assembleComponent(API.prepare(BaseService.class)
-                .editUserInfo2(token, apiToken, nickname, sex, autograph, tree_tag,"","",img), new ApiResponse<StatusEntity>((BaseView) getV()) {
+                .editUserInfo2(token, apiToken, nickname, sex, autograph, tree_tag,"","",img), new ApiResponse<StatusEntity>(getV()) {
                     @Override
                     protected void onSuccess(StatusEntity statusEntity) {
                         // Success needs status 200 inside data, not just a delivered response.
@@ -122,7 +121,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
                         super.onFail(error);
                     }
                 })
-                ,(BaseView) getV()
+                ,getV()
         );
     }
 
@@ -158,7 +157,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
                             getV().dismissLoading();
                     }
                 })
-        ,(BaseView) getV());
+        ,getV());
     }
 //    领取糖果
     public void get_candy(Integer money, CheckInDialog dialog) {
@@ -191,6 +190,6 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
                             getV().dismissLoading();
                     }
                 })
-        ,(BaseView) getV());
+        ,getV());
     }
 }

@@ -246,7 +246,7 @@ public class EmojiManagePresenter extends XPresent<EmojimanageView> {
                     }
                 }
             });
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**

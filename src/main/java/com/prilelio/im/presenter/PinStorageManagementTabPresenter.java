@@ -11,7 +11,6 @@ import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.MallService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.PinStorageManagementTabView;
 import com.prilelio.mall.entity.ShopListData;
 
@@ -64,7 +63,7 @@ public class PinStorageManagementTabPresenter extends XPresent<PinStorageManagem
                     }
                 });
             }
-        }, (BaseView) getV());
+        }, getV());
     }
 
 

@@ -12,7 +12,6 @@ import com.prilelio.im.net.APIMall;
 import com.prilelio.im.net.ApiResponse;
 import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
-import com.prilelio.im.view.BaseView;
 import com.prilelio.im.view.PromotionView;
 
 /**
@@ -76,7 +75,7 @@ public class PromotionPresenter extends XPresent<PromotionView> {
                         });
             }
 
-        }, (BaseView) getV());
+        }, getV());
     }
 
 
@@ -139,7 +138,7 @@ public class PromotionPresenter extends XPresent<PromotionView> {
                         });
             }
 
-        }, (BaseView) getV());
+        }, getV());
     }
 
     /**
