@@ -699,7 +699,7 @@ public class IMPresenter extends XPresent<IMView> {
                         super.onFail(error);
                         // Only a failure of type 3 pushes null to the view. Other failures rely on
                         // the default handling alone.
-                        if (error.getType() == 3 && getV() != null) {
+                        if (error.getType() == NetError.NoDataError && getV() != null) {
                             getV().setData(null);
                         }
                     }
@@ -752,7 +752,7 @@ public class IMPresenter extends XPresent<IMView> {
                         super.onFail(error);
                         // As in billDetailAPI3, only a type 3 failure clears the view's data with
                         // null.
-                        if (error.getType() == 3 && getV() != null) {
+                        if (error.getType() == NetError.NoDataError && getV() != null) {
                             getV().setData(null);
                         }
                     }
