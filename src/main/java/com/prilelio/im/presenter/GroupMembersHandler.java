@@ -26,7 +26,7 @@ class GroupMembersHandler extends ApiResponse<BaseArrayResult<GroupMemberEntity>
         super.onFail(error);
         // Only error type 3 passes null to mGroupMembers. Other failure types leave the view
         // unchanged.
-        if (error.getType() == 3 && this.presenter.getV() != null) {
+        if (error.getType() == NetError.NoDataError && this.presenter.getV() != null) {
             this.presenter.getV().mGroupMembers(null);
         }
     }
