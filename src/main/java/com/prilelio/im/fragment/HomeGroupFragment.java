@@ -537,7 +537,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
 
         // Rounded clipping through an outline needs API 21 or later. Older versions rely only on
         // setBannerRound.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
