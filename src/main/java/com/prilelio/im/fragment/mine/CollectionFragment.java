@@ -127,13 +127,13 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
             // msgType holds a SessionTypeEnum value. If it matches neither Team nor P2P, nothing
             // is sent and the host activity stays open.
             if (msgType == SessionTypeEnum.Team.getValue()) {
-                IMMessage message1 = MessageBuilder.createForwardMessage(message, session, SessionTypeEnum.Team);
-                NIMClient.getService(MsgService.class).sendMessage(message1, false);
+                IMMessage forwardMessage = MessageBuilder.createForwardMessage(message, session, SessionTypeEnum.Team);
+                NIMClient.getService(MsgService.class).sendMessage(forwardMessage, false);
                 Intent intent = new Intent();
                 getActivity().finish();
             } else if (msgType == SessionTypeEnum.P2P.getValue()) {
-                IMMessage message1 = MessageBuilder.createForwardMessage(message, session, SessionTypeEnum.P2P);
-                NIMClient.getService(MsgService.class).sendMessage(message1, false);
+                IMMessage forwardMessage = MessageBuilder.createForwardMessage(message, session, SessionTypeEnum.P2P);
+                NIMClient.getService(MsgService.class).sendMessage(forwardMessage, false);
                 Intent intent = new Intent();
                 getActivity().finish();
             }
@@ -619,22 +619,22 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
                 ArrayList<String> sessionType = data.getStringArrayListExtra("RESULT_TYPE");
                 for (int i = 0; i < contactId.size(); i++) {
                     if (sessionType.get(i).equals("1")) {
-                        IMMessage message1 = MessageBuilder.createForwardMessage(message, contactId.get(i), SessionTypeEnum.P2P);
-                        NIMClient.getService(MsgService.class).sendMessage(message1, false);
+                        IMMessage forwardMessage = MessageBuilder.createForwardMessage(message, contactId.get(i), SessionTypeEnum.P2P);
+                        NIMClient.getService(MsgService.class).sendMessage(forwardMessage, false);
                     } else {
-                        IMMessage message1 = MessageBuilder.createForwardMessage(message, contactId.get(i), SessionTypeEnum.Team);
-                        NIMClient.getService(MsgService.class).sendMessage(message1, false);
+                        IMMessage forwardMessage = MessageBuilder.createForwardMessage(message, contactId.get(i), SessionTypeEnum.Team);
+                        NIMClient.getService(MsgService.class).sendMessage(forwardMessage, false);
                     }
                 }
             } else if (requestCode == 2) {
                 for (String accountId : contactId) {
-                    IMMessage message1 = MessageBuilder.createForwardMessage(message, accountId, SessionTypeEnum.Team);
-                    NIMClient.getService(MsgService.class).sendMessage(message1, false);
+                    IMMessage forwardMessage = MessageBuilder.createForwardMessage(message, accountId, SessionTypeEnum.Team);
+                    NIMClient.getService(MsgService.class).sendMessage(forwardMessage, false);
                 }
             } else if (requestCode == 1) {
                 for (String accountId : contactId) {
-                    IMMessage message1 = MessageBuilder.createForwardMessage(message, accountId, SessionTypeEnum.P2P);
-                    NIMClient.getService(MsgService.class).sendMessage(message1, false);
+                    IMMessage forwardMessage = MessageBuilder.createForwardMessage(message, accountId, SessionTypeEnum.P2P);
+                    NIMClient.getService(MsgService.class).sendMessage(forwardMessage, false);
                 }
             }
         }
@@ -669,7 +669,7 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
             long duration = msgAttachment.getDuration();
             updateTime(duration);
             setAudioBubbleWidth(duration);
-            v.setOnClickListener(v3 -> {
+            v.setOnClickListener(clickedView -> {
                 // IOException from setDataSource is printed and the animation is stopped.
                 try {
                     onItemClick();
