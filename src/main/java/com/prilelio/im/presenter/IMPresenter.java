@@ -423,7 +423,7 @@ public class IMPresenter extends XPresent<IMView> {
             @Override
             public void onSuccess(List<Team> teams) {
                 if (getV() == null) return;
-                final List<UserCache> list1 = new ArrayList<>();
+                final List<UserCache> teamCaches = new ArrayList<>();
                 for (Team team : teams) {
                     UserCache userCache = new UserCache();
                     userCache.setContactId(team.getId());
@@ -434,11 +434,11 @@ public class IMPresenter extends XPresent<IMView> {
                     userCache.setInfo(StringUtil.isEmpty(team.getIntroduce()) ? "当前没有简介" : team.getIntroduce());
                     userCache.setCreator(team.getCreator());
                     DiskCache.getInstance(getV().getAppContext()).put(userCache.getContactId(), GsonUtils.toJson(userCache));
-                    list1.add(userCache);
+                    teamCaches.add(userCache);
                 }
                 // Groups created by the current account are moved ahead of the rest. Groups
                 // neither side created compare as equal.
-                Collections.sort(list1, (b1, b2) -> {
+                Collections.sort(teamCaches, (b1, b2) -> {
                             if (b1.getCreator().equals(NimUIKit.getAccount()) && !b2.getCreator().equals(NimUIKit.getAccount())) {
                                 return -1;
                             } else if (b2.getCreator().equals(NimUIKit.getAccount()) && !b1.getCreator().equals(NimUIKit.getAccount())) {
@@ -448,8 +448,8 @@ public class IMPresenter extends XPresent<IMView> {
                             }
                         }
                 );
-                DiskCache.getInstance(getV().getAppContext()).put("group_list", GsonUtils.toJson(list1));
-                if (getV() != null) getV().setData(list1);
+                DiskCache.getInstance(getV().getAppContext()).put("group_list", GsonUtils.toJson(teamCaches));
+                if (getV() != null) getV().setData(teamCaches);
             }
 
             @Override
@@ -566,7 +566,7 @@ public class IMPresenter extends XPresent<IMView> {
     public void cacheFriend(final FriendListEntity result) {
         // Shows friends from the disk cache first, then replaces them with fresh user info from
         // NIM and saves each one under its account.
-        final List<UserCache> list1 = new ArrayList<>();
+        final List<UserCache> friendCaches = new ArrayList<>();
         if (null != result.data) {
             List<String> accounts = new ArrayList<>();
             for (FriendEntity entity : result.data) {
@@ -576,7 +576,7 @@ public class IMPresenter extends XPresent<IMView> {
                 UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(getV().getAppContext()).get(entity.getPhone()), UserCache.class);
                 accounts.add(entity.getPhone());
                 if (null != userCache) {
-                    list1.add(userCache);
+                    friendCaches.add(userCache);
                     userCache.setId(entity.id);
                 }
                 // Distance is stored under the phone with "distance" appended, for example "123"
@@ -592,7 +592,7 @@ public class IMPresenter extends XPresent<IMView> {
                     // rebuilt from the fetched user info. The view received this same list
                     // instance at the end of cacheFriend, so it is cleared and refilled under the
                     // view.
-                    list1.clear();
+                    friendCaches.clear();
                     for (NimUserInfo userInfo : nimUserInfos) {
                         UserCache userCache = new UserCache();
                         userCache.setContactId(userInfo.getAccount());
@@ -609,9 +609,9 @@ public class IMPresenter extends XPresent<IMView> {
                             }
                         }
                         DiskCache.getInstance(getV().getAppContext()).put(userInfo.getAccount(), GsonUtils.toJson(userCache));
-                        list1.add(userCache);
+                        friendCaches.add(userCache);
                     }
-                    if (getV() != null) getV().setData(list1);
+                    if (getV() != null) getV().setData(friendCaches);
                 }
 
                 @Override
@@ -627,7 +627,7 @@ public class IMPresenter extends XPresent<IMView> {
         }
         // This runs right after the fetch is started, so the view first gets only the entries
         // found in the cache. When result.data is null it gets an empty list and no fetch is made.
-        if (getV() != null) getV().setData(list1);
+        if (getV() != null) getV().setData(friendCaches);
     }
 
     /**
