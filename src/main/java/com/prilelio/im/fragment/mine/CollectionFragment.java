@@ -306,7 +306,7 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
                 alertDialog.setCancelable(true);
                 alertDialog.setCanceledOnTouchOutside(true);
                 longClickItemForwardToPerson(alertDialog, item);
-                longClickItemForwardToTeam(alertDialog, item.getId());
+                longClickItemDelete(alertDialog, item.getId());
                 alertDialog.show();
                 return true;
             });
@@ -572,7 +572,7 @@ public class CollectionFragment extends BaseListFragment<CollectionBean, Collect
         });
     }
 
-    private void longClickItemForwardToTeam(CustomAlertDialog alertDialog, int id) {
+    private void longClickItemDelete(CustomAlertDialog alertDialog, int id) {
         // Deletes the collection with this id through the presenter.
         alertDialog.addItem("删除", () -> getP().del(id));
     }
