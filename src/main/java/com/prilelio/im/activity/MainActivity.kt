@@ -138,7 +138,7 @@ class MainActivity : BaseActivity<MainPresenter?>(), AMapLocationListener, MainA
             getWindow().setStatusBarColor(Color.TRANSPARENT)
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             decorView.systemUiVisibility = flags

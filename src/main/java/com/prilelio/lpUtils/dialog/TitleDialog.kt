@@ -33,7 +33,7 @@ class TitleDialog {
         dialog.setContentView(binding.rootView)
         val window = dialog.window
         window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Only this branch requires a non-null window. It draws a transparent status bar and
             // stops the first content child from fitting system windows.
             window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

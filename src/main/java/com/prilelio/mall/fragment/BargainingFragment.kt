@@ -88,7 +88,7 @@ class BargainingFragment {
                     intent.putExtra("into_type", "首页")
                     intent.putExtra("time", item.cutEndTime)
                     // Scene transition animations need API 21 or higher.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         val options = ActivityOptions.makeSceneTransitionAnimation(activity, tBinding.appCompatImageView, "00")
                         activity.startActivity(intent, options.toBundle())
                     } else {

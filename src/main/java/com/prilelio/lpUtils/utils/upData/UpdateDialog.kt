@@ -75,7 +75,7 @@ class UpdateDialog {
                     apk = downloaded
 
                     activity.runOnUiThread {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val hasInstallPermission = activity.packageManager.canRequestPackageInstalls()
                             if (!hasInstallPermission) {
                                 val packageURI = Uri.parse("package:" + activity.packageName)
