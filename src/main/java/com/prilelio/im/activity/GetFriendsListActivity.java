@@ -21,6 +21,7 @@ import com.prilelio.im.entity.ClassifyBean;
 import com.prilelio.im.entity.NewGroupBean;
 import com.prilelio.im.entity.RankingEntity;
 import com.prilelio.im.presenter.IMMainPresenter;
+import com.prilelio.im.utils.Constant;
 import com.prilelio.im.view.MainView;
 import com.prilelio.im.widget.VH;
 import com.netease.nim.uikit.common.util.DoubleClickUtil;
@@ -52,10 +53,10 @@ public class GetFriendsListActivity extends IndexBarControllerActivity<FriendCac
                 if (DoubleClickUtil.isDoubleClick(1000)) {
                     return;
                 }
-                // Request code 4357 must match the check in onActivityResult.
+                // Request code SEARCH_SELECT_FRIEND must match the check in onActivityResult.
                 Router.newIntent(getAppContext())
                         .to(SearchFriendNewActivity.class)
-                        .requestCode(4357)
+                        .requestCode(Constant.ResultCode.SEARCH_SELECT_FRIEND)
                         .launch();
                 break;
         }
@@ -164,7 +165,7 @@ public class GetFriendsListActivity extends IndexBarControllerActivity<FriendCac
         if(resultCode == RESULT_OK){
             // Forwards the search screen's "phone" extra unchanged. A cancelled search leaves this
             // screen open.
-            if(requestCode == 4357 && data != null){
+            if(requestCode == Constant.ResultCode.SEARCH_SELECT_FRIEND && data != null){
                 String account = data.getStringExtra("phone");
                 Intent intent = new Intent();
                 intent.putExtra("phone",account);

@@ -70,6 +70,7 @@ import com.prilelio.im.entity.UserInfo;
 import com.prilelio.im.event.Event;
 import com.prilelio.im.presenter.MainPresenter;
 import com.prilelio.im.utils.CheckTools;
+import com.prilelio.im.utils.Constant;
 import com.prilelio.im.utils.DoubleClickUtil;
 import com.prilelio.im.utils.GsonUtils;
 import com.prilelio.im.utils.Image;
@@ -394,13 +395,13 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             public void onCreatGroup(PopMenuHomeAdd popMenu) {
                 popMenu.dismiss();
                 // Users whose sign flag is 0 must complete their info before they can create a
-                // group. The create screen is opened with request code 4354.
+                // group. The create screen is opened with request code CREATE_GROUP.
                 if(BaseApplication.getInstance().getIs_sign() == 0){
                     Intent intent = new Intent(getAppContext(), CompleteInfoActivity.class);
                     startActivity(intent);
                 }else{
                     Intent intent = new Intent(getAppContext(), CreateGroupActivity.class);
-                    startActivityForResult(intent,4354);    //创建圈子
+                    startActivityForResult(intent,Constant.ResultCode.CREATE_GROUP);    //创建圈子
                 }
 
             }

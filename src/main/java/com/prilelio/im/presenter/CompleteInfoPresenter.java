@@ -17,6 +17,7 @@ import com.prilelio.im.net.TokenManager;
 import com.prilelio.im.net.request.BaseService;
 import com.prilelio.im.net.request.IMService;
 import com.prilelio.im.net.request.UploadPicManager;
+import com.prilelio.im.utils.Constant;
 import com.prilelio.im.utils.toast.ToastUtils;
 import com.prilelio.im.view.CompleteInfoView;
 import com.netease.nim.uikit.CheckInDialog;
@@ -109,7 +110,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
                             //                            调用完信息完善成功，跳转到群名标签页
                             ToastUtils.showShortSafe("信息完善成功");
                             Intent intent = new Intent(getV().getAppContext(), CreateGroupActivity.class);
-                            getV().getAppContext().startActivityForResult(intent, 4354);
+                            getV().getAppContext().startActivityForResult(intent, Constant.ResultCode.CREATE_GROUP);
                             // Finishing after starting the next screen removes this one from the
                             // back stack.
                             getV().getAppContext().finish();
