@@ -11,7 +11,6 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.prilelio.im.BaseActivity;
 import com.prilelio.im.R;
-import com.prilelio.im.entity.UserInfo;
 import com.prilelio.im.net.API;
 import com.prilelio.im.utils.ZXingUtils;
 import com.prilelio.im.widget.ShareRegisterDialogLP;
@@ -59,7 +58,7 @@ public class CreatePosterActivity extends BaseActivity {
 
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.logo_register_poster);
         if (logo != null) {
-            Bitmap infoQrCode = ZXingUtils.createQRImage(context, API.API_BASE_URL + "/index/share/login?token=" + UserInfo.getToken()
+            Bitmap infoQrCode = ZXingUtils.createQRImage(context, API.API_BASE_URL + "/index/share/login"
                     , getResources().getDimensionPixelSize(R.dimen.distance_257),
                     getResources().getDimensionPixelSize(R.dimen.distance_257), true, logo);
             if (infoQrCode != null) {
