@@ -47,7 +47,7 @@ class ShareActivity : BaseActivity<SharePresenter>(), ShareView {
                 if (UserInfo.get().userInfo != null) {
                     if (UserInfo.get().userInfo.data != null) {
                         if (UserInfo.get().userInfo.data.token != null) {
-                            val URL = API.API_BASE_URL + "/index/share/login?token=" + UserInfo.getToken()
+                            val URL = API.API_BASE_URL + "/index/share/login"
                             val QRCode = ZXingUtils.createQRImage(appContext, URL, resources.getDimensionPixelSize(com.prilelio.im.R.dimen.distance_257)
                                 , resources.getDimensionPixelSize(com.prilelio.im.R.dimen.distance_257), true, bitmap)
                             if (QRCode != null) {
