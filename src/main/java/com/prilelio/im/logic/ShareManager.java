@@ -10,8 +10,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.prilelio.im.R;
-import com.prilelio.im.entity.LoginResult;
-import com.prilelio.im.entity.UserInfo;
 import com.prilelio.lpUtils.utils.LogUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -27,7 +25,7 @@ public class ShareManager {
         IWXAPI api = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID", true);
         api.registerApp("WECHAT_APP_ID");
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = "https://api3.example/index/share/login?token="+((LoginResult.DataEntity) UserInfo.get().getUserInfo().data).token;
+        webpage.webpageUrl = "https://api3.example/index/share/login";
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "我在乐购购APP体验砍价，每月玩转1500元！注册送2张砍价券！ ";
         msg.description = "惊喜连连，好处多多，赶紧一起来玩吧！";
