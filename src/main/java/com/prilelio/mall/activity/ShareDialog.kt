@@ -56,7 +56,7 @@ class ShareDialog {
                         "Wechat",
                         mode.goods_name,
                         "¥"+mode.shop_price,
-                        "${API.API_BASE_URL}/index/share/getGoodsInfo?token=${UserInfo.getToken()}&goods_id=${mode.id}"
+                        "${API.API_BASE_URL}/index/share/getGoodsInfo?goods_id=${mode.id}"
                         , mode.thumb_url
                     )
                 }
@@ -73,7 +73,7 @@ class ShareDialog {
                         "WechatMoments",
                         mode.goods_name,
                         "¥"+mode.shop_price,
-                        "${API.API_BASE_URL}/index/share/getGoodsInfo?token=${UserInfo.getToken()}&goods_id=${mode.id}"
+                        "${API.API_BASE_URL}/index/share/getGoodsInfo?goods_id=${mode.id}"
                         ,mode.thumb_url
                     )
                 }
