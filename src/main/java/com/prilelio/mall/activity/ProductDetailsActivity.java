@@ -887,18 +887,16 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                                 ShareManager.showShareProduct(ProductDetailsActivity.this, "Wechat",
                                         productDetails.getGoods_name(),
                                         "¥" + productDetails.getShop_price(),
-                                        API.API_BASE_URL + "/index/share/getGoodsInfo?token="
-                                                + UserInfo.get().getUserInfo().data.token
-                                                + "&goods_id=" + productDetails.getId(),
+                                        API.API_BASE_URL + "/index/share/getGoodsInfo?goods_id="
+                                                + productDetails.getId(),
                                         productDetails.getThumb_url());
                                 break;
                             case R.id.ll_second:
                                 ShareManager.showShareProduct(ProductDetailsActivity.this, "WechatMoments",
                                         productDetails.getGoods_name(),
                                         "¥" + productDetails.getShop_price(),
-                                        API.API_BASE_URL + "/index/share/getGoodsInfo?token="
-                                                + UserInfo.get().getUserInfo().data.token
-                                                + "&goods_id=" + productDetails.getId(),
+                                        API.API_BASE_URL + "/index/share/getGoodsInfo?goods_id="
+                                                + productDetails.getId(),
                                         productDetails.getThumb_url());
                                 break;
                             case R.id.ll_fourth:
