@@ -25,7 +25,7 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
 
     /**
      * Uploads one picture and hands its returned address (data.src.wz) to the view. The loading
-     * indicator shown here is dismissed in onSuccess.
+     * indicator shown here is dismissed in onSuccess, and by ApiResponse when the upload fails.
      */
     fun uploadImages(picPath: String) {
         v?.showLoading()
@@ -40,7 +40,7 @@ class AddMomentsPresenter : XPresent<AddMomentsView>() {
                             "1",
                             UploadPicManager.generateBodyParam(picPath, "image")
                         ),
-                        object : ApiResponse<UploadResult>() {
+                        object : ApiResponse<UploadResult>(v) {
                             override fun onSuccess(result: UploadResult) {
                                 v?.dismissLoading()
                                 val wz = result.data.src.wz

@@ -10,6 +10,7 @@ import com.prilelio.im.event.Event;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import aom.ju.ss.R;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +84,17 @@ public class AddMomentsTest extends AppTestBase {
         assertEquals("3", String.valueOf(posted.get("type")));
         assertTrue(String.valueOf(posted.get("media")).matches("http://img\\.media-cdn\\.example/[0-9a-f]{40}"));
         assertEquals(View.GONE, moments.findViewById(R.id.ll_progress).getVisibility());
+    }
+
+    @Test
+    public void aFailedPictureUploadTakesItsLoadingAway() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        logIn("13800000001", "123456");
+        Activity moments = open(DynamicListActivity.class, new Intent().putExtras(new Bundle()));
+        AddMomentsActivity add = (AddMomentsActivity) click(moments, R.id.right_btn);
+        ApiServer.stop(); // the network is gone when the picture goes up
+        add.getImgOk(CompleteInfoTest.picture(), "0");
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
