@@ -103,6 +103,7 @@ public class LuckyLotteryActivity extends BaseActivity<LotteryPresenter> impleme
     private BaseNormalRecyclerViewAdapter mRecyclerViewAdapter;
     private int lottery_every_join;
     String lottery_every_price = "";
+    private Handler mHandler = new Handler();
 
     public static void startMy(Context activity) {
         activity.startActivity(new Intent(activity, LuckyLotteryActivity.class));
@@ -351,7 +352,7 @@ public class LuckyLotteryActivity extends BaseActivity<LotteryPresenter> impleme
 
         // After 2000 ms: refresh balance and page 1 of records, show the prize dialog, re-enable
         // the button, and stop the spin.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 getP().getUserInfo();
                 page = 1;
@@ -406,6 +407,13 @@ public class LuckyLotteryActivity extends BaseActivity<LotteryPresenter> impleme
             dialog.PrizeOffsetDialog(context, "", 1, false);
             dialog.showDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The draw's delayed task must not run on the destroyed screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.prilelio.im.ChatTestBase;
 import com.prilelio.im.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -71,5 +73,18 @@ public class LotteryAndRainTest extends ChatTestBase {
         tap(rain, R.id.btn_start);
         assertEquals(View.GONE, rain.findViewById(R.id.btn_start).getVisibility());
         assertTrue("the countdown lies on the screen", rain.findViewById(R.id.tv_time_count).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    @Test
+    public void leavingTheWheelBeforeItsDrawEndsShowsNoPrize() throws Exception {
+        logIn("13800000001", "123456");
+        ActivityController<LuckyLotteryActivity> wheel = Robolectric.buildActivity(LuckyLotteryActivity.class).setup();
+        frames();
+        tap(wheel.get(), R.id.id_start_btn);
+        int shown = ShadowDialog.getShownDialogs().size();
+        wheel.pause().stop().destroy(); // back before the two seconds of the spin are over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        frames();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 }
