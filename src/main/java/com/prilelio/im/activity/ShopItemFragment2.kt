@@ -423,7 +423,7 @@ class ShopItemFragment2 : BaseFragment(), BindViewInterface {
     fun getData(){
         GetTokenUtils(activity, "apicloud/Live/indexVideo").Get(object : GetTokenBack {
             override fun ok(token: String, utils: OKHttpUtils) {
-                utils.SetKey("client_id", "api_token", "token", "type","lng", "lat", "page", "limit","category_id","ol_category_id")
+                utils.SetKey("client_id", "api_token", "token", "type","lat", "lng", "page", "limit","category_id","ol_category_id")
                     .SetValue("1", token, UserInfo.getToken(), ""+type,DiskCache.getInstance(context).get("lat"), DiskCache.getInstance(context).get("lng"),if(page==1) "1" else page.toString(), "10",category_id,ol_category_id)
                     .POST(this@ShopItemFragment2)
             }

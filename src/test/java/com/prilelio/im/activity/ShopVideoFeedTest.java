@@ -125,6 +125,15 @@ public class ShopVideoFeedTest extends AppTestBase {
         assertEquals("1", shop.getIntent().getStringExtra("id"));
     }
 
+    @Test
+    public void feedSendsTheCachedLatitudeAndLongitudeUnderTheirKeys() throws Exception {
+        cn.droidlover.xdroidmvp.cache.DiskCache.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).put("lat", "39.9");
+        cn.droidlover.xdroidmvp.cache.DiskCache.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).put("lng", "116.4");
+        feed();
+        assertEquals("39.9", ApiServer.lastParams("Live/indexVideo").get("lat"));
+        assertEquals("116.4", ApiServer.lastParams("Live/indexVideo").get("lng"));
+    }
+
     /** Logs in and waits for the 推荐 page of the 刷店 tab to hold the videos. */
     @Test
     public void shopOfAVideoWithoutItsMemberIsRefused() throws Exception {
