@@ -44,7 +44,7 @@ class YuEListFragment : BaseFragment() {
         binding = viewBinding as ListBinding
 
         pAdapter = PAdapter(list,
-            if(type=="3") R.layout.estimate_list_item_head else R.layout.yue_list_item,
+            R.layout.yue_list_item,
             object :
                 BindViewInterface {
                 override fun bandView(binding: ViewDataBinding, position: Int) {

@@ -26,4 +26,15 @@ public class MyPurseTest extends WalletTestBase {
         assertEquals(BalanceActivity.class, balance.getClass());
         assertNotNull(ApiServer.lastParams("Trades/get_price_trades"));
     }
+
+    @Test
+    public void aBalanceListOfType3ShowsItsTrades() throws Exception {
+        androidx.fragment.app.FragmentActivity balance = (androidx.fragment.app.FragmentActivity) openLoggedIn(BalanceActivity.class, null);
+        com.prilelio.im.activity.YuEListFragment list = com.prilelio.im.activity.YuEListFragment.Companion.getMy("3");
+        balance.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        aom.ju.ss.Start.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // rows lay out on a frame
+        String day = com.netease.nim.uikit.common.util.sys.TimeUtil.getDateStrings(1767225600000L);
+        assertTrue(aom.ju.ss.Start.texts(list.getView()).toString(), aom.ju.ss.Start.texts(list.getView()).contains(day));
+    }
 }
