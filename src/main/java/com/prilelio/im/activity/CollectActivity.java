@@ -48,7 +48,9 @@ import com.netease.nim.uikit.common.util.media.ImageUtil;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -63,6 +65,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -831,6 +834,16 @@ public class CollectActivity extends BaseListActivity<CollectionBean, Collection
             intent.putExtra("IMMessage", sendMessage);
             setResult(RESULT_OK, intent);
             finish();
+        } else if (requestCode == 3 && collectionBean != null) {
+            // The session picker opened by the forward entry, which only location items have.
+            // RESULT_TYPE runs parallel to RESULT_DATA: "1" sends to that id as P2P, any other
+            // value as a team.
+            IMMessage message = MessageBuilder.createLocationMessage(collectionBean.getContent().getSessionId(), collectionBean.getContent().getSessionType(), collectionBean.getContent().getAttachment().getLatitude(), collectionBean.getContent().getAttachment().getLongitude(), collectionBean.getContent().getAttachment().getAddress());
+            ArrayList<String> ids = data.getStringArrayListExtra("RESULT_DATA");
+            ArrayList<String> types = data.getStringArrayListExtra("RESULT_TYPE");
+            for (int i = 0; i < ids.size(); i++) {
+                NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createForwardMessage(message, ids.get(i), "1".equals(types.get(i)) ? SessionTypeEnum.P2P : SessionTypeEnum.Team), false);
+            }
         }
     }
 }

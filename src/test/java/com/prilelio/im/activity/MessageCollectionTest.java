@@ -36,4 +36,20 @@ public class MessageCollectionTest extends ChatTestBase {
         Activity list = open(CollectActivity.class, null);
         assertTrue(texts(list).toString(), texts(list).contains("记住这句话"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCollectedLocationIsForwardedToThePickedSession() throws Exception {
+        NimCloud.addUser("13800000002", "小二", null);
+        logIn("13800000001", "123456");
+        NimCloud.sendAs("13800000002", MessageBuilder.createTextMessage("13800000001", SessionTypeEnum.P2P, "你好"));
+        ((java.util.Map<String, Object>) ApiServer.records("collections").get(0).get("content")).put("msgType", "location");
+        Activity list = open(CollectActivity.class, null);
+        ((android.view.View) withText(list.getWindow().getDecorView(), "地址").getParent()).performLongClick();
+        frames();
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发").performClick();
+        aom.ju.ss.Steps.pickFirstContact(list);
+        java.util.List<com.netease.nimlib.sdk.msg.model.IMMessage> sent = NimCloud.history("13800000002", "13800000001", SessionTypeEnum.P2P);
+        assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.location, sent.get(sent.size() - 1).getMsgType());
+    }
 }
