@@ -41,6 +41,19 @@ public class OutletsTest extends MerchantTestBase {
     }
 
     @Test
+    public void anotherShopsOutletIsNotTakenUnchosen() throws Exception {
+        java.util.Map<String, Object> other = new java.util.LinkedHashMap<>(ApiServer.records("outlets").get(0));
+        other.put("id", 3);
+        other.put("outlet_name", "名称3");
+        other.put("shop_id", 2);
+        ApiServer.records("outlets").add(other);
+        Activity outlets = fromDashboard(R.id.ll_add_shop, AddShopActivity.class);
+        tap(outlets, R.id.right_btn);
+        tap(outlets, R.id.right_btn);
+        assertEquals("", ApiServer.lastParams("Outlet/set_shop_outlets").get("outlet_id"));
+    }
+
+    @Test
     public void stockScreensOpenAnOutlet() throws Exception {
         Activity mine = dashboard();
         Activity pin = tap(mine, R.id.rl_pin_storage_management);

@@ -226,9 +226,9 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
                     } else {
                         cbCheckShop.setVisibility(View.GONE);
                     }
-                    // shop_id 0 starts the outlet unchecked, and any other shop_id starts it
-                    // checked. The checkbox is drawn from the item's selected flag every time the
-                    // row is bound.
+                    // Only an outlet of this shop starts checked; a nonzero shop_id shows the
+                    // selected tag. The checkbox is drawn from the item's selected flag every time
+                    // the row is bound.
                     if (item.getShop_id() == 0) {
                         tvSelectedTag.setVisibility(View.INVISIBLE);
                         tvShopTag.setBackgroundResource(R.drawable.bg_shop_tag_ab3df4);
@@ -293,7 +293,7 @@ public class AddShopActivity extends BaseActivity<AddShopPresenter> implements A
         }
         if (resultData != null && resultData.size() > 0) {
             for (ShopListData.ShopListBean bean : resultData) {
-                bean.setSelected(bean.getShop_id() != 0);
+                bean.setSelected((bean.getShop_id() + "").equals(shopId));
             }
             resultList.addAll(resultData);
         }
