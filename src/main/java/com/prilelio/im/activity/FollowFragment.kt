@@ -17,8 +17,16 @@ import com.prilelio.im.widget.pullrefresh.PullToRefreshView
 /**
  * When type is 0, this lists whom id follows; any other value lists id's fans.
  */
-class FollowFragment(private val id: String, private val type: Int, private val listener: View.OnClickListener) :
+class FollowFragment(private var id: String, private var type: Int, private val listener: View.OnClickListener?) :
     BaseListFragment<FollowEntity, FollowPresenter>(), FollowView {
+    // The system re-creates the fragment with this constructor after rotation or process restore;
+    // id and type then come back from the arguments, and there is no listener to tell.
+    constructor() : this("", 0, null)
+
+    init {
+        arguments = Bundle().apply { putString("id", id); putInt("type", type) }
+    }
+
     private var page = 1
     private var loadedPage = 0
     override fun pushLoadMore(view: PullToRefreshView?) {
@@ -72,6 +80,8 @@ class FollowFragment(private val id: String, private val type: Int, private val 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        id = requireArguments().getString("id", "")
+        type = requireArguments().getInt("type")
         load()
     }
 
@@ -97,7 +107,7 @@ class FollowFragment(private val id: String, private val type: Int, private val 
         load()
         // This notifies the host with a null view so it reloads the person data after a follow
         // change.
-        listener.onClick(null)
+        listener?.onClick(null)
     }
 
     override fun onGetInfo(entity: PersonEntity.Entity) {

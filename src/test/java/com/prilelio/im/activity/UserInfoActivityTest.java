@@ -53,6 +53,22 @@ public class UserInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theFansListStillShowsAfterTheScreenTurns() throws Exception {
+        java.util.Map<String, Object> follow = new java.util.LinkedHashMap<>();
+        follow.put("id", 1);
+        follow.put("user_id", 1);
+        follow.put("owner", 2);
+        ApiServer.records("follows").add(follow);
+        logIn("13800000001", "123456");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FollowActivity.class)
+                .putExtra("name", "用户2").putExtra("id", "13800000002").putExtra("type", 1);
+        org.robolectric.android.controller.ActivityController<FollowActivity> screen = org.robolectric.Robolectric.buildActivity(FollowActivity.class, intent).setup();
+        assertTrue(Steps.until(() -> Start.texts(screen.get().getWindow().getDecorView()).contains("用户1")));
+        screen.recreate();
+        assertTrue(Steps.until(() -> Start.texts(screen.get().getWindow().getDecorView()).contains("用户1")));
+    }
+
+    @Test
     public void aWatchRecordIsDeletedFromTheOwnCard() throws Exception {
         logIn("13800000001", "123456");
         String mine = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
