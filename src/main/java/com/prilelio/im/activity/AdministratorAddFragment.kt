@@ -86,7 +86,7 @@ class AdministratorAddFragment : BaseListFragment<GroupMemberEntity, IMPresenter
         headView.findViewById<EditText>(com.prilelio.im.R.id.et_search).addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 //搜索内容回调
-                enableLoadMore()
+                enableMore()
                 // A new keyword restarts at page 1, so setData replaces the list instead of
                 // appending.
                 page = 1
@@ -122,7 +122,7 @@ class AdministratorAddFragment : BaseListFragment<GroupMemberEntity, IMPresenter
     }
 
     override fun pullRefresh(view: PullToRefreshView?) {
-        enableLoadMore()
+        enableMore()
         page = 1
         p.getMemberList(groupId,keyword,page)
     }
