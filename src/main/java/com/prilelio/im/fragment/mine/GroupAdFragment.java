@@ -180,7 +180,7 @@ public class GroupAdFragment extends BaseListFragment<AdBean, GroupAdPresenter> 
     @Override
     protected void pullRefresh(PullToRefreshView pullToRefreshView) {
         super.pullRefresh(pullToRefreshView);
-        enableLoadMore();
+        enableMore();
         page = 1;
         getP().getGroupAd(getGroup_id(), checked, is_carry, page);
     }
