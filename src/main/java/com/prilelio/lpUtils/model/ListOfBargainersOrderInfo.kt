@@ -24,7 +24,7 @@ data class ListOfBargainersOrderInfo (
     @SerializedName("shop_id")var shopId:Int,
     @SerializedName("thumb_url") var thumbUrl:String,
     @SerializedName("user_id")var userId:Int,
-    @SerializedName("user_name")var userName:Int,
+    @SerializedName("user_name")var userName:String,
     //砍掉的价格
     @SerializedName("credit_reduce")var creditReduce:String,
     @SerializedName("total_price")var total_price:String,

@@ -93,4 +93,15 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
         texts = Start.texts(again.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("用户2") && texts.contains("已砍") && !texts.contains("帮砍一刀"));
     }
+
+    @Test
+    public void aBargainOrderCarryingItsOwnersNameListsItsCutters() throws Exception {
+        logIn("13800000002", "123456");
+        ApiServer.records("cut_orders").get(0).put("user_name", "用户1"); // the order's owner, by name
+        Activity details = open(ProductDetailsActivity.class, new Intent().putExtra("productId", "1")
+                .putExtra("type", "砍价商城").putExtra("order_num", "202601050001"));
+        later();
+        List<String> texts = Start.texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("用户1") && texts.contains("帮砍一刀"));
+    }
 }
