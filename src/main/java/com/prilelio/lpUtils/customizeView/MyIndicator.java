@@ -132,7 +132,7 @@ public class MyIndicator extends View {
             vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             vectorDrawable.draw(canvas);
         } else {
-            bitmap = BitmapFactory.decodeResource(getContext().getResources(), vectorDrawableId);
+            bitmap = BitmapFactory.decodeResource(getContext().getResources(), vectorDrawableId).copy(Bitmap.Config.ARGB_8888, true);
         }
         return bitmap;
 
