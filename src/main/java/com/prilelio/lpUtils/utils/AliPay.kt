@@ -14,10 +14,10 @@ class AliPay(var activity: Activity, var li: AliPayUtil.AliPaySuccessListener, v
         // payStr wins when both are given; with both null no payment starts. The chosen entity's
         // alipay must be non-null, or !! throws.
         if (payStr != null) {
-            AliPayUtil(activity, payStr!!.alipay!!.payinfo)
+            AliPayUtil(activity, payStr!!.alipay!!.payinfo, li)
         } else if (pay != null) {
             //商城支付宝支付
-            AliPayUtil(activity, pay!!.alipay!!.payinfo)
+            AliPayUtil(activity, pay!!.alipay!!.payinfo, li)
         }
     }
 }
