@@ -132,8 +132,9 @@ class PostAReviewActivity : BaseActivity(),BindViewInterface, ShowImgBack {
 
         })
         binding.title.r_title.setOnClickListener {
-            // Filtering out empty entries drops the placeholder tile. If nothing remains, pics
-            // keeps its last value, which starts as "[]".
+            // Filtering out empty entries drops the placeholder tile. pics is rebuilt from the
+            // current tiles on each submit, so if nothing remains it is sent as "[]".
+            pics="[]"
             if(list.size>1){
                 val tmpList= arrayListOf<String>()
                 for(list in list){

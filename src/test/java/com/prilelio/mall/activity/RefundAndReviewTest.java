@@ -65,4 +65,25 @@ public class RefundAndReviewTest extends MallTestBase {
         assertEquals("质量很好，值得购买", comments.get(comments.size() - 1).get("content"));
         assertEquals(CommentSuccessActivity.class, thanks.getClass());
     }
+
+    @Test
+    public void aPictureDeletedAfterATooShortReviewIsNotPosted() throws Exception {
+        logIn("13800000001", "123456");
+        PostAReviewActivity review = (PostAReviewActivity) open(PostAReviewActivity.class, new Intent().putExtra("goods_id", "1")
+                .putExtra("order_id", "1").putExtra("shop_id", "1").putExtra("order_num", "202601010001"));
+        java.io.File png = java.io.File.createTempFile("pic", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        review.getImgOk(png, "0"); // the picture that the camera or gallery hands back
+        settle();
+        type(review, R.id.ed_comment, "好");
+        submit(review);
+        assertEquals("商品评价至少五个字", toast());
+        androidx.recyclerview.widget.RecyclerView tiles = review.findViewById(R.id.up_img);
+        tiles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.del).performClick();
+        settle();
+        type(review, R.id.ed_comment, "质量很好，值得购买");
+        submit(review);
+        assertEquals("[]", ApiServer.lastParams("ShopGoods/addGoodsComment").get("pics"));
+    }
 }
