@@ -79,7 +79,7 @@ public class PTMallListFragment extends BaseListFragment<MallData, MallListPrese
     @Override
     protected void pullRefresh(PullToRefreshView refreshView) {
         super.pullRefresh(refreshView);
-        enableLoadMore();
+        enableMore();
         // The page is reset before fetching, so setGoods treats the response as a fresh first page
         // and clears the old rows.
         page = 1;
