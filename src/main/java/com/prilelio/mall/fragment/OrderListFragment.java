@@ -448,7 +448,7 @@ public class OrderListFragment extends BaseListFragment<OrderData, OrderListPres
     @Override
     protected void pullRefresh(PullToRefreshView view) {
         super.pullRefresh(view);
-        enableLoadMore();
+        enableMore();
         page = 1;
         getP().getOrders(page, filter);
     }
