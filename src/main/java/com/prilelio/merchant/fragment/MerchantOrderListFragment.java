@@ -428,7 +428,7 @@ public class MerchantOrderListFragment extends BaseListFragment<MerchantOrderLis
     protected void pullRefresh(PullToRefreshView pullToRefreshView) {
         super.pullRefresh(pullToRefreshView);
         // Re-enables load-more, which may have been turned off when the last short page arrived.
-        enableLoadMore();
+        enableMore();
         page = 1;
         getP().getShopOrders(filter, shopid, page, isGoodsType);
     }
