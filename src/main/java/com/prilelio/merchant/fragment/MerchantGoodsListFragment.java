@@ -366,7 +366,7 @@ public class MerchantGoodsListFragment extends BaseListFragment<MerchantGoodssBe
     @Override
     protected void pullRefresh(PullToRefreshView view) {
         super.pullRefresh(view);
-        enableLoadMore();
+        enableMore();
         // Going back to page 1 makes setGoods clear the old rows instead of appending to them.
         page = 1;
         getP().getShopOrders(shopid, filter, page, keyword,isGoodsType);
