@@ -183,7 +183,7 @@ public class PickupLocationListFragment extends BaseListFragment<PickupLocationL
     @Override
     protected void pullRefresh(PullToRefreshView pullToRefreshView) {
         super.pullRefresh(pullToRefreshView);
-        enableLoadMore();
+        enableMore();
         page = 1;
         // Refresh sends an empty search text rather than searchText.
         getP().getPickupLocationList("", shopid, page);
