@@ -69,18 +69,10 @@ public class LibaoDialog extends BaseDialogFragment {
 
 
     /**
-     * Keeps the caller's list itself rather than a copy, and adds to it. Call this before the view
-     * is built, because initEvent hands goodsData to the adapter.
+     * Keeps the caller's list itself rather than a copy. Call this before the view is built,
+     * because initEvent hands goodsData to the adapter.
      */
     public void setDetails(List<MessengerDetailBean.MarkPackageBean> details) {
-        details.add(new MessengerDetailBean.MarkPackageBean());
-        details.add(new MessengerDetailBean.MarkPackageBean());
-        details.add(new MessengerDetailBean.MarkPackageBean());
-        details.add(new MessengerDetailBean.MarkPackageBean());
-        details.add(new MessengerDetailBean.MarkPackageBean());
-        details.add(new MessengerDetailBean.MarkPackageBean());
-        details.add(new MessengerDetailBean.MarkPackageBean());
-
         goodsData = details;
     }
 

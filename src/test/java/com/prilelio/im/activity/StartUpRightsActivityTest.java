@@ -29,4 +29,17 @@ public class StartUpRightsActivityTest extends WalletTestBase {
         Activity again = reopen(StartUpRightsActivity.class, new Intent().putExtra("RightsData", 1));
         assertTrue(texts(again).toString(), texts(again).contains("已激活"));
     }
+
+    /** The gift right (mark 26), taken, opens the package sheet with the plan's goods and no blank cells. */
+    @Test
+    public void theGiftSheetShowsThePackageGoodsOnly() throws Exception {
+        logIn("13800000001", "123456");
+        for (java.util.Map<String, Object> plan : ApiServer.records("attract_get_plan_info")) {
+            ((java.util.Map<String, Object>) ((java.util.List<?>) plan.get("items")).get(0)).put("mark", 26);
+        }
+        Activity rights = reopen(StartUpRightsActivity.class, new Intent().putExtra("RightsData", 1));
+        tap(rights, R.id.ll_startup_rights_activate);
+        androidx.recyclerview.widget.RecyclerView goods = aom.ju.ss.Steps.dialogWith(R.id.rv_libao).findViewById(R.id.rv_libao);
+        assertEquals("the plan holds one package goods", 1, goods.getAdapter().getItemCount());
+    }
 }
