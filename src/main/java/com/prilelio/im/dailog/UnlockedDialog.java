@@ -22,6 +22,9 @@ public class UnlockedDialog extends BaseDialogFragment {
      */
     UnlockedCallback unlockedCallback;
     private String details;
+    public UnlockedDialog() {
+    }
+
     public UnlockedDialog(String details,UnlockedCallback unlockedCallback) {
        this.details=details;
         this.unlockedCallback=unlockedCallback;
@@ -35,6 +38,11 @@ public class UnlockedDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its text and callback,
+        // and its host fetches the apply status again itself, so it closes.
+        if (unlockedCallback == null) {
+            dismiss();
+        }
         TextView title = holder.getView(R.id.tv_title);
         TextView tv_details = holder.getView(R.id.tv_details);
         TextView  tv_affirm = holder.getView(R.id.tv_affirm);
