@@ -44,6 +44,9 @@ public class LiveCategoryDialog extends DialogFragment {
     SecondaryLinkage slAliveTag;
     SecondaryLinkage.SecondaryLinkageCallback callback;
 
+    public LiveCategoryDialog() {
+    }
+
     public LiveCategoryDialog(FragmentActivity activity, List<CategoryTagBean.DataBean> data) {
         this.data = data;
         this.mActivity = activity;
@@ -59,6 +62,12 @@ public class LiveCategoryDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Made anew by the system (the screen turned), the dialog has lost its list and callback,
+        // and its host builds a new one, so it closes.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+            dismiss();
+        }
         final Dialog dialog = new Dialog(mActivity, com.prilelio.im.R.style.dialog_pay_theme);
         // 请求无标题栏
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

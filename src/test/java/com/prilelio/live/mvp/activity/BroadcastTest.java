@@ -108,6 +108,20 @@ public class BroadcastTest extends AppTestBase {
         assertEquals(null, ApiServer.lastParams("Alive/launchalive"));
     }
 
+    /** The category picker, open while the screen turns (the activity is made anew), does not stop the app. */
+    @Test
+    public void theCategoryPickerOutlastsTheScreenTurning() throws Exception {
+        Steps.reach(logIn("13800000002", "123456"), MainActivity.class);
+        Activity create = open(CreateLiveActivity.class, null);
+        click(create, R.id.rl_creatlive_tag);
+        assertTrue(Steps.dialogWith(com.prilelio.im.R.id.sl_alive_tag).isShowing());
+        create.recreate();
+        settle();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue("the picker made anew, without its list, closes", !dialog.isShowing() || dialog.findViewById(com.prilelio.im.R.id.sl_alive_tag) == null);
+        }
+    }
+
     @Test
     public void promotedLiveGoesToPaymentUnpaid() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
