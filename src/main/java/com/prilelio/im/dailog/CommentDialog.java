@@ -39,6 +39,9 @@ public class CommentDialog extends BaseDialogFragment {
     CommentCallback commentCallback;
     private CommentEntity data;
 
+    public CommentDialog() {
+    }
+
     public CommentDialog(CommentCallback commentCallback) {
         this.commentCallback = commentCallback;
     }
@@ -53,6 +56,12 @@ public class CommentDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its comments and
+        // callback, so it closes.
+        if (commentCallback == null) {
+            dismiss();
+            return;
+        }
         TextView title = holder.getView(R.id.title);
         title.setText("共" + data.getNum() + "条评论");
 
