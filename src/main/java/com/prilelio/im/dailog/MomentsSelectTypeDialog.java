@@ -16,12 +16,21 @@ public class MomentsSelectTypeDialog extends BaseDialogFragment {
      */
     private final View.OnClickListener listener;
 
+    public MomentsSelectTypeDialog() {
+        this(null);
+    }
+
     public MomentsSelectTypeDialog(View.OnClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its listener, so it
+        // closes.
+        if (listener == null) {
+            dismiss();
+        }
         holder.setOnClickListener(R.id.tv_first, listener);
         holder.setOnClickListener(R.id.tv_second, listener);
         holder.setOnClickListener(R.id.tv_third, listener);
