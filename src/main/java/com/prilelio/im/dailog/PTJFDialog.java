@@ -21,8 +21,11 @@ public class PTJFDialog extends BaseDialogFragment {
     PTJFCallback ptjfCallback;
     private Context context;
 
+    public PTJFDialog() {
+    }
+
     /**
-     * Each constructor sets only one field; the other stays null.
+     * Each constructor sets at most one field; the other stays null.
      */
     public PTJFDialog(Context context) {
         this.context = context;
