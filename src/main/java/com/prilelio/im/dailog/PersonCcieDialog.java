@@ -20,8 +20,12 @@ public class PersonCcieDialog extends BaseDialogFragment {
     Context context;
     CertificateBean mCertificateBean;
 
+    public PersonCcieDialog() {
+    }
+
     /**
-     * certificateBean must be non-null, because every field is read from it without a check.
+     * certificateBean must be non-null: every field is read from it, and without it the dialog
+     * closes.
      */
     public PersonCcieDialog(Context context, CertificateBean  certificateBean ) {
         this.context = context;
@@ -35,6 +39,12 @@ public class PersonCcieDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its certificate, so it
+        // closes.
+        if (mCertificateBean == null) {
+            dismiss();
+            return;
+        }
         TextView tv_personal_credentials_name = holder.getView(R.id.tv_personal_credentials_name);
         TextView tv_personal_credentials_id = holder.getView(R.id.tv_personal_credentials_id);
         TextView tv_temp_id = holder.getView(R.id.tv_temp_id);
