@@ -19,6 +19,9 @@ import com.prilelio.im.widget.VH;
 public class ReportDialog extends BaseDialogFragment {
   ReportCallback reportCallback;
 
+  public ReportDialog(){
+  }
+
   public ReportDialog(ReportCallback reportCallback){
     this.reportCallback = reportCallback;
   }
@@ -30,6 +33,10 @@ public class ReportDialog extends BaseDialogFragment {
 
   @Override
   protected void initDialogView(VH holder) {
+    // Made anew by the system (the screen turned), the dialog has lost its callback, so it closes.
+    if (reportCallback == null) {
+      dismiss();
+    }
     holder.setOnClickListener(R.id.submit, view -> {
       dismiss();
     });
