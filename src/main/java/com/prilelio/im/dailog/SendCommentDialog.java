@@ -27,6 +27,9 @@ public class SendCommentDialog extends DialogFragment {
   protected FragmentActivity mActivity;
   CommentDialog.CommentCallback commentCallback;
   protected Dialog currentDialog;
+  public SendCommentDialog(){
+  }
+
   public SendCommentDialog(CommentDialog.CommentCallback commentCallback){
     this.commentCallback = commentCallback;
   }
@@ -77,6 +80,11 @@ public class SendCommentDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    // Made anew by the system (the screen turned), the dialog has lost its callback, so it closes.
+    if (mActivity == null) {
+      mActivity = requireActivity();
+      dismiss();
+    }
     Dialog dialog = new Dialog(mActivity, R.style.CenterDialog);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCanceledOnTouchOutside(true);
