@@ -41,6 +41,9 @@ public class LibaoDialog extends BaseDialogFragment {
     private int can_owner;
     private int mark_status;
 
+    public LibaoDialog() {
+    }
+
     public LibaoDialog(FragmentActivity mActivity) {
         this.mActivity = mActivity;
     }
@@ -177,6 +180,11 @@ public class LibaoDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its goods, so it closes.
+        if (mActivity == null) {
+            dismiss();
+            return;
+        }
         // These views must be bound before initEvent, which wires the adapter, scroll listener and
         // close button onto them.
         iv_cancel = holder.getView(R.id.iv_cancel);
