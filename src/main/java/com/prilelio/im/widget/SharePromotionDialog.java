@@ -12,6 +12,10 @@ import com.prilelio.im.base.BaseDialogFragment;
 public class SharePromotionDialog extends BaseDialogFragment {
     private final View.OnClickListener listener;
 
+    public SharePromotionDialog() {
+        this(null);
+    }
+
     public SharePromotionDialog(View.OnClickListener listener) {
         this.listener = listener;
     }
@@ -23,6 +27,11 @@ public class SharePromotionDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its listener, so it
+        // closes.
+        if (listener == null) {
+            dismiss();
+        }
         holder.setOnClickListener(R.id.ll_first, listener);
         holder.setOnClickListener(R.id.ll_second, listener);
         holder.setOnClickListener(R.id.ll_fourth, listener);
