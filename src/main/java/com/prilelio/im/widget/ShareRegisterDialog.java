@@ -12,6 +12,10 @@ import com.prilelio.im.base.BaseDialogFragment;
 public class ShareRegisterDialog extends BaseDialogFragment {
     private final View.OnClickListener listener;
 
+    public ShareRegisterDialog() {
+        this(null);
+    }
+
     public ShareRegisterDialog(View.OnClickListener listener) {
         this.listener = listener;
     }
@@ -23,6 +27,11 @@ public class ShareRegisterDialog extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its listener, so it
+        // closes.
+        if (listener == null) {
+            dismiss();
+        }
         holder.setVisible(R.id.ll_fourth, false);
         holder.setVisible(R.id.ll_fifth, false);
         holder.setOnClickListener(R.id.ll_first, listener);
