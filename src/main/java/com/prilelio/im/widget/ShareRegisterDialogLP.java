@@ -10,6 +10,10 @@ import com.prilelio.im.logic.ShareManager;
 public class ShareRegisterDialogLP extends BaseDialogFragment {
     private final String imagePath;
 
+    public ShareRegisterDialogLP() {
+        this(null);
+    }
+
     /** @param imagePath 海报图片文件路径 */
     public ShareRegisterDialogLP(String imagePath) {
         this.imagePath = imagePath;
@@ -22,6 +26,11 @@ public class ShareRegisterDialogLP extends BaseDialogFragment {
 
     @Override
     protected void initDialogView(VH holder) {
+        // Made anew by the system (the screen turned), the dialog has lost its poster, so it
+        // closes.
+        if (imagePath == null) {
+            dismiss();
+        }
         holder.setVisible(R.id.ll_fourth, false);
         holder.setVisible(R.id.ll_fifth, false);
         holder.setOnClickListener(R.id.ll_first, v -> {
