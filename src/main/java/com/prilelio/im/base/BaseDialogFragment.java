@@ -38,7 +38,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.beginTransaction().remove(this).commit();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             Field mDismissFiled = DialogFragment.class.getDeclaredField("mDismissed");
             mDismissFiled.setAccessible(true);
             mDismissFiled.set(this ,false);

@@ -108,4 +108,33 @@ public class RedPacketTest extends ChatTestBase {
         assertDetail(again, "用户2的红包", "5.00元");
         assertNull(dialogOf(chat));
     }
+
+    /** A packet tapped as the chat goes to the background (its state saved) offers to open when the chat is back. */
+    @Test
+    public void aPacketAnsweredWhileTheChatIsAwayOffersToOpenOnItsReturn() throws Exception {
+        NimCloud.addUser("13800000002", "用户2", null);
+        Activity main = logIn("13800000001", "123456");
+        RedPacketAttachment packet = new RedPacketAttachment();
+        packet.setRpId("3");
+        packet.setRpTitle("红包3");
+        NimCloud.sendAs("13800000002", MessageBuilder.createCustomMessage("13800000001", SessionTypeEnum.P2P, packet));
+        TalkUtil.talkAssistant(main, "13800000002");
+        Activity chat = follow(main);
+        View message = withText(chat.getWindow().getDecorView(), "[红包] 红包3");
+        while (!message.hasOnClickListeners()) message = (View) message.getParent();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1500));
+        message.performClick(); // the server answers once the chat is away
+        android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(chat);
+        device.callActivityOnStop(chat);
+        device.callActivityOnSaveInstanceState(chat, new android.os.Bundle());
+        frames();
+        device.callActivityOnRestart(chat);
+        device.callActivityOnStart(chat);
+        device.callActivityOnResume(chat);
+        frames();
+        RedPacketDialog dialog = dialogOf(chat);
+        assertNotNull("the packet offers to open", dialog);
+        assertTrue(dialog.getDialog().isShowing());
+    }
 }
