@@ -412,7 +412,8 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
             case R.id.ll_check_all:
                 //全选
                 if (cards != null && cards.size() > 0) {
-                    // Sets every item, masked ones included, to the opposite of the check-all box.
+                    // Sets every item of an open shop that is on sale to the opposite of the
+                    // check-all box; masked items are left unselected, as their own boxes leave them.
                     boolean isSelect = !ivCheckAll.isSelected();
 
                     for (ShoppingCartData cartData : cards) {
@@ -420,7 +421,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCartData, Sho
                         List<ShoppingCartData.CartsBean> carts = cartData.getCarts();
                         for (int i = 0; i < carts.size(); i++) {
                             ShoppingCartData.CartsBean cartsBean = carts.get(i);
-                            cartsBean.setSelect(isSelect);
+                            cartsBean.setSelect(isSelect && cartData.getOpen_status() == 1 && cartsBean.getGoods() != null && cartsBean.getGoods().getOnsale() == 1);
                         }
                     }
                     updataSelect();

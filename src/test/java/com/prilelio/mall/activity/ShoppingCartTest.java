@@ -129,4 +129,18 @@ public class ShoppingCartTest extends com.prilelio.merchant.MerchantTestBase {
         press(((ViewGroup) sheet.findViewById(R.id.tagLayout)).getChildAt(at));
         return sheet;
     }
+
+    /** 全选 in a cart holding an off-sale line selects only the line on sale: the total and the checkout leave the other out. */
+    @Test
+    public void selectAllLeavesAnOffSaleLineOut() throws Exception {
+        ApiServer.records("goods").stream().filter(g -> "2".equals(String.valueOf(g.get("id")))).findFirst().get().put("onsale", 0);
+        logIn("13800000001", "123456");
+        Activity cart = open(ShoppingCartActivity.class, null);
+        later();
+        click(cart, R.id.ll_check_all);
+        assertEquals("goods 1 only", "¥10.00", ((TextView) cart.findViewById(R.id.tv_count_money)).getText().toString());
+        later();
+        click(cart, R.id.btn_buy);
+        assertEquals("1", ApiServer.lastParams("MallOrder/cartConfirm").get("cart_ids"));
+    }
 }
