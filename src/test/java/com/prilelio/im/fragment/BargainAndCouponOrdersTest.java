@@ -49,6 +49,14 @@ public class BargainAndCouponOrdersTest extends MallTestBase {
     }
 
     @Test
+    public void myBargainTaskAboveTheTopBoundShowsTheTopLevel() throws Exception {
+        ApiServer.records("users").get(0).put("wallet_credit_value", "150000.00");
+        logIn("13800000001", "123456");
+        Activity task = open(com.prilelio.im.activity.mine.MasterChopTaskActivity.class, null);
+        assertEquals("已达到最高等级信用值", ((android.widget.TextView) task.findViewById(R.id.tvGap)).getText().toString());
+    }
+
+    @Test
     public void myBargainsShowAndOpenTheirOwnGoods() throws Exception {
         logIn("13800000001", "123456");
         Activity orders = open(CatOrderActivity.class, null);

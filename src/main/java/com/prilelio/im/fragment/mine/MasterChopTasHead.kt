@@ -71,9 +71,8 @@ class MasterChopTasHead : BaseFragment() {
     }
 
     /**
-     * Maps credit to level 1..6 using inclusive upper bounds 2000, 10000, 20000, 30000, 50000 and
-     * 100000. For example, 2000 gives 1 and 2000.01 gives 2. Above 100000 no branch matches, so i
-     * and the view stay unchanged.
+     * Maps credit to level 1..6 using inclusive upper bounds 2000, 10000, 20000, 30000 and 50000;
+     * anything above 50000 is level 6, the top. For example, 2000 gives 1 and 2000.01 gives 2.
      */
     private fun initView() {
         if (LpUserUtils.get().wallet_credit_value.toDouble() <= 2000) {
@@ -106,7 +105,7 @@ class MasterChopTasHead : BaseFragment() {
             return
         }
 
-        if (LpUserUtils.get().wallet_credit_value.toDouble() <= 100000) {
+        if (LpUserUtils.get().wallet_credit_value.toDouble() > 50000) {
             i = 6
             setBg()
             return
