@@ -146,6 +146,7 @@ public class MyIndicator extends View {
     int pageSize = 1;//默认一页
     float space = -999;//条目之间间距
     float lastValue = 0;
+    int wantedWidth = -1, wantedHeight;//setViewPager算出的尺寸, -1 表示还没算
 
 
     public void setViewPager(ViewPager viewPager) {
@@ -193,13 +194,16 @@ public class MyIndicator extends View {
 
         LogUtils.e("2222222222pageSize--"+pageSize+"---bitmap.getWidth()"+bitmap.getWidth()+"dianL + jianjuL"+(dotsWidth+gapsWidth));
         setMeasuredDimension(dotsWidth+gapsWidth, bitmap.getHeight());
+        wantedWidth = dotsWidth+gapsWidth; wantedHeight = bitmap.getHeight();
+        requestLayout();
     }
 
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
+        // Once setViewPager has run, its size replaces the one the layout asked for.
+        if (wantedWidth != -1) setMeasuredDimension(wantedWidth, wantedHeight);
     }
 
     private float indicatorX = 0;//选中图标X点坐标
