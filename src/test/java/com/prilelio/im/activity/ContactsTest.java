@@ -39,4 +39,16 @@ public class ContactsTest extends ChatTestBase {
         assertEquals("2", apicloud.ApiServer.lastParams("Community/deletefriend").get("to_user"));
         assertFalse(NimCloud.friendsOf(me).contains(friend));
     }
+
+    @Test
+    public void aProfileOpenedByTheImAccountAsksTheServerIdAsFriend() throws Exception {
+        NimCloud.createTeam("1", "圈子1", "13800000001", 500, "13800000002");
+        Activity main = logIn("13800000001", "123456");
+        com.prilelio.im.utils.TalkUtil.talkGroup(main, "1");
+        Activity members = tapText(tapText(follow(main), "群资料"), "群成员");
+        Activity profile = tapText(members, "用户2");
+        assertEquals(com.netease.nim.demo.contact.activity.UserProfileActivity.class, profile.getClass());
+        tapText(profile, "加好友");
+        assertEquals("2", apicloud.ApiServer.lastParams("Community/addfriend").get("to_user"));
+    }
 }

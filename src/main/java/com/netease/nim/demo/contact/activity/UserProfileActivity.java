@@ -3,6 +3,7 @@ package com.netease.nim.demo.contact.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import com.netease.nim.demo.session.SessionHelper;
@@ -70,7 +71,7 @@ public class UserProfileActivity extends Activity {
         userInfoEvent = event;
     }
 
-    /** For an IM account alone: friendship as IM knows it, no id on the app's server. */
+    /** For an IM account alone: friendship as IM knows it; the id on the app's server comes with the profile. */
     public static void start(Activity activity, String account) {
         start(activity, account, "", NIMClient.getService(FriendService.class).isMyFriend(account) ? 1 : 0, "个人资料");
     }
@@ -85,6 +86,8 @@ public class UserProfileActivity extends Activity {
     }
 
     private NimUserIInfoBean profile;
+    /** The user's id on the app's server: the one given, else the fetched profile's. */
+    private String userId;
 
     /** The profile the app's server returned; null until it answers. */
     public NimUserIInfoBean getProfile() {
@@ -95,7 +98,7 @@ public class UserProfileActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String account = getIntent().getStringExtra(EXTRA_ACCOUNT);
-        String userId = getIntent().getStringExtra(EXTRA_USER_ID);
+        userId = getIntent().getStringExtra(EXTRA_USER_ID);
         int isFriend = getIntent().getIntExtra(EXTRA_IS_FRIEND, 0);
         LinearLayout column = KitViews.screen(this, getIntent().getStringExtra(EXTRA_TITLE));
         column.addView(KitViews.text(this, UserInfoHelper.getUserName(account)));
@@ -128,6 +131,9 @@ public class UserProfileActivity extends Activity {
                 @Override
                 public void onSuccess(NimUserIInfoBean result) {
                     profile = result;
+                    if (TextUtils.isEmpty(userId) && result != null) {
+                        userId = String.valueOf(result.id);
+                    }
                 }
 
                 @Override
