@@ -103,6 +103,43 @@ public class PublishVideoTest extends AppTestBase {
         assertEquals("新视频", ApiServer.lastParams("Live/addvideo").get("title"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(shadows = CityGeocoder.class)
+    public void theCityOfAFixIsLookedUpOffTheMainThreadAndShown() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Activity release = releaseScreenOfARecordedVideo();
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9);
+        here.setLongitude(116.4);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        android.widget.TextView city = release.findViewById(R.id.tt_video_location);
+        assertTrue(Steps.until(() -> "北京市".contentEquals(city.getText())));
+        assertTrue(CityGeocoder.lookedUpOn.toString(), !CityGeocoder.lookedUpOn.contains(Looper.getMainLooper().getThread()));
+    }
+
+    /** A geocoder whose every place is in 北京市; it notes the threads that looked places up. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class CityGeocoder {
+        static final java.util.List<Thread> lookedUpOn = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            lookedUpOn.add(Thread.currentThread());
+            android.location.Address address = new android.location.Address(java.util.Locale.CHINA);
+            address.setLocality("北京市");
+            return java.util.Collections.singletonList(address);
+        }
+    }
+
     /** Logs in and opens the publish screen of a recorded short video, with its upload token fetched. */
     private Activity releaseScreenOfARecordedVideo() throws Exception {
         Activity release = releaseScreen(PackageManager.PERMISSION_GRANTED);

@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nim.demo.location.model.NimLocation;
@@ -14,10 +15,13 @@ import com.netease.nim.demo.location.model.NimLocation;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Finds where the device is, through the system's location service, and tells the listener with
- * the city looked up for it. Without the location permission it finds nothing.
+ * the city looked up for it. Updates are looked up off the main thread, in order, and told on it.
+ * Without the location permission it finds nothing.
  */
 public class NimLocationManager implements LocationListener {
     public interface NimLocationListener {
@@ -27,6 +31,9 @@ public class NimLocationManager implements LocationListener {
     private final Context context;
     private final NimLocationListener listener;
     private final LocationManager manager;
+    /** The city lookup goes over the network, so updates wait for it here, not on the main thread. */
+    private static final Executor LOOKUPS = Executors.newSingleThreadExecutor();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public NimLocationManager(Context context, NimLocationListener listener) {
         this.context = context;
@@ -67,7 +74,10 @@ public class NimLocationManager implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        listener.onLocationChanged(toNimLocation(location));
+        LOOKUPS.execute(() -> {
+            NimLocation found = toNimLocation(location);
+            main.post(() -> listener.onLocationChanged(found));
+        });
     }
 
     @Override
