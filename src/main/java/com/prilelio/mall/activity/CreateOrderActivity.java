@@ -311,7 +311,12 @@ setAddress(null);
                                     } else {
                                         XLog.e("AmapError", "location Error, ErrCode:"
                                                 + location.getErrorCode() + ", errInfo:" + location.getErrorInfo());
+                                        dismissLoading();
+                                        setShopAddress(null);
                                     }
+                                } else {
+                                    dismissLoading();
+                                    setShopAddress(null);
                                 }
                             });
 
@@ -420,7 +425,10 @@ setAddress(null);
                             } else {
                                 XLog.e("AmapError", "location Error, ErrCode:"
                                         + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
+                                dismissLoading();
                             }
+                        } else {
+                            dismissLoading();
                         }
 
                     }

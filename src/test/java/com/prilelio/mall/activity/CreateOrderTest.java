@@ -14,7 +14,9 @@ import aom.ju.ss.Start;
 import apicloud.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Buy now through the spec dialog, confirm the order with the default address and its shipping fee, pay it by balance: it waits to be shipped, and its details show each amount beside its word, the balance having paid it all. */
 public class CreateOrderTest extends MallTestBase {
@@ -96,5 +98,19 @@ public class CreateOrderTest extends MallTestBase {
             return v.getId() == R.id.tv_count_money;
         });
         assertEquals("the page's total, not a shop's", "¥30.00", total.getText().toString());
+    }
+
+    @Test
+    public void aPickupOrderWhoseLocationFailsStopsLoading() throws Exception {
+        logIn("13800000001", "123456"); // no location is cached, and the app may not locate
+        ApiServer.records("goods").get(0).put("is_outlet", 1); // picked up at a store only
+        Activity confirm = buyNow("普通商城");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the location gives up
+        settle();
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse("still loading", shown.isShowing() && shown.getContext() instanceof android.content.ContextWrapper
+                    && ((android.content.ContextWrapper) shown.getContext()).getBaseContext() == confirm);
+        }
+        assertEquals(android.view.View.VISIBLE, confirm.findViewById(R.id.tv_shopinfo_not).getVisibility());
     }
 }
