@@ -13,10 +13,9 @@ data class Shop (val address:String,
     // First "http" entry of the comma-separated picture list, otherwise the stored value
     var shop_picp0 :String? =""
     get(){
-        // Only the first entry containing "http" is taken; a single picture without a comma falls
-        // through to the stored value.
-        if(shop_pic?.contains(",") == true){
-            if(shop_pic?.split(",")!!.size>1){
+        // Only the first entry containing "http" is taken, a single picture without a comma too.
+        if(shop_pic?.contains("http") == true){
+            if(shop_pic?.split(",")!!.size>0){
                 shop_pic?.split(",")!!.forEach {
                     if(it.contains("http")){
                         field = it

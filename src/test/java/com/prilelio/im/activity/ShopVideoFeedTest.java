@@ -134,6 +134,18 @@ public class ShopVideoFeedTest extends AppTestBase {
         assertEquals("116.4", ApiServer.lastParams("Live/indexVideo").get("lng"));
     }
 
+    @Test
+    public void followedShopWithOnePictureLoadsIt() throws Exception {
+        String picture = ApiServer.baseUrl() + "files/shop.png"; // one picture, no comma
+        ApiServer.records("videos").forEach(shop -> shop.put("shop_pic", picture));
+        feed();
+        AttentionFragment followed = (AttentionFragment) HomeShopFragment.Companion.getMy().getFragmentList().get(1);
+        assertTrue(Steps.until(() -> followed.getBinding().mRecycler.findViewHolderForAdapterPosition(0) != null));
+        View image = followed.getBinding().mRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.appCompatImageView8);
+        String asked = String.valueOf(image.getTag(R.id.glide_custom_view_target_tag)); // Glide's request for the row's image
+        assertTrue(asked, asked.contains("model=" + picture + ","));
+    }
+
     /** Logs in and waits for the 推荐 page of the 刷店 tab to hold the videos. */
     @Test
     public void shopOfAVideoWithoutItsMemberIsRefused() throws Exception {
