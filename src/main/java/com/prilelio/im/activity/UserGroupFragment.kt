@@ -22,6 +22,14 @@ import com.netease.nimlib.sdk.team.model.Team
  */
 class UserGroupFragment(private var id: String) :
     BaseListFragment<RankingEntity.Entity, UserInfoPresenter>(), UserInfoView {
+    // The system re-creates the fragment with this constructor after rotation or process restore;
+    // id then comes back from the arguments.
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("id", id) }
+    }
+
     private var page = 1
     /**
      * Teams from TeamService.queryTeamList, filled asynchronously by refreshNIM; is_exist reads it
@@ -33,6 +41,7 @@ class UserGroupFragment(private var id: String) :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        id = requireArguments().getString("id", "")
         p.hasGroups(id, page.toString())
     }
 

@@ -69,6 +69,17 @@ public class UserInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theGroupTabStillShowsAfterTheScreenTurns() throws Exception {
+        ApiServer.records("groups").stream().filter(g -> "店长群".equals(g.get("group_name"))).findFirst().get().put("easemob_username", "13800000002");
+        logIn("13800000001", "123456");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("yx_id", "13800000002");
+        org.robolectric.android.controller.ActivityController<UserInfoActivity> screen = org.robolectric.Robolectric.buildActivity(UserInfoActivity.class, intent).setup();
+        assertTrue(Steps.until(() -> Start.texts(screen.get().getWindow().getDecorView()).contains("店长群")));
+        screen.recreate();
+        assertTrue(Steps.until(() -> Start.texts(screen.get().getWindow().getDecorView()).contains("店长群")));
+    }
+
+    @Test
     public void aWatchRecordIsDeletedFromTheOwnCard() throws Exception {
         logIn("13800000001", "123456");
         String mine = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
