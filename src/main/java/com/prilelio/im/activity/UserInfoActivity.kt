@@ -3,6 +3,7 @@ package com.prilelio.im.activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -55,10 +56,10 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
     private var userId = ""
     private var isFriend = -1
 
-    private val likeFragment = LikeFragment()
-    private val recordFragment = RecordFragment()
+    private var likeFragment = LikeFragment()
+    private var recordFragment = RecordFragment()
 
-    private val momentsFragment = MomentsFragment()
+    private var momentsFragment = MomentsFragment()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_user_info
@@ -124,6 +125,18 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoView {
                         3 -> likeFragment
                         else -> momentsFragment
                     }
+                }
+
+                // After rotation or process restore the pager hands back the fragments the system
+                // re-created without asking getItem, so the fields are pointed at those.
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val fragment = super.instantiateItem(container, position)
+                    when (fragment) {
+                        is RecordFragment -> recordFragment = fragment
+                        is LikeFragment -> likeFragment = fragment
+                        is MomentsFragment -> momentsFragment = fragment
+                    }
+                    return fragment
                 }
 
                 override fun getPageTitle(position: Int): CharSequence {

@@ -80,6 +80,19 @@ public class UserInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theOwnWatchRecordsStillShowAfterTheScreenTurns() throws Exception {
+        logIn("13800000001", "123456");
+        String mine = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("yx_id", mine);
+        org.robolectric.android.controller.ActivityController<UserInfoActivity> screen = org.robolectric.Robolectric.buildActivity(UserInfoActivity.class, intent).setup();
+        assertTrue(Steps.until(() -> !text(screen.get(), R.id.tv_name).isEmpty()));
+        screen.recreate();
+        android.view.View records = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordFragment).findFirst().get().getView();
+        assertTrue(Steps.until(() -> Steps.find(records, v -> v.getId() == R.id.iv_delete) != null));
+    }
+
+    @Test
     public void aWatchRecordIsDeletedFromTheOwnCard() throws Exception {
         logIn("13800000001", "123456");
         String mine = String.valueOf(ApiServer.records("users").get(0).get("easemob_username"));
