@@ -197,10 +197,10 @@ class LookInTheShop : BaseActivity() {
             .setBannerRound(BannerUtils.dp2px(5.0f).toFloat())
             .setIndicator(CircleIndicator(this), false)
         var list = ArrayList<MakerPlansBean>()
-        // A list is built only when the string holds a comma. "a.png,b.png," gives two images,
-        // because the empty piece after the trailing comma fails the length check. A single URL
-        // with no comma, or the empty string passed from init(), shows the default image instead.
-        if (pics != null && pics.contains(",")) {
+        // "a.png,b.png," gives two images, because the empty piece after the trailing comma fails
+        // the length check; a single URL with no comma gives one. The empty string passed from
+        // init() shows the default image instead.
+        if (pics != null && pics.length > 1) {
             for (string in pics.split(",")) {
                 if (string.length > 1) {
                     list.add(MakerPlansBean().also { it.plan_img = string })

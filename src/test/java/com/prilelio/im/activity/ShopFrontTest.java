@@ -43,6 +43,16 @@ public class ShopFrontTest extends AppTestBase {
     }
 
     @Test
+    public void aShopWithOnePictureShowsIt() throws Exception {
+        String picture = ApiServer.baseUrl() + "files/shop.png"; // one picture, no comma
+        ApiServer.records("shops").get(0).put("shop_pic", picture);
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity shop = open(LookInTheShop.class, new Intent().putExtra("id", "\"1\""));
+        assertTrue(Steps.until(() -> Steps.find(shop.getWindow().getDecorView(), v -> v.getId() == R.id.image // a banner page Glide was asked to fill with it
+                && String.valueOf(v.getTag(R.id.glide_custom_view_target_tag)).contains("model=" + picture + ",")) != null));
+    }
+
+    @Test
     public void aShopWithoutCoordinatesIsShown() throws Exception {
         ApiServer.records("shops").get(0).put("lat", ""); // a shop never placed on the map
         ApiServer.records("shops").get(0).put("lng", "");
