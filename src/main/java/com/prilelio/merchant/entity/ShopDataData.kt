@@ -103,9 +103,9 @@ data class ShopDataData(
     // First "http" entry of the comma-separated shopPic
     var shopPiclist0: String = ""
         get() {
-            // Only a comma-separated value is scanned. A single entry with no comma leaves this at
-            // its current value, initially "".
-            if (shopPic.length > 0 && shopPic.contains(",")) {
+            // A value without an "http" entry leaves this at its current value, initially ""; a
+            // single entry with no comma is taken like the first of a list.
+            if (shopPic.length > 0 && shopPic.contains("http")) {
                 val split = shopPic.split(",")
                 for (s in split) {
                     if (s.contains("http")) {

@@ -53,6 +53,23 @@ public class ShopFrontTest extends AppTestBase {
     }
 
     @Test
+    public void aShopWithOnePictureIsSharedWithIt() throws Exception {
+        String picture = ApiServer.baseUrl() + "files/shop.png"; // one picture, no comma
+        ApiServer.records("shops").get(0).put("shop_pic", picture);
+        com.netease.nimlib.sdk.NimCloud.makeFriends("13800000001", "13800000002");
+        Steps.reach(logIn("13800000001", "123456"), MainActivity.class);
+        Activity shop = open(LookInTheShop.class, new Intent().putExtra("id", "\"1\""));
+        assertTrue(Steps.until(() -> Start.texts(shop.getWindow().getDecorView()).contains(ApiServer.records("shops").get(0).get("shop_alias_name"))));
+        click(shop, R.id.share);
+        Steps.dialogWith(R.id.ll_fourth).findViewById(R.id.ll_fourth).performClick();
+        Start.settle();
+        Steps.pickFirstContact(shop);
+        java.util.List<com.netease.nimlib.sdk.msg.model.IMMessage> got = com.netease.nimlib.sdk.NimCloud.history("13800000002", "13800000001", com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P);
+        assertEquals(1, got.size());
+        assertEquals(picture, ((com.netease.nim.demo.session.extension.LiveAttachment) got.get(0).getAttachment()).getCoverStr());
+    }
+
+    @Test
     public void aShopWithoutCoordinatesIsShown() throws Exception {
         ApiServer.records("shops").get(0).put("lat", ""); // a shop never placed on the map
         ApiServer.records("shops").get(0).put("lng", "");
