@@ -15,12 +15,10 @@ data class Shop (val address:String,
     get(){
         // Only the first entry containing "http" is taken, a single picture without a comma too.
         if(shop_pic?.contains("http") == true){
-            if(shop_pic?.split(",")!!.size>0){
-                shop_pic?.split(",")!!.forEach {
-                    if(it.contains("http")){
-                        field = it
-                        return it
-                    }
+            shop_pic?.split(",")!!.forEach {
+                if(it.contains("http")){
+                    field = it
+                    return it
                 }
             }
         }
