@@ -85,8 +85,8 @@ public class RedPacketTest extends ChatTestBase {
         return null;
     }
 
-    @Test
-    public void aRedPacketOpensOnceAndNotTwice() throws Exception {
+    /** Logs in as 用户1 and opens the chat in which 用户2 has sent packet 3. */
+    private Activity chatWithPacket3() throws Exception {
         NimCloud.addUser("13800000002", "用户2", null);
         Activity main = logIn("13800000001", "123456");
         RedPacketAttachment packet = new RedPacketAttachment();
@@ -94,7 +94,12 @@ public class RedPacketTest extends ChatTestBase {
         packet.setRpTitle("红包3");
         NimCloud.sendAs("13800000002", MessageBuilder.createCustomMessage("13800000001", SessionTypeEnum.P2P, packet));
         TalkUtil.talkAssistant(main, "13800000002");
-        Activity chat = follow(main);
+        return follow(main);
+    }
+
+    @Test
+    public void aRedPacketOpensOnceAndNotTwice() throws Exception {
+        Activity chat = chatWithPacket3();
         tapText(chat, "[红包] 红包3");
         RedPacketDialog dialog = dialogOf(chat);
         assertNotNull("the packet offers to open", dialog);
@@ -112,14 +117,7 @@ public class RedPacketTest extends ChatTestBase {
     /** A packet tapped as the chat goes to the background (its state saved) offers to open when the chat is back. */
     @Test
     public void aPacketAnsweredWhileTheChatIsAwayOffersToOpenOnItsReturn() throws Exception {
-        NimCloud.addUser("13800000002", "用户2", null);
-        Activity main = logIn("13800000001", "123456");
-        RedPacketAttachment packet = new RedPacketAttachment();
-        packet.setRpId("3");
-        packet.setRpTitle("红包3");
-        NimCloud.sendAs("13800000002", MessageBuilder.createCustomMessage("13800000001", SessionTypeEnum.P2P, packet));
-        TalkUtil.talkAssistant(main, "13800000002");
-        Activity chat = follow(main);
+        Activity chat = chatWithPacket3();
         View message = withText(chat.getWindow().getDecorView(), "[红包] 红包3");
         while (!message.hasOnClickListeners()) message = (View) message.getParent();
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1500));
